@@ -1,0 +1,9 @@
+package app.ad.manager;
+
+/**
+ * Outcome with two states only, SUCCESS or FAIL.
+ */
+public enum ResultCode {
+    SUCCESS,
+    FAIL
+}

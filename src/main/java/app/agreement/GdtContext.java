@@ -1,0 +1,4 @@
+package app.agreement;
+
+public class GdtContext {
+}

@@ -1,0 +1,7 @@
+package app.popup.core;
+
+/**
+ * Empty marker type with no members; PopupModule implements it.
+ */
+public interface ResultMarker {
+}

@@ -1,0 +1,32 @@
+package app.ralnotix.lottery.view;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.analytics.core.event.EventTracker;
+import app.base.sdk.core.app.AppComponentHolder;
+import app.base.sdk.core.app.di.BaseAppComponentImpl;
+import app.ralnotix.common.module.ad.AdSource;
+import app.ralnotix.common.module.ad.PostRequestTask;
+
+public final class LotteryEntryClickListener implements View.OnClickListener {
+
+    /**
+     * Stateless, so one shared instance can serve every lottery entry view.
+     */
+    public static final LotteryEntryClickListener instance = new LotteryEntryClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        EventTracker.instance.track("home_lottery_click");
+        // Set before the broadcast so that whatever handles it already reads ICON as the source.
+        PostRequestTask.source = AdSource.ICON;
+        // Tell the lottery screen to open through a local broadcast.
+        LocalBroadcastManager.getInstance((Application) ((BaseAppComponentImpl) AppComponentHolder.Companion.baseAppComponent).applicationProvider
+                .get()).sendBroadcast(new Intent("m_action_lottery"));
+    }
+
+}

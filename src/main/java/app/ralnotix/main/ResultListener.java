@@ -1,0 +1,8 @@
+package app.ralnotix.main;
+
+/**
+ * Argument-free callback; RalnotixView.setMakeMoneyClickResultListener takes one.
+ */
+public interface ResultListener {
+    void onResult();
+}

@@ -1,0 +1,19 @@
+package app.redpacket.dialog;
+
+/**
+ * Dismisses the dialog, then reports -1 as its result.
+ */
+public final class RedPacketDismissTask implements Runnable {
+   public final RedPacketPopupDialog dialog;
+
+   @Override
+   public final void run() {
+      // This dismiss does not throw once state has been saved.
+      this.dialog.dismissAllowingStateLoss();
+      this.dialog.notifyResult(-1);
+   }
+
+   public RedPacketDismissTask(RedPacketPopupDialog sources) {
+      this.dialog = sources;
+   }
+}

@@ -1,0 +1,186 @@
+package app.scene.task;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.main.base.ui.fragment.BaseFragment;
+import app.main.base.ui.fragment.SceneViewModel;
+import app.main.scenes.databinding.TaskBinding;
+import app.main.scenes.model.TaskInfo;
+import app.main.scenes.model.TaskItem;
+import app.scenes.callback.CoolDownViewModel;
+import app.scenes.callback.SceneViewModelFactory;
+
+import cn.zrandroidlc.yeuctssonar.jb.R;
+
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import o0ooooo.oO0Oo0O.o0000oo.oOoOo0O0;
+
+import oOO0o0oo.o0oo0Oo.o00000O_2;
+import oOO0o0oo.o0oo0Oo.o0o000oO_2;
+import oOO0o0oo.o0oo0Oo.oO000_2;
+import oOO0o0oo.o0oo0Oo.oOO000o0_2;
+import oOO0o0oo.o0oo0Oo.oo000Ooo_2;
+
+/**
+ * Shows the title, description and item list of the task info held by CoolDownViewModel.
+ * AnimFragment places it in its task_layout, and both fragments get the same view model instance
+ * from the activity's store.
+ */
+public final class TaskFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+
+
+    /**
+     * 延迟创建的列表adapter
+     */
+    public final Lazy adapterLazy = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(TaskViewModelInitializer.INSTANCE);
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.scenes_fragment_task;
+    }
+
+    @Override
+    public void initView() {
+        RecyclerView recyclerView = ((TaskBinding) getBinding()).taskRecycler;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.taskRecycler");
+        // Only the layout manager is set here; the adapter is attached when the first TaskInfo
+        // arrives.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+
+    @Override
+    public void observeViewModel() {
+        super.observeViewModel();
+        ((CoolDownViewModel) getViewModel()).taskInfoData.oO0OO0O(getViewLifecycleOwner(), new oO000_2() {
+            @Override
+            public void o0OoOoO0(Object obj) {
+                showTaskInfo(obj);
+            }
+
+            private void showTaskInfo(Object obj) {
+                TaskInfo taskInfo = (TaskInfo) obj;
+                TaskFragment taskFragment = TaskFragment.this;
+                int i = TaskFragment.DEFAULT_INDEX;
+                Objects.requireNonNull(taskFragment);
+                // A null TaskInfo is ignored, so the views keep what they showed last.
+                if (taskInfo != null) {
+                    TextView textView = ((TaskBinding) taskFragment.getBinding()).taskTitleTv;
+                    Intrinsics.checkNotNullExpressionValue(textView, "mBinding.taskTitleTv");
+                    textView.setText(taskInfo.title);
+                    String str = taskInfo.description;
+                    boolean z;
+                    // The description must be non-null here. An empty one hides the view (GONE)
+                    // instead of leaving a blank line.
+                    if (str.length() == 0) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    if (z) {
+                        View view = ((TaskBinding) taskFragment.getBinding()).taskDescTv;
+                        Intrinsics.checkNotNullExpressionValue(view, "mBinding.taskDescTv");
+                        view.setVisibility(8);
+                    } else {
+                        // A non-empty description is shown and made VISIBLE again, since an
+                        // earlier empty one may have hidden it.
+                        TextView textView2 = ((TaskBinding) taskFragment.getBinding()).taskDescTv;
+                        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.taskDescTv");
+                        textView2.setText(str);
+                        View view2 = ((TaskBinding) taskFragment.getBinding()).taskDescTv;
+                        Intrinsics.checkNotNullExpressionValue(view2, "mBinding.taskDescTv");
+                        view2.setVisibility(0);
+                    }
+                    List<TaskItem> items = taskInfo.items;
+                    RecyclerView recyclerView = ((TaskBinding) taskFragment.getBinding()).taskRecycler;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.taskRecycler");
+                    // The adapter is attached only on the first non-null update after the view is
+                    // created. adapterLazy keeps one adapter for the fragment's whole life, so a
+                    // recreated RecyclerView gets the same instance back.
+                    if (recyclerView.getAdapter() == null) {
+                        RecyclerView recyclerView2 = ((TaskBinding) taskFragment.getBinding()).taskRecycler;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.taskRecycler");
+                        recyclerView2.setAdapter(taskFragment.getTaskAdapter());
+                    }
+                    // A null item list is passed as an empty list. notifyDataSetChanged then
+                    // redraws every row, since no per-item change is reported.
+                    taskFragment.getTaskAdapter().O00ooo0O(items == null ? EmptyList.INSTANCE : items);
+                    taskFragment.getTaskAdapter().notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
+    /**
+     * 获取当前的adapter
+     */
+    public final oOoOo0O0 getTaskAdapter() {
+        // The adapter is created on the first call and reused afterwards.
+        return (oOoOo0O0) adapterLazy.getValue();
+    }
+
+    /**
+     * 从Activity的ViewModelStore中获取或创建CoolDownViewModel
+     */
+    @Override
+    public SceneViewModel obtainViewModel() {
+        o00000O_2 requireActivity = requireActivity();
+        SceneViewModelFactory factory = new SceneViewModelFactory();
+        oo000Ooo_2 viewModelStore = requireActivity.getViewModelStore();
+        // getCanonicalName returns null for local and anonymous classes, which leads to the
+        // exception below.
+        String canonicalName = CoolDownViewModel.class.getCanonicalName();
+        if (canonicalName != null) {
+            Class<CoolDownViewModel> modelClass = CoolDownViewModel.class;
+            // The key matches AndroidX's default ViewModelProvider key for the class. Because the
+            // store belongs to the activity, every fragment of that activity using this key gets
+            // one shared CoolDownViewModel.
+            String key = o0ooooo.O00ooo0O.o0OoOoO0.o0000oo.o0000oo.oOoOOO0("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            oOO000o0_2 viewModel = viewModelStore.o0000oo.get(key);
+            if (modelClass.isInstance(viewModel)) {
+                if (((Object) factory) instanceof o0o000oO_2.o0ooooo_2) {
+                    ((o0o000oO_2.o0ooooo_2) ((Object) factory)).O00Oo0O(viewModel);
+                }
+            } else {
+                // If the key holds no entry, or an entry of another type, the factory builds a new
+                // one and it replaces whatever was stored.
+                if (((Object) factory) instanceof o0o000oO_2.ooOOOO) {
+                    viewModel = ((o0o000oO_2.ooOOOO) ((Object) factory)).ooOOOO(key, CoolDownViewModel.class);
+                } else {
+                    viewModel = factory.o0000oo(CoolDownViewModel.class);
+                }
+                oOO000o0_2 put = viewModelStore.o0000oo.put(key, viewModel);
+                if (put != null) {
+                    put.o0ooooo();
+                }
+            }
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+            return (CoolDownViewModel) viewModel;
+        }
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public void onSceneStop() {
+    }
+
+    @Override
+    public void onSceneRelease() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

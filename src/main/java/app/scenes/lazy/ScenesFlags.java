@@ -1,0 +1,7 @@
+package app.scenes.lazy;
+
+/**
+ * Declares no fields or methods; only the implicit constructor exists.
+ */
+public final class ScenesFlags {
+}

@@ -1,0 +1,7 @@
+package app.scenes.lazy;
+
+/**
+ * Has no members at all, so it holds no keys itself.
+ */
+public final class ScenesKeys {
+}

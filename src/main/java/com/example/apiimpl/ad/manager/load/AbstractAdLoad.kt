@@ -1,0 +1,122 @@
+package com.example.apiimpl.ad.manager.load
+
+import com.example.api.ad.log.AdLogger
+import com.example.api.ad.manager.AdApi
+import com.example.api.ad.manager.data.config.AdData
+import com.example.api.coroutine.AdCoroutineManager
+import app.ad.callback.status.AdCallbackWrap
+import app.ad.callback.status.AdStatus
+import app.ad.manager.view.AdRenderWrap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+internal abstract class AbstractAdLoad(data: AdData): AdCallbackWrap(data.name),
+    AdLifecycleListener {
+
+    // 结束回调
+    private var resultCallback: ((Boolean) -> Unit)? = null
+    // 广告渲染器
+    private var renderWrap: AdRenderWrap? = null
+    // 超时Job
+    private var timerJob: Job? = null
+
+    // 创建广告数据
+    abstract fun createAdData(): AdData
+
+    override fun onAdReady(render: AdRenderWrap) {
+        renderWrap = render
+        render.setCallback(this)
+    }
+
+    override fun onStatusChanged(adStatus: AdStatus, desc: String) {
+        when(adStatus){
+            AdStatus.LOADING -> onLoading()
+            AdStatus.LOADED -> onLoaded()
+            AdStatus.ERROR -> onLoadEnd(true)
+            AdStatus.SHOW_SUCCESS -> onShow()
+            AdStatus.CLICKED -> onClicked()
+            AdStatus.REWARD -> onReward()
+            AdStatus.CLOSED -> onClose()
+            else -> notifyStatus(adStatus, desc)
+        }
+    }
+
+    /**
+     * createAdData runs on every read of adData.
+     */
+    override val adData: AdData
+        get() = createAdData()
+
+    override fun setResultCallback(block: (Boolean) -> Unit) {
+        resultCallback = block
+    }
+
+    /**
+     * Non-forced calls report only after loading has ended, and a success only once the ad has
+     * shown; force skips both checks.
+     */
+    fun callLoadEnd(result: Boolean, force: Boolean) {
+        if (resultCallback == null) {
+            return;
+        }
+        // Without a renderer nothing is reported and the callback is kept for a later call.
+        if (renderWrap == null) {
+            AdLogger.info("AbstractAdLoad", "loadEndCallback error: renderWrap is null");
+            return;
+        }
+
+        AdLogger.info("AbstractAdLoad", "loadEndCallback: result[" + result + "] isForce:[" + force + "]");
+        if (!force) {
+            // 没有加载视频结束，显示部分不回调
+            if (!isLoadEnd.get()) {
+                return;
+            }
+            // 视频加载成功了
+            if (result && !isAdShowed.get()) {
+                return;
+            }
+        }
+
+        AdLogger.info("AbstractAdLoad", "loadEndCallback: 加载结束");
+
+        // The callback is cleared after the call, so each one set fires at most once.
+        resultCallback?.invoke(result)
+        resultCallback = null
+    }
+
+    override fun notifyStatus(adStatus: AdStatus, desc: String) {
+        if (adStatus == AdStatus.ERROR) {
+            val data: AdData = createAdData()
+            // A missing config counts as disabled.
+            if (AdApi.instance.getAdConfig()?.isEnabled(data.name, 0) ?: false) {
+                renderWrap?.forceStatus(AdStatus.SHOW_SUCCESS)
+            }
+        }
+    }
+
+    fun startTimer(timeout: Long) {
+        AdLogger.info("AbstractAdLoad", "startTime: start timeout:" + timeout);
+        // Any earlier timer is cancelled first, so a timeout of zero or less just stops the
+        // running one.
+        timerJob?.cancel()
+        if (timeout <= 0) {
+            return
+        }
+
+        timerJob = AdCoroutineManager.launch {
+            delay(timeout)
+            AdLogger.info("AbstractAdLoad", "startTime: end 加载超时")
+            // A timeout is routed through notifyStatus as ERROR.
+            notifyStatus(AdStatus.ERROR, "加载超时")
+        }
+    }
+
+    fun cancelTimer() {
+        if (timerJob == null) {
+            return
+        }
+        AdLogger.info("AbstractAdLoad", "cancelTimer: ")
+        timerJob?.cancel()
+        timerJob = null
+    }
+}

@@ -1,0 +1,27 @@
+package com.mc.cpyr.module_wallpaper.view.fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.module.core.wallpaper.view.fragment.WallpaperItem;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A single shared instance that yields a fresh list per call, so fragments never share wallpaper
+ * lists.
+ */
+public final class WallpaperListInitializer extends Lambda implements Function0<List<WallpaperItem>> {
+    public static final WallpaperListInitializer INSTANCE = new WallpaperListInitializer();
+
+    public WallpaperListInitializer() {
+        super(0);
+    }
+
+    @Override
+    // kotlin.jvm.functions.Function0
+    public final List<WallpaperItem> invoke() {
+        return new ArrayList<>();
+    }
+}

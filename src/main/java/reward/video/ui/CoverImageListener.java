@@ -1,0 +1,27 @@
+package reward.video.ui;
+
+import android.graphics.Bitmap;
+
+import app.sdk.core.common.ImageLoader;
+
+/**
+ * 封面图像加载监听
+ */
+public class CoverImageListener implements ImageLoader.ImageLoadCallback {
+    public final RewardVideoView holder;
+
+    public CoverImageListener(RewardVideoView holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onLoaded(Bitmap bitmap) {
+        holder.coverView.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void onFailed() {
+        // On failure, the ad item's placeholder bitmap is shown in place of the cover image.
+        holder.coverView.setImageBitmap(holder.adItem.placeholder);
+    }
+}
