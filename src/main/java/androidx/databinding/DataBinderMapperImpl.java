@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The app's data-binding mapper, as the data-binding compiler merges it: DataBindingUtil binds
+ * every layout through it, and it asks the mapper of each module that holds bindings.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+    }
+}
