@@ -14,8 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import stubserver.StubServer;
+
 /**
- * Starts the app as Android starts it (the manifest's Application, then its launcher activity,
+ * Starts the servers' stand-in (stubs/stubserver), then the app as Android starts it (the manifest's Application, then its launcher activity,
  * resumed and visible) and prints what the first screen shows. Run by hand:
  * mvn -q test -Dtest=RunApp (surefire's default run leaves it out).
  */
@@ -24,6 +26,7 @@ public class RunApp {
 
     @Test
     public void start() throws Exception {
+        StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher =
