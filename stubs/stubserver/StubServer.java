@@ -32,6 +32,8 @@ public final class StubServer {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            server.createContext("/wallpaper/", new WallpaperHandler());
+            server.createContext("/changebg/", new ChangeBgHandler());
             server.start();
             System.setProperty(AppServer.PROPERTY, "http://localhost:" + server.getAddress().getPort());
         }

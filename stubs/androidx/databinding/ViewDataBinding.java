@@ -94,6 +94,11 @@ public abstract class ViewDataBinding {
         mIsExecutingPendingBindings = false;
     }
 
+    /** Runs the pending bindings of an included binding. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executePendingBindings();
+    }
+
     static ViewDataBinding getBinding(View view) {
         Object binding = view == null ? null
                 : view.getTag(androidx.databinding.library.R.id.dataBinding);

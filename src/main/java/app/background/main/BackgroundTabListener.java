@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.analytics.core.event.EventTracker;
-import app.base.lib.core.util.log.VLog;
+import lib.vlog.VLog;
 import app.generated.outline.support.OutlineSupport;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import runtime.kotlin.shared.helpers.KotlinHelpers;
  * Tab listener that scrolls the fragment's list to the position recorded for the tab. Only O00Oo0O
  * does any work; the other two callbacks are empty.
  */
-public final class BackgroundTabListener implements TabLayout.o0OoOoO0 {
+public final class BackgroundTabListener implements TabLayout.OnTabSelectedListener {
 
     public final CutoutBackgroundFragment owner;
 
@@ -28,14 +28,14 @@ public final class BackgroundTabListener implements TabLayout.o0OoOoO0 {
     }
 
     @Override
-    public void O00Oo0O(TabLayout.O00ooo0O tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The click event is sent twice: once with no parameters, and once with the tab's O00Oo0O
         // value as "from" when a tab is given.
         EventTracker.INSTANCE.track("Z_backgroud_cutout_tab_click");
 
         if (tab != null) {
             // String.valueOf turns a null field into "null" instead of throwing.
-            String tabValue = String.valueOf(tab.O00Oo0O);
+            String tabValue = String.valueOf(tab.getText());
             EventTracker.trackWithParams("Z_backgroud_cutout_tab_click", KotlinHelpers.mapOf(
                     new Pair<>("from", tabValue)
             ));
@@ -46,7 +46,7 @@ public final class BackgroundTabListener implements TabLayout.o0OoOoO0 {
 
         // A null tab or a null position fails checkNotNull, after both events above were already
         // sent.
-        Integer position = (tab == null ? null : tab.o0OoOoO0);
+        Integer position = (tab == null ? null : (Integer) tab.getPosition());
         Intrinsics.checkNotNull(position);
         int positionValue = position;
         Map map = fragment.tabPositions;
@@ -72,10 +72,10 @@ public final class BackgroundTabListener implements TabLayout.o0OoOoO0 {
     }
 
     @Override
-    public void o0000oo(TabLayout.O00ooo0O tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void ooOOOO(TabLayout.O00ooo0O tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

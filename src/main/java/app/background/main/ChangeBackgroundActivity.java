@@ -23,12 +23,12 @@ import app.analytics.core.event.EventTracker;
 import app.background.change.ui.databinding.ChangeBgBinding;
 import app.background.change.vm.main.MainViewModel;
 import app.base.lib.core.arch.common.BaseActivity;
-import app.base.lib.core.arch.common.BaseAppComponents;
-import app.base.lib.core.arch.di.BaseAppComponent;
-import app.base.lib.core.arch.di.BaseAppComponentImpl;
-import app.base.lib.core.util.net.NetworkUtils;
-import app.common.click.ClickUtils;
+import app.base.lib.common.di.component.AppComponentImpl;
+import app.base.lib.common.di.component.BaseAppComponent;
+import app.base.lib.common.di.holder.AppComponentHolder;
+import app.base.lib.common.util.network.NetworkUtils;
 import app.generated.outline.support.OutlineSupport;
+import app.router.core.ActivityRouter;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,45 +57,12 @@ public final class ChangeBackgroundActivity
 
     public ChangeBackgroundActivity() {
         // Resolves the MainViewModel from this activity's ViewModelStore
-        final class MainViewModelInitializer extends Lambda
+        final class MainViewModelInitializer extends Lambda<MainViewModel>
                 implements Function0<MainViewModel> {
             @Override
-            public Object invoke() {
-                ViewModelStoreOwner owner = ChangeBackgroundActivity.this;
-                ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
-                ViewModelStore viewModelStore = owner.getViewModelStore();
-                String canonicalName = MainViewModel.class.getCanonicalName();
-                // The canonical name is null only for local and anonymous classes.
-                if (canonicalName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                Class<MainViewModel> viewModelClass = MainViewModel.class;
-                // The key is ViewModelProvider's default-key prefix plus the canonical name, so
-                // repeated lookups in this store return the same instance.
-                String key = OutlineSupport.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                        canonicalName);
-                ViewModel viewModel = viewModelStore.o0000oo.get(key);
-                // An existing instance is reused. Otherwise a new one is created with
-                // NewInstanceFactory, which needs a public no-argument constructor.
-                if (viewModelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                        ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) (Object) factory)
-                            .create(key, MainViewModel.class)
-                            : factory.create(MainViewModel.class);
-                    ViewModel oldViewModel = viewModelStore.o0000oo.put(key, viewModel);
-                    // A view model replaced under the same key gets o0ooooo() called before it is
-                    // dropped.
-                    if (oldViewModel != null) {
-                        oldViewModel.o0ooooo();
-                    }
-                }
-                Intrinsics.o0OoOoO0(viewModel,
-                        "ViewModelProvider(\n     \u2026ainViewModel::class.java)");
-                return (MainViewModel) viewModel;
+            public MainViewModel invoke() {
+                return new ViewModelProvider(ChangeBackgroundActivity.this, new ViewModelProvider.NewInstanceFactory())
+                        .get(MainViewModel.class);
             }
 
             public MainViewModelInitializer() {
@@ -113,7 +80,7 @@ public final class ChangeBackgroundActivity
                 this,
                 cn.zrandroidlc.yeuctssonar.jb.R.layout.change_bg_activity_main
         );
-        Intrinsics.o0OoOoO0(contentView, "DataBindingUtil.setConte\u2026g_activity_main\n        )");
+        Intrinsics.checkNotNullExpressionValue(contentView, "DataBindingUtil.setConte\u2026g_activity_main\n        )");
         this.binding = (ChangeBgBinding) contentView;
     }
 
@@ -128,11 +95,11 @@ public final class ChangeBackgroundActivity
     @Override
     public void setupWindow() {
         Window window = getWindow();
-        Intrinsics.o0OoOoO0(window, "window");
-        Intrinsics.o0ooooo(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         window.setStatusBarColor(0);
         View decorView = window.getDecorView();
-        Intrinsics.o0OoOoO0(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setSystemUiVisibility(1280);
         // layoutInDisplayCutoutMode exists only from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
@@ -144,20 +111,20 @@ public final class ChangeBackgroundActivity
         // setSystemUiVisibility replaces the flags rather than merging them, so this call
         // overrides the value set above.
         Window window2 = getWindow();
-        Intrinsics.o0OoOoO0(window2, "window");
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         View decorView2 = window2.getDecorView();
-        Intrinsics.o0OoOoO0(decorView2, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView2, "window.decorView");
         decorView2.setSystemUiVisibility(9216);
         EventTracker.INSTANCE.track("Z_backgroud_flow_page_show");
 
         ChangeBgBinding changeBgBinding = binding;
         if (changeBgBinding == null) {
-            Intrinsics.oo0O00oO("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatButton appCompatButton = changeBgBinding.layoutNetError.btnRefreshNetwork;
-        Intrinsics.o0OoOoO0(appCompatButton, "binding.layoutNetError.btnRefreshNetwork");
-        ClickUtils.setOnClick(appCompatButton,
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.layoutNetError.btnRefreshNetwork");
+        ActivityRouter.setOnSingleClick(appCompatButton,
                 new RefreshNetworkClickListener(this));
 
         // Both observers follow this activity's lifecycle. tabTitles drives fragment and tab
@@ -178,32 +145,32 @@ public final class ChangeBackgroundActivity
         if (isAvailable) {
             ChangeBgBinding changeBgBinding = binding;
             if (changeBgBinding == null) {
-                Intrinsics.oo0O00oO("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout = changeBgBinding.llNetError;
-            Intrinsics.o0OoOoO0(linearLayout, "binding.llNetError");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llNetError");
             linearLayout.setVisibility(View.GONE);
         } else {
             ChangeBgBinding changeBgBinding = binding;
             if (changeBgBinding == null) {
-                Intrinsics.oo0O00oO("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout2 = changeBgBinding.llNetError;
-            Intrinsics.o0OoOoO0(linearLayout2, "binding.llNetError");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llNetError");
             linearLayout2.setVisibility(View.VISIBLE);
-            BaseAppComponent baseAppComponent = BaseAppComponents.baseAppComponent;
+            BaseAppComponent baseAppComponent = AppComponentHolder.baseAppComponent;
             if (baseAppComponent == null) {
-                Intrinsics.oo0O00oO("baseAppComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
                 throw null;
             }
             // The toast uses the application context and throws if baseAppComponent was never set.
-            Toast toast = Toast.makeText((Application) ((BaseAppComponentImpl) baseAppComponent).applicationProvider.get(),
+            Toast toast = Toast.makeText((Application) ((AppComponentImpl) baseAppComponent).applicationProvider.get(),
                     "请检查网络",
                     Toast.LENGTH_SHORT);
             toast.show();
-            Intrinsics.O00Oo0O(toast, "Toast\n        .makeText(\u2026         show()\n        }");
+            Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         }
         return isAvailable;
     }

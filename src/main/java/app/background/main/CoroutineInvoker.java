@@ -15,7 +15,7 @@ import runtime.kotlin.shared.helpers.KotlinHelpers;
  * Starts CutoutLaunchBlock in the cutout fragment's lifecycle scope, so the coroutine is cancelled
  * when that lifecycle is destroyed.
  */
-public final class CoroutineInvoker extends Lambda implements Function0<Unit> {
+public final class CoroutineInvoker extends Lambda<Unit> implements Function0<Unit> {
 
     public final CutoutFragmentCallback owner;
 
@@ -25,7 +25,7 @@ public final class CoroutineInvoker extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         CutoutBackgroundFragment fragment = this.owner.cutoutFragment;
         // Throws NullPointerException before launching if the callback has no fragment.
         Objects.requireNonNull(fragment);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Initializer for the tab fragment list. Each invoke returns a new mutable ArrayList, which
  * TabFragmentsObserver appends to.
  */
-public final class EmptyListFactory extends Lambda implements Function0<List<TabContentFragment>> {
+public final class EmptyListFactory extends Lambda<List<TabContentFragment>> implements Function0<List<TabContentFragment>> {
 
     public static final EmptyListFactory INSTANCE = new EmptyListFactory();
 
@@ -20,7 +20,7 @@ public final class EmptyListFactory extends Lambda implements Function0<List<Tab
     }
 
     @Override
-    public Object invoke() {
+    public List<TabContentFragment> invoke() {
         return new ArrayList<>();
     }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.background.change.ui.databinding.ChangeBgBinding;
 import app.background.change.ui.page.tab.TabContentFragment;
-import app.widget.tabs.pager.mediator.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,15 +30,15 @@ public final class TabFragmentsObserver<T> implements Observer {
         List list = (List) obj;
         Objects.requireNonNull(this.activity);
         int defaultTabIndex = ChangeBackgroundActivity.DEFAULT_TAB_INDEX;
-        Intrinsics.o0OoOoO0(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Fragments are appended in title order to the activity's list, which is not cleared
         // first.
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             List fragments = (List) this.activity.tabFragmentList.getValue();
-            Intrinsics.o0ooooo("TAB_FRAGMENT", "key");
-            Intrinsics.o0ooooo(str, "value");
+            Intrinsics.checkNotNullParameter("TAB_FRAGMENT", "key");
+            Intrinsics.checkNotNullParameter(str, "value");
             Fragment fragment = new TabContentFragment();
             Bundle bundle = new Bundle();
             // Each fragment receives its title under the "TAB_FRAGMENT" argument key.
@@ -51,24 +51,21 @@ public final class TabFragmentsObserver<T> implements Observer {
         ChangeBgBinding changeBgBinding = this.activity.binding;
         if (changeBgBinding != null) {
             ViewPager2 it2 = changeBgBinding.viewPager;
-            Intrinsics.o0OoOoO0(it2, "binding.viewPager");
+            Intrinsics.checkNotNullExpressionValue(it2, "binding.viewPager");
             it2.setAdapter(pagerAdapter);
-            TabPagerMediator mediator = new TabPagerMediator(changeBgBinding.tabLayout, changeBgBinding.viewPager,
+            TabLayoutMediator mediator = new TabLayoutMediator(changeBgBinding.tabLayout, changeBgBinding.viewPager,
                     true, false,
                     new TabTitleStrategy(list));
             mediator.attach();
             TabLayout tabLayout = changeBgBinding.tabLayout;
             TabReselectListener tabReselectListener = new TabReselectListener();
             // The listener is added only when the list doesn't already contain an equal one.
-            if (!tabLayout.oOoO0ooo.contains(tabReselectListener)) {
-                tabLayout.oOoO0ooo.add(tabReselectListener);
-                return;
-            }
+            tabLayout.addOnTabSelectedListener(tabReselectListener);
             return;
         }
         // Reached only while binding is still null. If the call returns, throw null raises a
         // NullPointerException.
-        Intrinsics.oo0O00oO("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

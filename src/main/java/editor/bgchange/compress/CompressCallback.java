@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import ooooOOOo.o0000oo.o0000oo.O00ooo0O;
+import top.zibin.luban.OnCompressListener;
 
 import support.runtime.common.shared.RuntimeHelpers;
 
 import app.base.lib.common.log.vlog.VLogFactory;
 
 import ad.dialog.launch.ImageSource;
-import app.camera.features.model.data.CompressedImage;
+import app.magic.dialog.launch.model.CompressedImage;
 
 /* compiled from: ChangeBgEditViewModel.kt */
-public final class CompressCallback implements O00ooo0O {
+public final class CompressCallback implements OnCompressListener {
     public final CompressImageJob this$0;
 
     public CompressCallback(CompressImageJob compressImageJob) {
@@ -31,13 +31,13 @@ public final class CompressCallback implements O00ooo0O {
     }
 
     @Override
-    public void o0000oo(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // throwable may be null. OnErrorLogJob logs a null message in that case.
         RuntimeHelpers.launchDefault(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new OnErrorLogJob(this, throwable, null), 2, null);
     }
 
     @Override
-    public void O00Oo0O(File file) {
+    public void onSuccess(File file) {
         try {
             Bitmap bitmap;
             VLogFactory.scoped("magic:cam").log("compress img file suc -> path: " + (file != null ? file.getPath() : null) + " & size: " + (file != null ? Long.valueOf(file.length()) : null));

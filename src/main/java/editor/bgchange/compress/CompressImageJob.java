@@ -5,9 +5,9 @@ import android.os.Environment;
 
 import java.io.File;
 
-import app.base.lib.common.core.di.AppComponentImpl;
-import app.base.lib.common.core.di.BaseAppComponent;
-import app.base.lib.common.core.holder.AppComponentHolder;
+import app.base.lib.common.di.component.AppComponentImpl;
+import app.base.lib.common.di.component.BaseAppComponent;
+import app.base.lib.common.di.holder.AppComponentHolder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,10 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ooooOOOo.o0000oo.o0000oo.o0ooooo_2;
-import ooooOOOo.o0000oo.o0000oo.oO0OO0O.o0000oo;
-
 import support.runtime.common.shared.RuntimeHelpers;
+
+import top.zibin.luban.Luban;
 
 @DebugMetadata(c = "com.mc.cpyr.molule_change_background.view.vm.ChangeBgEditViewModel$compress$1", f = "ChangeBgEditViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CompressImageJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -36,8 +35,7 @@ public final class CompressImageJob extends SuspendLambda implements Function2<C
         // Rethrows if the coroutine was resumed with a failure, so nothing below runs in that
         // case.
         RuntimeHelpers.throwOnFailure(obj);
-        o0000oo imageCompressor = new o0000oo(this.$context);
-        imageCompressor.o0ooooo.add(new o0ooooo_2(imageCompressor, this.$path));
+        Luban imageCompressor = Luban.with(this.$context).load(this.$path);
         String targetDir;
         // Use internal storage when removable external storage is not mounted.
         if (!Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable()) {
@@ -48,7 +46,7 @@ public final class CompressImageJob extends SuspendLambda implements Function2<C
                 Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
                 throw null;
             }
-            File filesDir = ((AppComponentImpl) baseAppComponent).appProvider.get().getFilesDir();
+            File filesDir = ((AppComponentImpl) baseAppComponent).applicationProvider.get().getFilesDir();
             targetDir = filesDir.getAbsolutePath() + "/fenriZa";
         } else {
             BaseAppComponent baseAppComponent = AppComponentHolder.baseAppComponent;
@@ -56,7 +54,7 @@ public final class CompressImageJob extends SuspendLambda implements Function2<C
                 Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
                 throw null;
             }
-            File externalFilesDir = ((AppComponentImpl) baseAppComponent).appProvider.get().getExternalFilesDir("");
+            File externalFilesDir = ((AppComponentImpl) baseAppComponent).applicationProvider.get().getExternalFilesDir("");
             // If getExternalFilesDir returns null, this yields "null/fenriZa", which is a
             // relative path.
             targetDir = Intrinsics.stringPlus(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/fenriZa");
@@ -66,12 +64,12 @@ public final class CompressImageJob extends SuspendLambda implements Function2<C
             // mkdirs also creates any missing parent directories.
             dir.mkdirs();
         }
-        imageCompressor.O00Oo0O = targetDir;
-        imageCompressor.ooOOOO = 100;
+        imageCompressor.setTargetDir(targetDir);
+        imageCompressor.ignoreBy(100);
         // The callback keeps this job so it can read $rotation and $flip and reach this$0.
-        imageCompressor.o0OoOoO0 = new CompressCallback(this);
+        imageCompressor.setCompressListener(new CompressCallback(this));
         // Called only after every field above has been assigned.
-        imageCompressor.o0000oo();
+        imageCompressor.launch();
         return Unit.INSTANCE;
     }
 
@@ -94,6 +92,6 @@ public final class CompressImageJob extends SuspendLambda implements Function2<C
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Each call runs on a fresh copy made by create, never on this instance.
-        return ((CompressImageJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CompressImageJob) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

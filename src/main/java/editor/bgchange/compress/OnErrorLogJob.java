@@ -43,6 +43,6 @@ public final class OnErrorLogJob extends SuspendLambda implements Function2<Coro
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((OnErrorLogJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnErrorLogJob) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

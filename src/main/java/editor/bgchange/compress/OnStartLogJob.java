@@ -41,6 +41,6 @@ public final class OnStartLogJob extends SuspendLambda implements Function2<Coro
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((OnStartLogJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnStartLogJob) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

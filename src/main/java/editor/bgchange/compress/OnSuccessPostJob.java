@@ -13,7 +13,7 @@ import support.runtime.common.shared.RuntimeHelpers;
 
 import app.base.lib.common.core.livedata.wrapper.DataWrapper;
 
-import app.camera.features.model.data.CompressedImage;
+import app.magic.dialog.launch.model.CompressedImage;
 
 @DebugMetadata(c = "com.mc.cpyr.molule_change_background.view.vm.ChangeBgEditViewModel$compress$1$1$onSuccess$1", f = "ChangeBgEditViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnSuccessPostJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -44,6 +44,6 @@ public final class OnSuccessPostJob extends SuspendLambda implements Function2<C
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((OnSuccessPostJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnSuccessPostJob) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

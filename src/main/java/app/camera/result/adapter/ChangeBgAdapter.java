@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import app.camera.result.model.ChangeBgCard;
-import app.common.list.ItemBinder;
-import app.common.view.ClickUtils;
+import app.router.core.ActivityRouter;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * 壁纸adapter
  */
-public final class ChangeBgAdapter extends ItemBinder<ChangeBgCard, RecyclerView.ViewHolder> {
+public final class ChangeBgAdapter extends ItemViewBinder<ChangeBgCard, RecyclerView.ViewHolder> {
 
     /**
      * Fixed at construction; every bound item's click action reaches it through this adapter.
@@ -56,7 +56,7 @@ public final class ChangeBgAdapter extends ItemBinder<ChangeBgCard, RecyclerView
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // Rebound on every bind so a recycled holder's click carries the current item.
-        ClickUtils.setOnClick(holder.cardView, new ChangeBgItemClickAction(this, holder, item));
+        ActivityRouter.setOnSingleClick(holder.cardView, new ChangeBgItemClickAction(this, holder, item));
         holder.imageText.setText(item.imageText);
         holder.userCount.setText(item.userCount);
         holder.likeCount.setText(item.likeCount);
@@ -72,11 +72,11 @@ public final class ChangeBgAdapter extends ItemBinder<ChangeBgCard, RecyclerView
         // Unlike the wallpaper adapter, there is no local-path fallback; only imageUrl is loaded.
         RequestBuilder<Drawable> requestBuilder = Glide.with(holder.image)
                 .load(item.imageUrl)
-                .override(item.imageW, item.imageH).o00ooo0();
-        requestBuilder.oOoO0ooo(new ChangeBgImageLoadListener(holder)).into(holder.image);
+                .override(item.imageW, item.imageH).centerCrop();
+        requestBuilder.listener(new ChangeBgImageLoadListener(holder)).into(holder.image);
         // The icon goes through ImageManager, separately from the Glide request for the main
         // image.
-        ImageManager.loadImage(ImageManager.getInstance(), holder.iconView, item.iconUrl, 0, 0, 0, 28);
+        ImageManager.loadImage$default(ImageManager.getInstance(), holder.iconView, item.iconUrl, 0, 0, 0, 28);
     }
 
     public interface ChangeBgItemClickListener {

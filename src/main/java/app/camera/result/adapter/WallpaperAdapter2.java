@@ -20,13 +20,13 @@ import app.common.image.ViewImages;
 import app.common.image.request.ImageRequest;
 import app.common.image.request.ImageRequests;
 import app.common.image.request.ImageTransitions;
-import app.common.list.ItemBinder;
-import app.common.view.ClickUtils;
+import app.router.core.ActivityRouter;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * 壁纸adapter
  */
-public final class WallpaperAdapter2 extends ItemBinder<WallpaperCard, RecyclerView.ViewHolder> {
+public final class WallpaperAdapter2 extends ItemViewBinder<WallpaperCard, RecyclerView.ViewHolder> {
     /**
      * Fixed at construction; every bound item's click action reaches it through this adapter.
      */
@@ -57,7 +57,7 @@ public final class WallpaperAdapter2 extends ItemBinder<WallpaperCard, RecyclerV
         Intrinsics.checkNotNullParameter(item, "item");
         // Rebound on every bind so a recycled holder's click carries the current item, not the
         // previous one.
-        ClickUtils.setOnClick(holder.cardView, new WallpaperItemClickAction(this, holder, item));
+        ActivityRouter.setOnSingleClick(holder.cardView, new WallpaperItemClickAction(this, holder, item));
         holder.imageText.setText(item.imageText);
         holder.userCount.setText(item.userCount);
         holder.likeCount.setText(item.likeCount);

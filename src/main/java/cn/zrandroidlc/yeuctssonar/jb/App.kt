@@ -2,6 +2,8 @@ package cn.zrandroidlc.yeuctssonar.jb
 
 import android.app.Application
 import android.content.Context
+import app.base.lib.common.di.component.AppComponentImpl
+import app.base.lib.common.di.holder.AppComponentHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 
@@ -12,6 +14,7 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        AppComponentHolder.baseAppComponent = AppComponentImpl(this)
         MMKV.initialize(this)
         listRouteTables()
         ARouter.init(this)

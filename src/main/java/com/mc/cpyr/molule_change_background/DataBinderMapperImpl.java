@@ -23,14 +23,14 @@ import app.changebg.module.ui.databinding.ChangeBgLayoutEditImagePart2BindingImp
 import app.changebg.module.ui.databinding.ChangeBgLayoutEditImagePart3BindingImpl;
 import app.changebg.module.ui.databinding.ChangeBgThumbnailFragmentBindingImpl;
 
-import oOO0o0oo.oOooooo0.o0OoOoO0;
-import oOO0o0oo.oOooooo0.o0ooooo_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding mapper for this module's layouts. A view is turned into its generated binding class only
  * when the view's tag matches that layout's expected tag.
  */
-public class DataBinderMapperImpl extends o0OoOoO0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Maps a layout resource ID to a local index from 1 to 11. SparseIntArray.get returns 0 for an
     * unknown ID, so an index above 0 means the layout belongs to this module. Adding a layout
@@ -52,9 +52,9 @@ public class DataBinderMapperImpl extends o0OoOoO0 {
    }
 
    @Override
-   public List<o0OoOoO0> o0000oo() {
+   public List<DataBinderMapper> collectDependencies() {
       // The capacity of 18 matches the number of mappers added below, so the list never grows.
-      ArrayList<o0OoOoO0> result = new ArrayList<o0OoOoO0>(18);
+      ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       result.add(new com.chad.library.DataBinderMapperImpl());
       result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends o0OoOoO0 {
    }
 
    @Override
-   public ViewDataBinding ooOOOO(o0ooooo_2 bindingComponent, View[] views, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
       // Only the first view's tag is checked, and only for this module's layouts. The result is
       // null whether or not the check passes.
       if (views != null && views.length != 0 && layoutIndexById.get(layoutId) > 0) {
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends o0OoOoO0 {
    }
 
    @Override
-   public ViewDataBinding O00Oo0O(o0ooooo_2 bindingComponent, View view, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
       // An unknown layout ID gives 0 here, and null is returned without the view's tag being read.
       int localizedLayoutId = layoutIndexById.get(layoutId);
       if(localizedLayoutId > 0) {
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends o0OoOoO0 {
    }
 
    @Override
-   public int o0OoOoO0(String tag) {
+   public int getLayoutId(String tag) {
       if (tag == null) {
         return 0;
       }

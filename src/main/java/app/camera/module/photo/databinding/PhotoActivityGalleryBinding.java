@@ -1,0 +1,14 @@
+package app.camera.module.photo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.camera.ui.dialog.databinding.LayoutBinding;
+
+public class PhotoActivityGalleryBinding extends LayoutBinding {
+
+    public PhotoActivityGalleryBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,10 @@
+package app.photo.camera.controller;
+
+import android.graphics.SurfaceTexture;
+
+/**
+ * Starts the preview once the camera has its output texture.
+ */
+public interface AdSlotOwner {
+    void startPreview(SurfaceTexture surfaceTexture);
+}
