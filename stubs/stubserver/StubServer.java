@@ -34,6 +34,7 @@ public final class StubServer {
             }
             server.createContext("/wallpaper/", new WallpaperHandler());
             server.createContext("/changebg/", new ChangeBgHandler());
+            server.createContext("/face/", new FaceHandler());
             server.start();
             System.setProperty(AppServer.PROPERTY, "http://localhost:" + server.getAddress().getPort());
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CameraRecommendBindingImpl extends CameraRecommendBinding  {
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Implements CameraResultBaseBinding, which is the type the inset binding casts its included child

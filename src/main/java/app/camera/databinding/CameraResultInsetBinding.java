@@ -1,9 +1,13 @@
 package app.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+
+import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import com.tz.gg.pipe.view.AutoInsetView;
 
@@ -34,5 +38,14 @@ public abstract class CameraResultInsetBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.resultBinding = resultBinding;
+    }
+
+    /** The included result layout's binding, as the result screen names it. */
+    public CameraResultBaseBinding getCameraResultInc() {
+        return resultBinding;
+    }
+
+    public static CameraResultInsetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.magic_fragment_result, root, attachToRoot, null);
     }
 }

@@ -13,8 +13,8 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import lib.databinding.DataBindingComponent;
-import lib.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CameraResultInsetBindingImpl extends CameraResultInsetBinding  {
 

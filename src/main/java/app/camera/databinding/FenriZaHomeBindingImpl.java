@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FenriZaHomeBindingImpl extends FenriZaHomeBinding  {
 

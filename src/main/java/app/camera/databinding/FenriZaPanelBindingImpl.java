@@ -13,7 +13,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FenriZaPanelBindingImpl extends FenriZaPanelBinding  {
 

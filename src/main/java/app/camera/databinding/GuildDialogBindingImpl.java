@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class GuildDialogBindingImpl extends GuildDialogBinding  {
 

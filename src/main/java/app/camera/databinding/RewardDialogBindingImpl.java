@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RewardDialogBindingImpl extends RewardDialogBinding  {
 

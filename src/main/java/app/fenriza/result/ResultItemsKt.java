@@ -9,12 +9,12 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.di.component.AppComponentImpl;
-import app.core.di.component.BaseAppComponent;
-import app.core.di.holder.ComponentHolder;
+import app.base.lib.common.di.component.AppComponentImpl;
+import app.base.lib.common.di.component.BaseAppComponent;
+import app.base.lib.common.di.holder.AppComponentHolder;
 
-import ad.dialog.launch.image.CompressedImage;
-import app.common.bitmap.BitmapLoader;
+import app.core.graphics.bitmap.BitmapLoader;
+import app.magic.dialog.launch.model.CompressedImage;
 import app.fenriza.model.ResultItem;
 import app.fenriza.model.ResultItem.ResultItemAvatar;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class ResultItemsKt {
      * cast fails.
      */
     public static final Resources getAppResources() {
-        BaseAppComponent baseAppComponent = ComponentHolder.baseAppComponent;
+        BaseAppComponent baseAppComponent = AppComponentHolder.baseAppComponent;
         if (baseAppComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
             throw null;

@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * Binds HomeItem rows to a Lottie animation chosen by the item's type, repeating without end.
  */
-public final class MagicHomeAdapter extends o0ooooo.oO00ooo0.o0000oo.O00Oo0O.o0000oo.O00Oo0O {
+public final class MagicHomeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HomeItem, BaseViewHolder> {
     public MagicHomeAdapter(List<HomeItem> list) {
         super(R.layout.magic_item_home, list);
-        ooOOOO(R.id.itemLottieView);
+        addChildClickViewIds(R.id.itemLottieView);
     }
 
     @Override
-    public void o0OoOoO0(BaseViewHolder baseViewHolder, Object obj) {
+    protected void convert(BaseViewHolder baseViewHolder, HomeItem obj) {
         HomeItem homeItem = (HomeItem) obj;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) baseViewHolder.getView(R.id.itemLottieView);
         // Picks the Lottie animation by the item's type
@@ -48,6 +48,6 @@ public final class MagicHomeAdapter extends o0ooooo.oO00ooo0.o0000oo.O00Oo0O.o00
         }
         // A repeat count of -1 repeats the animation indefinitely.
         lottieAnimationView.setRepeatCount(-1);
-        lottieAnimationView.oOoOo0O0();
+        lottieAnimationView.playAnimation();
     }
 }

@@ -3,8 +3,8 @@ package app.fenriza.ui.home;
 /**
  * A no-argument action with no effect that only returns oOooooo0.o0000oo.
  */
-public final class EmptyAction extends oo0ooO.ooOOooO.ooOOOO.o00ooo0
-        implements oo0ooO.ooOOooO.O00Oo0O.o0000oo<oo0ooO.oOooooo0> {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+        implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -12,7 +12,7 @@ public final class EmptyAction extends oo0ooO.ooOOooO.ooOOOO.o00ooo0
     }
 
     @Override
-    public Object invoke() {
-        return oo0ooO.oOooooo0.o0000oo;
+    public kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

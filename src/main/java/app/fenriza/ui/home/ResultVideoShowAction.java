@@ -1,14 +1,14 @@
 package app.fenriza.ui.home;
 
-import app.analytics.core.event.EventReporter;
+import app.analytics.core.event.EventTracker;
 import ad.dialog.launch.AdSourceTracker;
 
 /**
  * This no-argument action reports Z_result_page_ad_vedio_show to both EventReporter and
  * AdSourceTracker. It is shared as INSTANCE.
  */
-public final class ResultVideoShowAction extends oo0ooO.ooOOooO.ooOOOO.o00ooo0
-        implements oo0ooO.ooOOooO.O00Oo0O.o0000oo<oo0ooO.oOooooo0> {
+public final class ResultVideoShowAction extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+        implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final ResultVideoShowAction INSTANCE = new ResultVideoShowAction();
 
     public ResultVideoShowAction() {
@@ -16,9 +16,9 @@ public final class ResultVideoShowAction extends oo0ooO.ooOOooO.ooOOOO.o00ooo0
     }
 
     @Override
-    public Object invoke() {
-        EventReporter.Companion.onEvent("Z_result_page_ad_vedio_show");
+    public kotlin.Unit invoke() {
+        EventTracker.onEvent("Z_result_page_ad_vedio_show");
         AdSourceTracker.INSTANCE.reportSource("Z_result_page_ad_vedio_show");
-        return oo0ooO.oOooooo0.o0000oo;
+        return kotlin.Unit.INSTANCE;
     }
 }

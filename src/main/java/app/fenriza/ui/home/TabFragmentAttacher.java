@@ -6,7 +6,7 @@ import app.fenriza.common.model.TabContent;
  * Hands each TabContent it receives to the tab fragment's presenter, together with the tag fixed
  * at construction.
  */
-public final class TabFragmentAttacher<T> implements oOO0o0oo.o0oo0Oo.oO000_2 {
+public final class TabFragmentAttacher<T> implements androidx.lifecycle.Observer<Object> {
     public final FenriZaTabFragment fragment;
     public final String tag;
 
@@ -16,7 +16,7 @@ public final class TabFragmentAttacher<T> implements oOO0o0oo.o0oo0Oo.oO000_2 {
     }
 
     @Override
-    public final void o0OoOoO0(Object obj) {
+    public final void onChanged(Object obj) {
         TabContent tabContent = (TabContent) obj;
         this.fragment.getPresenter().present(tabContent, this.tag);
     }

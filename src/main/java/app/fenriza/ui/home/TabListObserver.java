@@ -17,7 +17,7 @@ import java.util.List;
  * Rebuilds the tab pager for each new title list: one FenriZaTabFragment per title, a new
  * adapter, and tab titles.
  */
-public final class TabListObserver<T> implements oOO0o0oo.o0oo0Oo.oO000_2 {
+public final class TabListObserver<T> implements androidx.lifecycle.Observer<Object> {
     public final FenriZaFragment fragment;
 
     public TabListObserver(FenriZaFragment fenriZaFragment) {
@@ -25,7 +25,7 @@ public final class TabListObserver<T> implements oOO0o0oo.o0oo0Oo.oO000_2 {
     }
 
     @Override
-    public final void o0OoOoO0(Object obj) {
+    public final void onChanged(Object obj) {
         List<String> list = (List<String>) obj;
         FenriZaFragment fenriZaFragment = this.fragment;
         // Clearing first keeps items aligned with list by index; createFragment reads items by
@@ -51,13 +51,11 @@ public final class TabListObserver<T> implements oOO0o0oo.o0oo0Oo.oO000_2 {
         FragmentStateAdapter wallpaperAdapter = fenriZaFragment.wallpaperAdapter;
         viewPager2.setAdapter(wallpaperAdapter);
         // The tab titles come from the same list that sized the adapter.
-        new o0ooooo.oo0O0oo0.ooOOOO.O00Oo0O.oo0Ooo00.ooOOOO(((FenriZaBinding) fenriZaFragment.getBinding()).tabLayout,
+        new com.google.android.material.tabs.TabLayoutMediator(((FenriZaBinding) fenriZaFragment.getBinding()).tabLayout,
                 ((FenriZaBinding) fenriZaFragment.getBinding()).fenriZaHomeViewPager, true, true,
-                new TabTitleConfigurator(list)).o0000oo();
+                new TabTitleConfigurator(list)).attach();
         TabLayout tabLayout = ((FenriZaBinding) fenriZaFragment.getBinding()).tabLayout;
         TabSelectionListener tabSelectionListener = new TabSelectionListener(fenriZaFragment);
-        if (!tabLayout.oOoO0ooo.contains(tabSelectionListener)) {
-            tabLayout.oOoO0ooo.add(tabSelectionListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectionListener);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Sets each tab's text to the title at that tab's position. The list must have an entry for every
  * position.
  */
-public final class TabTitleConfigurator implements o0ooooo.oo0O0oo0.ooOOOO.O00Oo0O.oo0Ooo00.ooOOOO.O00Oo0O {
+public final class TabTitleConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final List titles;
 
     public TabTitleConfigurator(List list) {
@@ -16,8 +16,8 @@ public final class TabTitleConfigurator implements o0ooooo.oo0O0oo0.ooOOOO.O00Oo
     }
 
     @Override
-    public final void o0000oo(TabLayout.O00ooo0O tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         // Each entry must be a CharSequence, or the cast throws.
-        tab.ooOOOO((CharSequence) this.titles.get(i));
+        tab.setText((CharSequence) this.titles.get(i));
     }
 }

@@ -4,16 +4,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.lib.di.component.AppComponentImpl;
-import app.base.lib.di.component.BaseAppComponent;
-import app.base.lib.di.holder.AppComponentHolder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.base.lib.common.di.component.AppComponentImpl;
+import app.base.lib.common.di.component.BaseAppComponent;
+import app.base.lib.common.di.holder.AppComponentHolder;
 
 /**
  * This one-argument action ignores its View. It passes an Intent with action m_action_wallpaper to
  * ooOOOO on the object built from the Application.
  */
-public final class WallpaperClickAction extends oo0ooO.ooOOooO.ooOOOO.o00ooo0
-        implements oo0ooO.ooOOooO.O00Oo0O.oo0O00oO<View, oo0ooO.oOooooo0> {
+public final class WallpaperClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+        implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public static final WallpaperClickAction INSTANCE = new WallpaperClickAction();
 
     public WallpaperClickAction() {
@@ -21,10 +23,10 @@ public final class WallpaperClickAction extends oo0ooO.ooOOooO.ooOOOO.o00ooo0
     }
 
     @Override
-    public Object o0ooooo(Object obj) {
+    public kotlin.Unit invoke(View obj) {
         BaseAppComponent baseAppComponent = AppComponentHolder.baseAppComponent;
         // Needs AppComponentHolder to hold an AppComponentImpl, or the cast throws.
-        oOO0o0oo.ooOOooO.o0000oo.o0000oo.o0000oo((Application) ((AppComponentImpl) baseAppComponent).applicationProvider.get()).ooOOOO(new Intent("m_action_wallpaper"));
-        return oo0ooO.oOooooo0.o0000oo;
+        LocalBroadcastManager.getInstance((Application) ((AppComponentImpl) baseAppComponent).applicationProvider.get()).sendBroadcast(new Intent("m_action_wallpaper"));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package cn.zrandroidlc.yeuctssonar.jb;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,7 +25,8 @@ import java.util.List;
 
 /**
  * The launcher: the app's home screens as tabs, each a fragment route; a route the build does not
- * hold has no tab.
+ * hold has no tab. The local broadcast m_action_wallpaper ("More" on the magic-camera home) shows the
+ * wallpaper tab.
  */
 @Route(path = "/app/main")
 public class MainActivity extends AppCompatActivity {
@@ -29,6 +35,16 @@ public class MainActivity extends AppCompatActivity {
 
     private final List<String> routes = new ArrayList<>();
     private final List<CharSequence> titles = new ArrayList<>();
+    private ViewPager2 pager;
+    private final BroadcastReceiver wallpaperReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int tab = routes.indexOf("/wallpaper/main");
+            if (tab >= 0) {
+                pager.setCurrentItem(tab, false);
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
                 titles.add(getString(HOME_TITLES[i]));
             }
         }
-        ViewPager2 pager = findViewById(R.id.main_pager);
+        pager = findViewById(R.id.main_pager);
         pager.setUserInputEnabled(false);
         pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
@@ -56,6 +72,13 @@ public class MainActivity extends AppCompatActivity {
         });
         TabLayout tabs = findViewById(R.id.main_tabs);
         new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles.get(position))).attach();
+        LocalBroadcastManager.getInstance(this).registerReceiver(wallpaperReceiver, new IntentFilter("m_action_wallpaper"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(wallpaperReceiver);
+        super.onDestroy();
     }
 
     private static boolean hasRoute(String path) {

@@ -27,13 +27,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.common.lib.ui.fragment.PostRequestTask;
 import com.base.common.lib.util.log.VLogFactory;
 import com.helper.text.util.StringHelper;
-import com.photoapp.lib.camera.core.AdSlotOwner;
+import app.photo.camera.controller.AdSlotOwner;
 import app.photo.camera.controller.CameraController;
 import com.photoapp.lib.camera.core.CameraParam;
 import app.photo.camera.controller.CameraXController;
-import com.photoapp.lib.camera.core.FeedConfig;
+import app.photo.camera.controller.FeedConfig;
 import com.photoapp.lib.camera.core.PictureCallback;
-import com.photoapp.lib.camera.core.StatsListener;
+import app.photo.camera.controller.CameraListener;
 import com.photoapp.lib.camera.core.render.CameraRenderer;
 import com.photoapp.lib.camera.core.render.RenderHandler;
 import com.photoapp.lib.camera.core.render.SetSurfaceTask;
@@ -41,10 +41,10 @@ import com.photoapp.lib.camera.databinding.PhotoFragmentCameraPreviewBinding;
 import com.photoapp.lib.camera.permission.PhotoPermissionBlocks;
 import com.photoapp.lib.camera.settings.CameraSettings;
 import ad.dialog.launch.AdSourceTracker;
-import com.stats.sdk.core.EventTracker;
+import app.analytics.core.event.EventTracker;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.tencent.mmkv.MMKV;
-import com.toolkit.ext.ActivityRouter;
+import app.router.core.ActivityRouter;
 import com.toolkit.ext.rx.PermissionCallback;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Route(path = "/photo/camera")
 public final class CameraPreviewFragment
         extends PostRequestTask
-        implements AdSlotOwner, FeedConfig, PictureCallback, StatsListener {
+        implements AdSlotOwner, FeedConfig, PictureCallback, CameraListener {
 
     public static final int DEFAULT_MODE = 0;
     public final MMKV             kvStore;
@@ -188,6 +188,9 @@ public final class CameraPreviewFragment
                 kvStore.encode("swap_gender_count", swap_gender_count);
             }
         }
+
+        // The preview surface feeds the renderer.
+        ((PhotoFragmentCameraPreviewBinding) createBinding()).cameraPreview.setSurfaceTextureListener(surfaceListener);
 
         TextView textView = ((PhotoFragmentCameraPreviewBinding) createBinding()).title;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.title");

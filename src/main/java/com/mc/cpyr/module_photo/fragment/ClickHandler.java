@@ -12,7 +12,7 @@ import com.photoapp.lib.camera.core.render.CameraRenderer;
 import com.photoapp.lib.camera.databinding.PhotoFragmentCameraPreviewBinding;
 import com.photoapp.lib.camera.permission.GalleryPermissionBlock;
 import ad.dialog.launch.AdSourceTracker;
-import com.stats.sdk.core.EventTracker;
+import app.analytics.core.event.EventTracker;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.toolkit.ext.rx.PermissionCallback;
 
@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Lambda;
  * Click action selected by index (0 to 4). owner must be a CameraPreviewFragment for every index
  * because each branch casts it.
  */
-public final class ClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final Object owner;
     public final int index;
 
     public ClickHandler(int index, Object owner) {
+        super(1);
         this.owner = owner;
         this.index = index;
-        super(1);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ClickHandler extends Lambda implements Function1<View, Unit> 
                 EventTracker.INSTANCE.track("Z_camera_page_light_click");
                 // The icon is refreshed from the controller's mode after the toggle, not from the
                 // returned value.
-                boolean mode = ((CameraPreviewFragment) owner).getCameraController().toggleFlash();
+                boolean mode = ((CameraPreviewFragment) owner).getCameraController().cycleFlash();
                 VLogFactory.ScopedLog scopedLog = VLogFactory.scoped("magic:cam");
                 Intrinsics.checkNotNullExpressionValue(scopedLog, "VLog.scoped(TAG)");
                 scopedLog.log("flash2 mode = " + mode);

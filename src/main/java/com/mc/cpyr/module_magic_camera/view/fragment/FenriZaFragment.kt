@@ -11,28 +11,30 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.camera.core.base.adapter.FragmentAdapter
-import app.camera.core.base.ui.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.camera.core.base.ui.ErrorState
 import app.camera.core.base.ui.GdtContext
 import app.camera.core.base.ui.LoadingState
 import app.camera.core.base.ui.SuccessState
 import ad.dialog.launch.ImageSource
-import app.camera.core.common.ImageSourceHolder
+import ad.dialog.launch.AdSourceTracker
 import ad.dialog.tips.CameraHomeAdDialog
 import app.camera.core.common.prefs.AppPrefs
 import app.camera.core.common.viewmodel.CameraViewModel
-import app.camera.core.magic.databinding.MagicFragmentMainBinding
-import app.camera.core.magic.model.MagicItem
+import app.camera.databinding.FenriZaBinding as MagicFragmentMainBinding
+import app.fenriza.data.HomeItem as MagicItem
 import app.fenriza.ui.adapter.MagicHomeAdapter
-import app.camera.core.magic.view.fragment.CameraHomeItem
+import app.fenriza.ui.home.FenriZaTabFragment as CameraHomeItem
+import app.fenriza.ui.home.AppBarOffsetListener
 import app.fenriza.ui.home.RedCountdownTimer
+import app.fenriza.ui.home.TabListObserver
 import com.mc.cpyr.module_magic_camera.view.fragment.RedPacketClickHandler
 import app.fenriza.ui.home.WallpaperClickAction
-import app.logging.core.api.util.vlog.VLog
-import app.support.lib.common.EventTracker
+import lib.vlog.VLog
+import app.analytics.core.event.EventTracker
 import app.support.lib.common.config.StyleConfig
-import app.support.lib.service.ServiceFinder
-import app.ui.ext.BitmapLoader
+import lib.core.router.Router
+import app.router.core.ActivityRouter
 import cn.zrandroidlc.yeuctssonar.jb.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -46,6 +48,12 @@ import java.util.GregorianCalendar
 @Route(path = "/magic/camera/home")
 class FenriZaFragment : GdtContext() {
     private var viewPagerAdapter: FragmentStateAdapter? = null
+
+    //tab页的adapter与当前选中的tab
+    @JvmField
+    var wallpaperAdapter: FragmentStateAdapter? = null
+    @JvmField
+    var currentTabPosition: Int? = null
 
     //首页的功能列表
     private lateinit var adapter: MagicHomeAdapter
@@ -97,11 +105,11 @@ class FenriZaFragment : GdtContext() {
         menuItems.add(MagicItem(ImageSource.CARTOON, R.drawable.magic_camera_home_cartoon_icon, "漫画脸", "一键变身漫画人物"))
         menuItems.add(MagicItem(ImageSource.AGE_CHANGE, R.drawable.magic_camera_home_ageing_icon, "变老魔法", "查看你变老的过程"))
         adapter = MagicHomeAdapter(menuItems)
-        (binding as MagicFragmentMainBinding).fenriZaInc.fenriZaList.adapter = adapter
+        (binding as MagicFragmentMainBinding).fenriZaInc.recyclerView.adapter = adapter
         // requireContext throws when the fragment is detached, so the grid manager is set only
         // while it is added.
         if (isAdded) {
-            (binding as MagicFragmentMainBinding).fenriZaInc.fenriZaList.layoutManager = GridLayoutManager(requireContext(), 2)
+            (binding as MagicFragmentMainBinding).fenriZaInc.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         }
         adapter.setOnItemClickListener { _, _, position ->
             val curClickTime = System.currentTimeMillis()
@@ -111,7 +119,7 @@ class FenriZaFragment : GdtContext() {
                 val type = menuItems[position].type
                 // The type is stored before navigating, so it is already set when the preview
                 // route opens.
-                ImageSourceHolder.setCurrentType(type)
+                AdSourceTracker.INSTANCE.setCurrentType(type)
                 VLog.scoped("magic:cam").i("type = $type")
                 when (type) {
                     ImageSource.SWAP_GENDER -> {
@@ -148,13 +156,13 @@ class FenriZaFragment : GdtContext() {
             (binding as MagicFragmentMainBinding).fenriZaRedCount.fenriZaRedRoot.visibility = View.VISIBLE
         }
         //红包小球跳转
-        BitmapLoader.onClick((binding as MagicFragmentMainBinding).fenriZaRedCount.fenriZaRedImg) {
+        ActivityRouter.setOnSingleClick((binding as MagicFragmentMainBinding).fenriZaRedCount.fenriZaRedImg) {
             EventTracker.track("Z_camera_float_click")
             // A non-null activity means the fragment is attached, so requireContext below will not
             // throw.
             if (activity is Activity) {
                 // A null lookup result makes the safe call skip the launch.
-                val play = ServiceFinder.find("/h5/play") as H5Play?
+                val play = Router.find("/h5/play") as H5Play?
                 play?.launch(requireContext())
             }
         }
@@ -187,9 +195,13 @@ class FenriZaFragment : GdtContext() {
             override fun onOffsetChanged(view: AppBarLayout?, verticalOffset: Int) {}
         })
 
+        (binding as MagicFragmentMainBinding).appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        //tab标题变化时重建tab页
+        getCameraViewModel().tabTitles.observe(viewLifecycleOwner, TabListObserver<Any>(this))
+
         (binding as MagicFragmentMainBinding).backButton.setOnClickListener(RedPacketClickHandler(this))
 
-        BitmapLoader.onClick((binding as MagicFragmentMainBinding).fenriZaInc.fenriZaMore, WallpaperClickAction)
+        ActivityRouter.setOnSingleClick((binding as MagicFragmentMainBinding).fenriZaInc.title, WallpaperClickAction.INSTANCE)
 
         //首次进入时记录状态和时间
         if (!AppPrefs.getInstance().store.getBoolean("red_count_down_status", false)) {
