@@ -1,6 +1,6 @@
 package app.net.client;
 
-import app.service.core.ServiceClient;
+import retrofit2.Retrofit;
 
 public final class NetworkHolder {
     public static final Companion Companion = new Companion();
@@ -8,7 +8,7 @@ public final class NetworkHolder {
      * Both fields are volatile so a write on one thread is seen by others.
      */
     public static volatile NetworkHolder instance;
-    public volatile ServiceClient retrofit;
+    public volatile Retrofit retrofit;
 
     public NetworkHolder() {
         getClass().getSimpleName();

@@ -1,17 +1,17 @@
 package app.net.model;
 
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response envelope of code, message and data. Only data has a getter, so code and message show
  * only in equals, hashCode and toString.
  */
 public final class BaseResult<T> {
-    @o0ooooo.oo0O0oo0.o0ooooo.o0000oo.ooOOOO("code")
+    @com.google.gson.annotations.SerializedName("code")
     private int code;
-    @o0ooooo.oo0O0oo0.o0ooooo.o0000oo.ooOOOO("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
-    @o0ooooo.oo0O0oo0.o0ooooo.o0000oo.ooOOOO("data")
+    @com.google.gson.annotations.SerializedName("data")
     private T data;
 
     public final T getData() {
@@ -28,8 +28,8 @@ public final class BaseResult<T> {
             // code compares by value; message and data go through the helper, with data compared
             // by its own equals.
             return this.code == item.code
-                    && oOoOo0O0.o0000oo(this.message, item.message)
-                    && oOoOo0O0.o0000oo(this.data, item.data);
+                    && Intrinsics.areEqual(this.message, item.message)
+                    && Intrinsics.areEqual(this.data, item.data);
         }
 
         return false;

@@ -1,17 +1,17 @@
 package app.net.model;
 
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotWallItem {
-    @o0ooooo.oo0O0oo0.o0ooooo.o0000oo.ooOOOO("imgSort")
+    @com.google.gson.annotations.SerializedName("imgSort")
     private String imgSort;
-    @o0ooooo.oo0O0oo0.o0ooooo.o0000oo.ooOOOO("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @o0ooooo.oo0O0oo0.o0ooooo.o0000oo.ooOOOO("url")
+    @com.google.gson.annotations.SerializedName("url")
     private String url;
-    @o0ooooo.oo0O0oo0.o0ooooo.o0000oo.ooOOOO("preUrl")
+    @com.google.gson.annotations.SerializedName("preUrl")
     private String preUrl;
-    @o0ooooo.oo0O0oo0.o0ooooo.o0000oo.ooOOOO("fileType")
+    @com.google.gson.annotations.SerializedName("fileType")
     private String fileType;
 
     public final String getImgSort() {
@@ -45,11 +45,11 @@ public final class HotWallItem {
 
         if (obj instanceof HotWallItem) {
             HotWallItem item = (HotWallItem) obj;
-            return oOoOo0O0.o0000oo(this.imgSort, item.imgSort)
-                    && oOoOo0O0.o0000oo(this.name, item.name)
-                    && oOoOo0O0.o0000oo(this.url, item.url)
-                    && oOoOo0O0.o0000oo(this.preUrl, item.preUrl)
-                    && oOoOo0O0.o0000oo(this.fileType, item.fileType);
+            return Intrinsics.areEqual(this.imgSort, item.imgSort)
+                    && Intrinsics.areEqual(this.name, item.name)
+                    && Intrinsics.areEqual(this.url, item.url)
+                    && Intrinsics.areEqual(this.preUrl, item.preUrl)
+                    && Intrinsics.areEqual(this.fileType, item.fileType);
         }
 
         return false;

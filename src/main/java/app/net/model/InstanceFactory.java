@@ -1,7 +1,7 @@
 package app.net.model;
 
-public final class InstanceFactory extends oo0ooO.ooOOooO.ooOOOO.o00ooo0
-        implements oo0ooO.ooOOooO.O00Oo0O.o0000oo<ApiServiceHolder> {
+public final class InstanceFactory extends kotlin.jvm.internal.Lambda<ApiServiceHolder>
+        implements kotlin.jvm.functions.Function0<ApiServiceHolder> {
 
     public static final InstanceFactory instance = new InstanceFactory();
 
