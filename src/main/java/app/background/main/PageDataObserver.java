@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.Map;
 
 /**
- * Shows the error layout while no page could be loaded, and hides it once pages are there.
+ * Shows the error layout when no page could be loaded.
  */
 public final class PageDataObserver<T> implements Observer<Map<String, ?>> {
     public final ChangeBackgroundActivity activity;
@@ -18,6 +18,8 @@ public final class PageDataObserver<T> implements Observer<Map<String, ?>> {
 
     @Override
     public void onChanged(Map<String, ?> pages) {
-        activity.binding.llNetError.setVisibility(pages.isEmpty() ? View.VISIBLE : View.GONE);
+        if (pages.isEmpty()) {
+            activity.binding.llNetError.setVisibility(View.VISIBLE);
+        }
     }
 }
