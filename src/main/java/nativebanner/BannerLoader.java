@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import app.evtevel.ads.sdk.ImageLoader;
+import app.evtevel.ImageLoader;
 import app.evtevel.download.AdCallbacks;
 import app.evtevel.download.NativeAd;
 
@@ -42,7 +42,7 @@ public class BannerLoader implements AdCallbacks.AdLoadCallback {
             new ImageLoader(bannerView.mContext).load(nativeAd.imageUrl,
                     new ImageLoader.ImageLoadCallback() {
                         @Override
-                        public void onBitmapLoaded(Bitmap bitmap) {
+                        public void onLoadSuccess(Bitmap bitmap) {
                             if (bitmap != null) {
                                 bannerView.iconView.setImageBitmap(bitmap);
                                 listener.onBannerLoaded(bannerView.bannerLayout);
@@ -53,7 +53,7 @@ public class BannerLoader implements AdCallbacks.AdLoadCallback {
                         }
 
                         @Override
-                        public void onLoadFailed() {
+                        public void onLoadFail() {
                             bannerView.iconView.setVisibility(View.GONE);
                             listener.onBannerLoaded(bannerView.bannerLayout);
                         }
@@ -76,7 +76,7 @@ public class BannerLoader implements AdCallbacks.AdLoadCallback {
                 // and view references are dropped.
                 listener.onBannerClose();
 
-                nativeAd.destroy();
+                nativeAd.release();
                 // From here on this BannerView's view fields are null.
                 bannerView.bannerLayout = null;
                 bannerView.iconView = null;
@@ -95,7 +95,7 @@ public class BannerLoader implements AdCallbacks.AdLoadCallback {
         bannerView.descView.setText(nativeAd.description != null ? nativeAd.description : "");
 
         // Show and click events are tracked on the whole banner layout.
-        nativeAd.registerView(bannerView.bannerLayout, new AdCallbacks.ClickShowListener() {
+        nativeAd.bindView(bannerView.bannerLayout, new AdCallbacks.ClickShowListener() {
             @Override
             public void onShow() {
                 listener.onBannerShow();

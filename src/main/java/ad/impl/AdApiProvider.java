@@ -6,25 +6,32 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.vellafen.apiimpl.ad.session.AdSession;
 
-import app.ads.api.ad.core.AdApi;
+import ad.manager.AdApi;
 import app.ads.api.ad.core.AdConfigManager;
-import app.ads.api.ad.core.model.AdResult;
-import app.ads.api.ad.core.model.data.AdConfig;
-import app.ads.api.ad.core.model.data.AdData;
-import app.ads.api.ad.core.model.data.AdItem;
+import app.ad.api.core.manager.model.AdResult;
+import app.ad.api.core.manager.model.item.AdConfig;
+import app.ad.api.core.manager.model.item.AdData;
+import app.ad.api.core.manager.model.item.AdItem;
 import app.ad.callback.status.AdStatus;
-import ad.manager.AdLoadCallback;
-import app.ads.api.ad.core.view.AdView;
-import app.ads.api.ad.log.AdLogger;
-import app.ads.api.coroutine.CoroutineLauncher;
-import app.ads.api.function.AdConsumer;
+import app.ad.api.core.model.container.AdContainer;
+import adkit.core.api.ad.base.container.AdView;
+import app.ad.api.core.log.AdLogger;
+import app.ad.api.util.AdCoroutines;
+import com.app.core.util.Consumer;
 import ad.impl.manager.AdLoadManager;
-import app.ads.impl.ad.manager.AddLoadCoroutine;
-import app.ads.impl.ad.manager.cache.AdCacheManager;
-import app.ads.impl.ad.manager.cache.AdLoadTask;
+import ad.impl.manager.AddFirstLoadCoroutine;
+import app.ad.view.render.AdCache;
+import app.ad.view.render.CacheAdRender;
 
 @Route(path = "/ad_biz/api")
 public final class AdApiProvider implements AdApi, IProvider {
+
+    /** This build has no mini-game (xyx) entry. */
+    @Override
+    public boolean showXyx(String name) {
+        ((AdLogger) AdLogger.logger.getValue()).log(4, "AdImpl", "showXyx: no mini-game entry, name:" + name, null);
+        return false;
+    }
 
     @Override
     public boolean hasCacheAd(String adName) {
@@ -39,14 +46,14 @@ public final class AdApiProvider implements AdApi, IProvider {
             if (iAd == null) {
                 ((AdLogger) AdLogger.logger.getValue()).log(6, "AdImpl", "hasCacheAd error: adData is null", null);
             } else {
-                cached = AdCacheManager.getInstance().hasCache(iAd);
+                cached = AdCache.getInstance().hasCachedAd(iAd);
             }
         }
         return cached;
     }
 
     @Override
-    public boolean cacheAd(String str, AdConsumer<AdResult<AdItem>> adConsumer) {
+    public boolean loadAd(String str, Consumer<AdResult<AdItem>> adConsumer) {
         AdData item;
         boolean started = false;
         // The item is built before any check so every error result still carries the requested ad
@@ -59,12 +66,12 @@ public final class AdApiProvider implements AdApi, IProvider {
             item = adConfig.getAdData(str, 0);
             if (item == null) {
                 adConsumer.accept(new AdResult<>(adItem, AdStatus.ERROR, "adData is null"));
-            } else if (AdCacheManager.getInstance().hasCache(item)) {
+            } else if (AdCache.getInstance().hasCachedAd(item)) {
                 adConsumer.accept(new AdResult<>(adItem, AdStatus.ERROR, "adName:" + str + " already cache"));
             } else {
                 AdLoadManager manager = AdLoadManager.getInstance();
-                AdLoadTask adLoadTask = new AdLoadTask(adItem, item, adConsumer);
-                CoroutineLauncher.launch(new AddLoadCoroutine(manager, adLoadTask, null));
+                CacheAdRender adLoadTask = new CacheAdRender(adItem, item, adConsumer);
+                AdCoroutines.launch(new AddFirstLoadCoroutine(manager, adLoadTask, null));
                 // True only when a load coroutine was launched; every false path has already
                 // passed an ERROR result to the consumer.
                 started = true;
@@ -74,7 +81,7 @@ public final class AdApiProvider implements AdApi, IProvider {
     }
 
     @Override
-    public AdView createSession(AdItem adItem, AdLoadCallback adLoadCallback, AdConsumer<AdResult<AdItem>> adConsumer) {
+    public AdView showAd(AdItem adItem, AdContainer adContainer, Consumer<AdResult<AdItem>> adConsumer) {
 
         /**
          * 1. 判空广告数据源
@@ -84,7 +91,7 @@ public final class AdApiProvider implements AdApi, IProvider {
         if (config == null) {
             adConsumer.accept(new AdResult<>(adItem, AdStatus.ERROR, "广告配置未加载"));
         } else {
-            AdData iAd = config.getAdData(adItem.adName, 0);
+            AdData iAd = config.getAdData(adItem.name, 0);
             if (iAd == null) {
                 adConsumer.accept(new AdResult<>(adItem, AdStatus.ERROR, "该广告位不存在"));
             } else {
@@ -95,7 +102,7 @@ public final class AdApiProvider implements AdApi, IProvider {
                     adItem.timeout = timeout != null ? timeout.longValue() : 5000L;
                 }
                 AdSession adSession = new AdSession(adItem, iAd, adConsumer);
-                adSession.attach(adLoadCallback, adItem.containerRef);
+                adSession.attach(adContainer, adItem.nativeRender);
                 return adSession;
             }
         }

@@ -19,6 +19,9 @@ public interface AdApi {
 
     boolean showXyx(String name);
 
+    /** True when an ad of the name waits in the cache. */
+    boolean hasCacheAd(String name);
+
     boolean loadAd(String name, Consumer<AdResult<AdItem>> consumer);
 
     AdView showAd(AdItem adItem, AdContainer adContainer, Consumer<AdResult<AdItem>> consumer);

@@ -1,6 +1,6 @@
 package ad.manager;
 
-import com.app.core.module.ad.model.AdResult;
+import app.ad.api.core.manager.model.AdResult;
 import com.app.core.util.Consumer;
 
 /**

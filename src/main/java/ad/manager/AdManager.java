@@ -6,17 +6,21 @@ import android.view.ViewGroup;
 import com.app.core.base.BaseApiManager;
 import com.app.core.module.ad.container.ActivityContainer;
 import com.app.core.module.ad.container.ViewContainer;
-import com.app.core.module.ad.model.AdResult;
-import com.app.core.module.ad.model.entity.AdItem;
-import com.app.core.module.ad.render.NativeRender;
-import com.app.core.module.ad.view.AdContainer;
-import com.app.core.module.ad.view.AdView;
-import com.app.core.module.log.AdLogger;
+import app.ad.api.core.manager.model.AdResult;
+import app.ad.api.core.manager.model.item.AdItem;
+import app.ad.api.core.manager.factory.ViewFactory;
+import app.ad.api.core.model.container.AdContainer;
+import adkit.core.api.ad.base.container.AdView;
+import app.ad.api.core.log.AdLogger;
 import com.app.core.util.Consumer;
 
-import oOO0o0oo.o0oo0Oo.ooO0o0o0;
+import androidx.lifecycle.LifecycleOwner;
 
-import oo0ooO.ooOOooO.ooOOOO.oO0OO0O;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.common.base.util.AdSwitchConfig;
 
 /**
  * Forwards ad calls to the AdApi found at "/ad_biz/api". Without one, calls log the failure and
@@ -24,7 +28,8 @@ import oo0ooO.ooOOooO.ooOOOO.oO0OO0O;
  */
 public final class AdManager extends BaseApiManager implements AdApi {
     public static final AdManager Companion = null;
-    public static final oo0ooO.O00Oo0O lazyInstance = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(AdManagerInitializer.instance);
+    public static final Lazy lazyInstance = LazyKt.lazy(AdManagerInitializer.instance);
+    public static final AdManager INSTANCE = getInstance();
 
     public AdManager() {
     }
@@ -32,7 +37,12 @@ public final class AdManager extends BaseApiManager implements AdApi {
     /**
      * The marker is ignored, so this builds the same state as the no-argument constructor.
      */
-    public AdManager(oO0OO0O marker) {
+    public AdManager(DefaultConstructorMarker marker) {
+    }
+
+    /** The per-position ad switches. */
+    public static AdSwitchConfig getSwitchConfig() {
+        return AdSwitchConfig.INSTANCE;
     }
 
     public static final AdManager getInstance() {
@@ -47,6 +57,16 @@ public final class AdManager extends BaseApiManager implements AdApi {
             return false;
         }
         return api.showXyx(name);
+    }
+
+    @Override
+    public boolean hasCacheAd(String name) {
+        AdApi api = (AdApi) getApi();
+        if (api == null) {
+            ((AdLogger) AdLogger.lazyInstance.getValue()).log(6, "AdManager", "hasCacheAd error: api is null", null);
+            return false;
+        }
+        return api.hasCacheAd(name);
     }
 
     @Override
@@ -75,7 +95,7 @@ public final class AdManager extends BaseApiManager implements AdApi {
     public Object createApi() {
         // A route result that is not an AdApi becomes null, and the calls above take their logging
         // path.
-        Object api = o0ooooo.oO0OO0O.o0000oo.o0000oo.o0OoOoO0.o0000oo.O00Oo0O().o0000oo("/ad_biz/api").navigation();
+        Object api = ARouter.getInstance().build("/ad_biz/api").navigation();
         return (AdApi) (!(api instanceof AdApi) ? null : api);
     }
 
@@ -86,23 +106,23 @@ public final class AdManager extends BaseApiManager implements AdApi {
         return loadAd(name, AdResultLogger.INSTANCE);
     }
 
-    public final AdView loadActivityAd(String name, Activity activity, ooO0o0o0 lifecycleOwner, Consumer<AdResult<AdItem>> consumer) {
+    public final AdView loadActivityAd(String name, Activity activity, LifecycleOwner lifecycleOwner, Consumer<AdResult<AdItem>> consumer) {
         // Uses the same AdItem arguments as loadAdWithContainer and loadContainerAd; only the
         // container differs.
         return showAd(new AdItem(name, lifecycleOwner, null, 0L, 0, 28), new ActivityContainer(activity), consumer);
     }
 
-    public final AdView loadAdWithContainer(String name, AdContainer adContainer, ooO0o0o0 lifecycleOwner, Consumer<AdResult<AdItem>> consumer) {
+    public final AdView loadAdWithContainer(String name, AdContainer adContainer, LifecycleOwner lifecycleOwner, Consumer<AdResult<AdItem>> consumer) {
         return showAd(new AdItem(name, lifecycleOwner, null, 0L, 0, 28), adContainer, consumer);
     }
 
-    public final AdView loadNativeAd(String name, AdContainer adContainer, ooO0o0o0 lifecycleOwner, NativeRender nativeRender, Consumer<AdResult<AdItem>> consumer) {
+    public final AdView loadNativeAd(String name, AdContainer adContainer, LifecycleOwner lifecycleOwner, ViewFactory nativeRender, Consumer<AdResult<AdItem>> consumer) {
         // This is the only builder that passes a NativeRender, and its last AdItem argument is 24
         // instead of 28.
         return showAd(new AdItem(name, lifecycleOwner, nativeRender, 0L, 0, 24), adContainer, consumer);
     }
 
-    public final AdView loadContainerAd(String name, ViewGroup viewGroup, ooO0o0o0 lifecycleOwner, Consumer<AdResult<AdItem>> consumer) {
+    public final AdView loadContainerAd(String name, ViewGroup viewGroup, LifecycleOwner lifecycleOwner, Consumer<AdResult<AdItem>> consumer) {
         return showAd(new AdItem(name, lifecycleOwner, null, 0L, 0, 28), new ViewContainer(viewGroup), consumer);
     }
 }

@@ -1,11 +1,12 @@
 package ad.manager;
 
-import oo0ooO.ooOOooO.ooOOOO.o00ooo0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory behind AdManager.lazyInstance; the null marker it passes is ignored by AdManager.
  */
-public final class AdManagerInitializer extends o00ooo0 implements oo0ooO.ooOOooO.O00Oo0O.o0000oo<AdManager> {
+public final class AdManagerInitializer extends Lambda<AdManager> implements Function0<AdManager> {
     public static final AdManagerInitializer instance = new AdManagerInitializer();
 
     public AdManagerInitializer() {

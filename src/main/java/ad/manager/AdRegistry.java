@@ -5,24 +5,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.app.core.module.ad.model.entity.AdConfig;
-import com.app.core.module.ad.model.entity.AdData;
-import com.app.core.util.Predicate;
+import app.ad.api.core.manager.model.item.AdConfig;
+import app.ad.api.core.manager.model.item.AdData;
+import app.ads.api.function.AdPredicate;
 import com.app.core.util.StackEntry;
 
-import oOO0o0oo.o0oo0Oo.ooOO0o_2;
+import androidx.lifecycle.MutableLiveData;
 
-import oo0ooO.ooOOooO.ooOOOO.oO0OO0O;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds ad configs on a stack; lookups use only the entry returned by the stack.
  */
 public final class AdRegistry {
     public static final AdRegistry Companion = null;
-    public static final oo0ooO.O00Oo0O lazyInstance = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(AdRegistryInitializer.instance);
+    public static final Lazy lazyInstance = LazyKt.lazy(AdRegistryInitializer.instance);
     public boolean initialized;
-    public Predicate<AdData, Boolean> filter;
-    public final ooOO0o_2<StackEntry<AdConfig>> stack = new ooOO0o_2<>();
+    public AdPredicate<AdData, Boolean> filter;
+    public final MutableLiveData<StackEntry<AdConfig>> stack = new MutableLiveData<>();
     public final List<String> names;
     public final List<String> types;
     public final List<String> tags;
@@ -33,7 +35,7 @@ public final class AdRegistry {
 
     public AdRegistry() {
         // Created and discarded; never stored.
-        new ooOO0o_2<>();
+        new MutableLiveData<>();
         names = new ArrayList<>();
         types = new ArrayList<>();
         tags = new ArrayList<>();
@@ -46,7 +48,7 @@ public final class AdRegistry {
 
     public final AdConfig currentAd() {
         // A null entry makes currentAd, and so getAd, return null.
-        StackEntry entry = stack.o0OoOoO0();
+        StackEntry entry = stack.getValue();
         return entry != null ? (AdConfig) entry.value : null;
     }
 
@@ -69,9 +71,9 @@ public final class AdRegistry {
     /**
      * The marker is ignored, so the state matches the no-argument constructor.
      */
-    public AdRegistry(oO0OO0O marker) {
+    public AdRegistry(DefaultConstructorMarker marker) {
         // Created and discarded; never stored.
-        new ooOO0o_2<>();
+        new MutableLiveData<>();
         names = new ArrayList<>();
         types = new ArrayList<>();
         tags = new ArrayList<>();

@@ -1,11 +1,12 @@
 package ad.manager;
 
-import oo0ooO.ooOOooO.ooOOOO.o00ooo0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory behind AdRegistry.lazyInstance; it builds through the marker constructor with null.
  */
-public final class AdRegistryInitializer extends o00ooo0 implements oo0ooO.ooOOooO.O00Oo0O.o0000oo<AdRegistry> {
+public final class AdRegistryInitializer extends Lambda<AdRegistry> implements Function0<AdRegistry> {
     public static final AdRegistryInitializer instance = new AdRegistryInitializer();
 
     public AdRegistryInitializer() {

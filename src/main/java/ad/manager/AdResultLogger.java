@@ -1,7 +1,7 @@
 package ad.manager;
 
-import com.app.core.module.ad.model.AdResult;
-import com.app.core.module.log.AdLogger;
+import app.ad.api.core.manager.model.AdResult;
+import app.ad.api.core.log.AdLogger;
 import com.app.core.util.Consumer;
 
 /**

@@ -22,7 +22,7 @@ public class AgreementResultCallback implements DNReport.NetResponseCallback {
 
         this.agreement.loaded = true;
 
-        SharedPrefs.edit().putString("dn_agreement", responseContent);
+        SharedPrefs.edit().putString("dn_agreement", responseContent).apply();
 
         this.agreement.parseConfig(responseContent);
 

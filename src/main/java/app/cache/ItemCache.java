@@ -18,7 +18,7 @@ public final class ItemCache extends LruCache<String, AdRenderWrap> {
     public void entryRemoved(boolean evicted, String key, AdRenderWrap oldValue, AdRenderWrap adRenderWrap) {
         // Releases the old value when it is evicted or replaced by a new value.
         if (evicted || adRenderWrap != null) {
-            oldValue.release2();
+            oldValue.release();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.app.core.util.Consumer;
  */
 public final class ImageManager extends BaseApiManager implements ImageLoader {
     public static final ImageManager Companion = null;
-    public static final oo0ooO.O00Oo0O lazyInstance = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(ImageManagerInitializer.instance);
+    public static final kotlin.Lazy lazyInstance = kotlin.LazyKt.lazy(ImageManagerInitializer.instance);
 
     /**
      * Returns the instance held by lazyInstance, which is built from ImageManagerInitializer.
@@ -59,7 +59,7 @@ public final class ImageManager extends BaseApiManager implements ImageLoader {
     @Override
     public Object createApi() {
         // Anything at the route that is not an ImageLoader becomes null.
-        Object api = o0ooooo.oO0OO0O.o0000oo.o0000oo.o0OoOoO0.o0000oo.O00Oo0O().o0000oo("/image_biz/api").navigation();
+        Object api = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/image_biz/api").navigation();
         return (ImageLoader) (!(api instanceof ImageLoader) ? null : api);
     }
 

@@ -1,11 +1,11 @@
 package image.loader;
 
-import oo0ooO.ooOOooO.ooOOOO.o00ooo0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory behind ImageManager.lazyInstance; each invoke builds a new ImageManager.
  */
-public final class ImageManagerInitializer extends o00ooo0 implements oo0ooO.ooOOooO.O00Oo0O.o0000oo<ImageManager> {
+public final class ImageManagerInitializer extends Lambda<ImageManager> implements kotlin.jvm.functions.Function0<ImageManager> {
     public static final ImageManagerInitializer instance = new ImageManagerInitializer();
 
     @Override

@@ -5,7 +5,7 @@ import ad.sdk.config.AdSdkManager
 import ad.sdk.config.ChannelType
 import ad.sdk.config.InitParams
 import ad.sdk.config.InitResult
-import ad.sdk.parser.MmConfigParser
+import o0ooooo.oo0o0ooo.core.common.config.MmConfigParser
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -73,12 +73,12 @@ class PlatformManager : Platform {
         val manager = CoreManager.ooOOOO()
         val listener = core.ConfigListener()
         val success = InitResult.SUCCESS
-        manager.oO0OO0O.add(listener)
+        manager.cfgLoadedCallBacks.add(listener)
         // replay configurations that were already loaded before the listener was added
-        if (manager.O00ooo0O_3 != null) {
+        if (manager.adConfig != null) {
             listener.onResult(ChannelType.CTYPE_AD, success)
         }
-        if (manager.oOoOo0O0 != null) {
+        if (manager.mmConfig != null) {
             listener.onResult(ChannelType.CTYPE_MM, success)
         }
         // Every flag passed to the ad SDK is off. Whether init runs depends only on
@@ -154,10 +154,10 @@ class PlatformManager : Platform {
      * This is null until the configuration has loaded. Each read builds a new wrapper.
      */
     override val mmSettings: MmSettings?
-        get() = coreManager.O00ooo0O_3?.let { MmSettingsImpl(it) }
+        get() = coreManager.mmConfig?.let { MmSettingsImpl(it) }
 
     override val adSettings: AdSettings?
-        get() = coreManager.oOoOo0O0?.let { AdSettingsImpl(it) }
+        get() = coreManager.adConfig?.let { AdSettingsImpl(it) }
 
     override val appKey: String
         get() = Utils.get_appkey()

@@ -1,14 +1,14 @@
 package ad.dialog.launch;
 
 import ad.manager.AdApi;
-import app.ad.sdk.core.manager.AdManager;
-import app.ad.sdk.core.manager.status.model.AdEvent;
-import app.ad.ui.core.dialog.AdDialogFragment;
-import app.base.lib.core.log.vlog.VLog;
+import ad.manager.AdManager;
+import ad.manager.status.model.AdEvent;
+import app.ads.ui.dialog.AdDialogFragment;
+import lib.vlog.VLog;
 import app.common.base.util.AdSwitchConfig;
-import app.common.base.util.EventTracker;
-import app.magic.dialog.ad.callback.AdLaunchCallback;
-import app.util.text.helper.BitmapLoader;
+import app.analytics.core.event.EventTracker;
+import app.common.lib.core.ad.AdEventCallback;
+import app.core.graphics.bitmap.BitmapLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 
-import oOO0o0oo.ooO0o0o0.ooOOOO.oOO0o0oo_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Entry point for showing a rewarded-ad dialog at a named position. The caller's block runs only
@@ -29,7 +29,7 @@ public final class AdDialogLauncher {
      * Does nothing when the switch config disallows the position, so block is never invoked in
      * that case.
      */
-    public static final void showAdDialog(String position, oOO0o0oo_2 fragmentManager, Function0<Unit> block) {
+    public static final void showAdDialog(String position, FragmentManager fragmentManager, Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         Intrinsics.checkNotNullParameter(block, "block");
@@ -79,7 +79,7 @@ public final class AdDialogLauncher {
             // The callback wraps the logger, so events from the real dialog reach the same ordinal
             // check as the audit path.
             AdDialogFragment adDialogFragment = AdDialogFragment.Companion.newInstance(
-                    new AdDialogFragment.Params(position, true, false, true), new AdLaunchCallback<>(adStatusLogger));
+                    new AdDialogFragment.AdParams(position, true, false, true), new AdEventCallback<>(adStatusLogger));
             StringBuilder builder = BitmapLoader.builderOf("AdDialogFragment");
             // The fragment is shown on fragmentManager, with a builder seeded by
             // "AdDialogFragment" and a 1..100 range drawn through Random.Default.

@@ -1,15 +1,15 @@
 package ad.dialog.launch;
 
 import app.base.lib.core.arch.livedata.Event;
-import app.base.lib.core.log.vlog.VLog;
-import app.common.base.util.EventTracker;
+import lib.vlog.VLog;
+import app.analytics.core.event.EventTracker;
 import app.magic.dialog.launch.model.CompressedImage;
-import app.util.text.helper.BitmapLoader;
+import app.core.graphics.bitmap.BitmapLoader;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import oOO0o0oo.o0oo0Oo.ooOO0o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import support.common.collect.ParamMaps;
 
@@ -20,10 +20,10 @@ public final class AdSourceTracker {
     /**
      * Defaults to BACK_CHILDHOOD until setCurrentType is called.
      */
-    public static AdSourceType currentType = AdSourceType.BACK_CHILDHOOD;
+    public static ImageSource currentType = ImageSource.BACK_CHILDHOOD;
     public static int lastType = -1;
     public static final AdSourceTracker INSTANCE = new AdSourceTracker();
-    public static final ooOO0o_2<Event<CompressedImage>> adTypeLiveData = new ooOO0o_2<>();
+    public static final MutableLiveData<Event<CompressedImage>> adTypeLiveData = new MutableLiveData<>();
     public static int sourceCode;
 
     /**
@@ -31,7 +31,7 @@ public final class AdSourceTracker {
      * 0 aged, 1 childhood, 2 cartoon, 3 gender. Any other ordinal is logged but not tracked.
      * Reordering AdSourceType silently changes the reported value.
      */
-    public final void reportSource(String point) {
+    public static void reportSource(String point) {
         Intrinsics.checkNotNullParameter(point, "point");
         VLog.ScopedLog scopedLog = VLog.scoped("magic:cam");
         Intrinsics.checkNotNullExpressionValue(scopedLog, "VLog.scoped(TAG)");
@@ -57,7 +57,7 @@ public final class AdSourceTracker {
     /**
      * Replaces the shared type for all later reportSource calls, with no synchronization.
      */
-    public final void setCurrentType(AdSourceType adSourceType) {
+    public final void setSource(ImageSource adSourceType) {
         Intrinsics.checkNotNullParameter(adSourceType, "type");
         currentType = adSourceType;
     }

@@ -1,6 +1,6 @@
 package ad.dialog.launch;
 
-import app.ad.sdk.core.manager.status.model.AdEvent;
+import ad.manager.status.model.AdEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

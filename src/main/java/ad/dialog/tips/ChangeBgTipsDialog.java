@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.lib.core.ui.BaseBindingDialog;
@@ -41,7 +42,7 @@ public final class ChangeBgTipsDialog extends BaseBindingDialog {
         // Back keys go through this listener because the dialog itself is no longer cancelable.
         Dialog dialog3 = getDialog();
         if (dialog3 != null) {
-            dialog3.setOnKeyListener(new ChangeBgDialogKeyListener());
+            dialog3.setOnKeyListener(new ChangeBgBackKeyListener());
         }
         // Missing arguments leave both texts as empty strings, never null.
         Bundle arguments = getArguments();
@@ -94,9 +95,7 @@ public final class ChangeBgTipsDialog extends BaseBindingDialog {
     @Override
     public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int marker = ChangeBgDialogTipsBinding.initMarker;
-        oOO0o0oo.oOooooo0.o0OoOoO0 component = oOO0o0oo.oOooooo0.oO0OO0O.o0000oo;
-        ChangeBgDialogTipsBinding changeBgDialogTipsBinding = (ChangeBgDialogTipsBinding) ViewDataBinding.O0O0(layoutInflater,
+        ChangeBgDialogTipsBinding changeBgDialogTipsBinding = (ChangeBgDialogTipsBinding) DataBindingUtil.inflate(layoutInflater,
                 cn.zrandroidlc.yeuctssonar.jb.R.layout.change_bg_dialog_tips, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(changeBgDialogTipsBinding, "ChangeBgDialogTipsBindin\u2026flater, container, false)");
         // Keeps the binding for onActivityCreated, which reads it again.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.lib.core.ui.BaseBindingDialog;
@@ -43,7 +44,7 @@ public final class MagicTipsDialog extends BaseBindingDialog {
         // by that listener.
         Dialog dialog3 = getDialog();
         if (dialog3 != null) {
-            dialog3.setOnKeyListener(new MagicTipsDialogKeyListener());
+            dialog3.setOnKeyListener(new MagicTipsBackKeyListener());
         }
         // Without arguments, title and subtitle stay empty strings rather than null.
         Bundle arguments = getArguments();
@@ -94,9 +95,7 @@ public final class MagicTipsDialog extends BaseBindingDialog {
     @Override
     public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int marker = MagicDialogTipsBinding.initMarker;
-        oOO0o0oo.oOooooo0.o0OoOoO0 component = oOO0o0oo.oOooooo0.oO0OO0O.o0000oo;
-        MagicDialogTipsBinding magicDialogTipsBinding = (MagicDialogTipsBinding) ViewDataBinding.O0O0(layoutInflater,
+        MagicDialogTipsBinding magicDialogTipsBinding = (MagicDialogTipsBinding) DataBindingUtil.inflate(layoutInflater,
                 cn.zrandroidlc.yeuctssonar.jb.R.layout.magic_dialog_tips, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(magicDialogTipsBinding, "MagicDialogTipsBinding.i\u2026flater, container, false)");
         // Stored before the return so later lifecycle calls see the same instance.

@@ -4,23 +4,24 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.api.ad.core.AdConfigManager;
-import app.ads.api.ad.core.model.data.AdData;
-import app.ads.api.ad.log.AdLogger;
+import app.ad.api.core.manager.model.item.AdData;
+import app.ad.api.core.log.AdLogger;
 import app.ads.api.function.AdPredicate;
-import app.ads.common.AdLoadNotifier;
 import ad.single.load.AdLifecycleListener;
+import ad.single.load.AdRender;
 import ad.single.load.SingleAdLoad;
-import app.ads.impl.ad.status.AdLoadStatus;
+import app.ad.callback.status.AdStatus;
 import app.cache.ObjectQueueHolder;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import shared.runtime.internal.util.RuntimeUtils;
+import kotlin.LazyKt;
 
 public final class AdLoadManager {
     public static final AdLoadManager NULL_INSTANCE = null;
-    public static final Lazy instanceDelegate = RuntimeUtils.lazy(AdLoadManagerInitializer.INSTANCE);
+    public static final Lazy instanceDelegate = LazyKt.lazy(AdLoadManagerInitializer.INSTANCE);
+    public static final AdLoadManager Companion = null;
     public final ConcurrentHashMap<String, SingleAdLoad> cacheMap = new ConcurrentHashMap<>();
     public final ObjectQueueHolder<AdLifecycleListener> loadQueue = new ObjectQueueHolder<>();
     public AtomicBoolean loading = new AtomicBoolean(false);
@@ -78,12 +79,12 @@ public final class AdLoadManager {
                     if (oneShot != null) {
                         // The item moves to its per-name queue, and that loader is started with
                         // false.
-                        oneShot.cacheQueue.queue.add(poll);
+                        oneShot.cacheQueue.queue.add((AdRender) poll);
                         oneShot.startLoad(false);
                     }
                 } else {
                     // Intercepted loads are reported as failed.
-                    AdLoadNotifier.notifyStatus$default(poll, AdLoadStatus.LOAD_FAILED, null, 2, null);
+                    poll.onStatusChanged(AdStatus.LOAD_FAILED, "");
                 }
             }
         }

@@ -3,7 +3,7 @@ package ad.impl.manager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AdLoadManagerInitializer extends Lambda implements Function0<AdLoadManager> {
+public final class AdLoadManagerInitializer extends Lambda<AdLoadManager> implements Function0<AdLoadManager> {
     public static final AdLoadManagerInitializer INSTANCE = new AdLoadManagerInitializer();
 
     @Override

@@ -1,8 +1,7 @@
 package ad.impl.manager;
 
-import app.ads.common.AdLoadNotifier;
 import ad.single.load.AdLifecycleListener;
-import app.ads.impl.ad.status.AdLoadStatus;
+import app.ad.callback.status.AdStatus;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +22,7 @@ public final class AddFirstLoadCoroutine extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         // LOAD_START goes out before enqueueing, because startLoad may process this item straight
         // away on the same thread.
-        AdLoadNotifier.notifyStatus$default(adItem, AdLoadStatus.LOAD_START, null, 2, null);
+        adItem.onStatusChanged(AdStatus.LOAD_START, "");
         manager.loadQueue.queue.add(adItem);
         // If a drain is already running, startLoad only logs, and that running loop still polls
         // the item just added.
@@ -33,7 +32,7 @@ public final class AddFirstLoadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AdLoadNotifier.notifyStatus$default(this.adItem, AdLoadStatus.LOAD_START, null, 2, null);
+        this.adItem.onStatusChanged(AdStatus.LOAD_START, "");
         manager.loadQueue.queue.add(adItem);
         manager.startLoad();
         return Unit.INSTANCE;

@@ -1,38 +1,40 @@
 package ad.impl.manager;
 
 import app.cache.ObjectQueueHolder;
-import com.sample.apiimpl.ad.manager.load.IAdLoad;
+import ad.single.load.AdLifecycleListener;
 import ad.single.load.SingleAdLoad;
 
-import oo0ooO.o0oo0Oo.oO00ooo0.o0000oo.o0ooooo_2;
-import oo0ooO.o0oo0Oo.oO00ooo0.o0000oo.oOoOo0O0;
-import oo0ooO.oOooooo0;
-import oo0ooO.ooOOooO.O00Oo0O.oo0O00oO;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Removes one load item from the manager queue and then from the queue of its SingleAdLoad.
  */
-@o0ooooo_2(c = "com.sample.apiimpl.ad.manager.AdLoadManager$remove$1", f = "AdLoadManager.kt", l = {}, m = "invokeSuspend")
-public final class RemoveLoadAction extends oOoOo0O0 implements oo0O00oO<oo0ooO.o0oo0Oo.o0OoOoO0<? super oOooooo0>, Object> {
-    public final IAdLoad $loadItem;
+@DebugMetadata(c = "com.sample.apiimpl.ad.manager.AdLoadManager$remove$1", f = "AdLoadManager.kt", l = {}, m = "invokeSuspend")
+public final class RemoveLoadAction extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+    public final AdLifecycleListener $loadItem;
     public final AdLoadManager this$0;
 
     @Override
-    public final Object o0ooooo(Object value) {
-        oo0ooO.o0oo0Oo.o0OoOoO0 completion = (oo0ooO.o0oo0Oo.o0OoOoO0) value;
+    public final Object invoke(Continuation<? super Unit> value) {
+        Continuation completion = (Continuation) value;
         AdLoadManager manager = this.this$0;
-        IAdLoad loadItem = this.$loadItem;
+        AdLifecycleListener loadItem = this.$loadItem;
         completion.getContext();
-        ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.oo0O0ooo(oOooooo0.o0000oo);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // The manager queue is cleared first, and this removal happens even when no SingleAdLoad
         // exists for the item.
-        manager.queueHolder.loadQueue.remove(loadItem);
+        manager.loadQueue.queue.remove(loadItem);
         SingleAdLoad singleLoad = manager.getOrCreateCache(loadItem);
-        oOooooo0 unit;
+        Unit unit;
         // With no SingleAdLoad, the result is null instead of the unit value.
         if (singleLoad != null) {
-            singleLoad.queueHolder.loadQueue.remove(loadItem);
-            unit = oOooooo0.o0000oo;
+            singleLoad.cacheQueue.queue.remove(loadItem);
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -40,17 +42,17 @@ public final class RemoveLoadAction extends oOoOo0O0 implements oo0O00oO<oo0ooO.
     }
 
     @Override
-    public final Object oOooooo0(Object result) {
-        ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.oo0O0ooo(result);
-        ObjectQueueHolder holder = this.this$0.queueHolder;
-        IAdLoad loadItem = this.$loadItem;
-        holder.loadQueue.remove(loadItem);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        ObjectQueueHolder holder = this.this$0.loadQueue;
+        AdLifecycleListener loadItem = this.$loadItem;
+        holder.queue.remove(loadItem);
         SingleAdLoad singleLoad = this.this$0.getOrCreateCache(this.$loadItem);
-        oOooooo0 unit;
+        Unit unit;
         if (singleLoad != null) {
-            IAdLoad item = this.$loadItem;
-            singleLoad.queueHolder.loadQueue.remove(item);
-            unit = oOooooo0.o0000oo;
+            AdLifecycleListener item = this.$loadItem;
+            singleLoad.cacheQueue.queue.remove(item);
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -58,7 +60,7 @@ public final class RemoveLoadAction extends oOoOo0O0 implements oo0O00oO<oo0ooO.
         return unit;
     }
 
-    public RemoveLoadAction(AdLoadManager manager, IAdLoad loadItem, oo0ooO.o0oo0Oo.o0OoOoO0 completion) {
+    public RemoveLoadAction(AdLoadManager manager, AdLifecycleListener loadItem, Continuation completion) {
         super(1, completion);
         this.this$0 = manager;
         this.$loadItem = loadItem;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import app.ad.sdk.core.ImageLoader;
+import app.evtevel.ImageLoader;
 import app.evtevel.download.AdCallbacks;
 import app.evtevel.download.NativeAd;
 import app.base.common.util.DensityUtils;
@@ -63,7 +63,7 @@ public class AdLoadCallback implements AdCallbacks.LoadCallback {
               20);
           // onAdLoaded fires only after the video view is in the container. bindView then routes
           // clicks and impressions to the listener.
-          adController.container.addView(adController.adController.videoView, vp);
+          adController.container.addView(adController.adController.mediaView, vp);
           stateListener.onAdLoaded(adController.container);
           adController.adController.bindView(adController.container,
               new AdInteractionForwarder(stateListener));
@@ -77,7 +77,7 @@ public class AdLoadCallback implements AdCallbacks.LoadCallback {
             ImageLoader loader = new ImageLoader(adController.context);
             loader.load(adController.adController.iconUrl, new ImageLoader.ImageLoadCallback() {
               @Override
-              public void onLoaded(Bitmap bitmap) {
+              public void onLoadSuccess(Bitmap bitmap) {
                 // A null bitmap counts as a failure, the same as onError.
                 if (bitmap != null) {
                   NativeAdView.showIconAd(adController, bitmap, stateListener);
@@ -87,7 +87,7 @@ public class AdLoadCallback implements AdCallbacks.LoadCallback {
               }
 
               @Override
-              public void onError() {
+              public void onLoadFail() {
                 stateListener.onAdLoadFail("Icon download failed");
               }
             });
@@ -124,7 +124,7 @@ public class AdLoadCallback implements AdCallbacks.LoadCallback {
       ImageLoader loader = new ImageLoader(adController.context);
       loader.load(adController.adController.iconUrl, new ImageLoader.ImageLoadCallback() {
         @Override
-        public void onLoaded(Bitmap bitmap) {
+        public void onLoadSuccess(Bitmap bitmap) {
           if (bitmap != null) {
             NativeAdView.showIconAd(adController, bitmap, stateListener);
             return;
@@ -133,7 +133,7 @@ public class AdLoadCallback implements AdCallbacks.LoadCallback {
         }
 
         @Override
-        public void onError() {
+        public void onLoadFail() {
           stateListener.onAdLoadFail("Icon download failed");
         }
       });

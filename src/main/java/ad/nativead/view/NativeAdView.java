@@ -69,7 +69,7 @@ public class NativeAdView {
         super.onDetachedFromWindow();
         // The null check covers a detach that happens before any ad has loaded.
         if (adController != null) {
-          adController.destroy();
+          adController.release();
           adController = null;
         }
         NativeAdView.this.adUnitId = null;

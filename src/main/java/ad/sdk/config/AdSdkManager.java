@@ -33,8 +33,8 @@ import o0ooooo.support.app.common.util.AppUtil;
 import o0ooooo.oo0o0ooo.core.common.config.AdConfig;
 import o0ooooo.oo0o0ooo.core.common.config.AdConfigParser;
 import o0ooooo.oo0o0ooo.core.common.config.MmConfigParser;
-import o0ooooo.oo0o0ooo.ad.common.AdAdapterManager;
-import o0ooooo.oo0o0ooo.ad.common.AdActivityLifecycleCallbacks;
+import app.ad.manager.AdManager;
+import app.ad.kuaishou.manager.ActivityLifecycleTracker;
 import platform.startup.ContextInitializer;
 
 import org.json.JSONArray;
@@ -96,10 +96,10 @@ public final class AdSdkManager {
         // Must run before the null checks below, since it is what sets the manager fields.
         initManagers();
         if (adManager != null) {
-            AdAdapterManager adapterManager = AdAdapterManager.getInstance();
+            AdManager adapterManager = AdManager.getInstance();
             adapterManager.application = app;
             // Adapter names are rebuilt on each attach, so an earlier list never carries over.
-            AdAdapterManager.adapterClassNames.clear();
+            AdManager.tags.clear();
             // Collect adapter class names declared in the XML files under wbADFiles
             try {
                 String[] files = adapterManager.application.getAssets().list("wbADFiles");
@@ -112,7 +112,7 @@ public final class AdSdkManager {
                             if (root != null) {
                                 Element element = (Element) root.getElementsByTagName("adaptername").item(0);
                                 if (element != null) {
-                                    List<String> classNames = AdAdapterManager.adapterClassNames;
+                                    List<String> classNames = AdManager.tags;
                                     if (!classNames.contains(element.getTextContent())) {
                                         classNames.add(element.getTextContent());
                                     }
@@ -128,14 +128,14 @@ public final class AdSdkManager {
             } catch (SAXException e) {
                 e.printStackTrace();
             }
-            for (String className : AdAdapterManager.adapterClassNames) {
+            for (String className : AdManager.tags) {
                 if (className == null) {
                     continue;
                 }
                 // Each adapter is loaded separately, so one bad class name does not stop the rest.
                 // Only BaseAdapter subclasses are instantiated, and they are kept only when init
                 // returns true.
-                ClassLoader classLoader = AdAdapterManager.class.getClassLoader();
+                ClassLoader classLoader = AdManager.class.getClassLoader();
                 try {
                     Class<BaseAdapter> baseClass = BaseAdapter.class;
                     Class<?> adapterClass = classLoader.loadClass(className);
@@ -184,7 +184,7 @@ public final class AdSdkManager {
         CoreManager.getInstance();
 
         if (adManager != null) {
-            AdAdapterManager adapterManager = AdAdapterManager.getInstance();
+            AdManager adapterManager = AdManager.getInstance();
             adapterManager.application = app;
             if (adapterManager.adapters.size() > 0) {
                 for (int i = 0; i < adapterManager.adapters.size(); i++) {
@@ -204,7 +204,7 @@ public final class AdSdkManager {
             }
             // Registered before this class's own callbacks below, so the ad callbacks receive each
             // activity event first.
-            app.registerActivityLifecycleCallbacks(new AdActivityLifecycleCallbacks(adManager));
+            app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(adManager));
         }
 
         if (AppUtil.isMainProcess(app)) {
@@ -358,7 +358,7 @@ public final class AdSdkManager {
             CoreManager.getInstance().activity = activity;
             Log.i("qqqqq", "activityOnCreate :" + activity.getLocalClassName());
             if (adManager != null) {
-                AdAdapterManager.getInstance().activity = activity;
+                AdManager.getInstance().activity = activity;
             }
             if (trackManager != null) {
                 trackManager.activityOnCreate(activity);
@@ -389,7 +389,7 @@ public final class AdSdkManager {
                 CoreNative.nativeSetActive(1);
             }
             if (adManager != null) {
-                AdAdapterManager adapterManager = AdAdapterManager.getInstance();
+                AdManager adapterManager = AdManager.getInstance();
                 adapterManager.activity = activity;
                 // Adapters are resumed after the current activity is updated, so they can use the
                 // resumed activity.
@@ -427,7 +427,7 @@ public final class AdSdkManager {
                 CoreNative.nativeSetActive(0);
             }
             if (adManager != null) {
-                for (BaseAdapter adapter : AdAdapterManager.getInstance().adapters) {
+                for (BaseAdapter adapter : AdManager.getInstance().adapters) {
                     if (adapter != null) {
                         adapter.onPause();
                     }

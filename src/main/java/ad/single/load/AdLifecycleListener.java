@@ -3,8 +3,8 @@ package ad.single.load;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.ad.base.common.config.model.position.AdData;
-import app.ad.core.engine.load.render.RenderHolder;
+import app.ad.api.core.manager.model.item.AdData;
+import app.ad.manager.view.AdRenderWrap;
 import app.ad.callback.status.AdStatus;
 
 /**
@@ -13,7 +13,7 @@ import app.ad.callback.status.AdStatus;
 public interface AdLifecycleListener {
     void onStatusChanged(AdStatus status, String desc);
 
-    void onAdReady(RenderHolder holder);
+    void onAdReady(AdRenderWrap holder);
 
     void setResultCallback(Function1<? super Boolean, Unit> callback);
 

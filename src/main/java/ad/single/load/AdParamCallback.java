@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.brilavan.ad.common.ADManager;
 import com.brilavan.ad.common.ADParam;
 
-import app.ad.common.util.log.AdLogger;
+import app.ad.api.core.log.AdLogger;
 import app.ad.manager.AdResult;
 import app.ad.manager.ResultCode;
 import kotlin.Lazy;
-import shared.util.lazy.ParamMaps;
+import support.common.collect.ParamMaps;
 
 /**
  * Logs each ad callback through AdLogger at level 4 under the tag "AdParamCallback".

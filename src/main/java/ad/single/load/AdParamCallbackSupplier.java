@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a new AdParamCallback. INSTANCE is the one shared supplier.
  */
-public final class AdParamCallbackSupplier extends Lambda implements Function0<AdParamCallback> {
+public final class AdParamCallbackSupplier extends Lambda<AdParamCallback> implements Function0<AdParamCallback> {
 
     public static final AdParamCallbackSupplier INSTANCE = new AdParamCallbackSupplier();
 

@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.ad.base.common.log.Logger;
+import app.ad.api.core.log.AdLogger;
 
-public final class LoadEndCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class LoadEndCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final SingleAdLoad loader;
 
     public LoadEndCallback(SingleAdLoad o) {
@@ -19,11 +19,11 @@ public final class LoadEndCallback extends Lambda implements Function1<Boolean, 
         // Unboxing throws if the result is null.
         boolean isResult = result;
         SingleAdLoad loader = this.loader;
-        String s = "loadEnd: isResult:" + isResult + "[" + loader.name + "]";
-        ((Logger) Logger.instance.getValue()).log(4, "SingleAdLoad", s, null);
+        String s = "loadEnd: isResult:" + isResult + "[" + loader.strategy + "]";
+        ((AdLogger) AdLogger.instance.getValue()).log(4, "SingleAdLoad", s, null);
         // The flag is cleared before loadEnd, so loadEnd and anything it starts see no load in
         // progress.
-        loader.isLoading.set(false);
+        loader.loading.set(false);
         loader.loadEnd(isResult);
         return Unit.INSTANCE;
     }

@@ -6,16 +6,16 @@ import com.brilavan.ad.common.ADManager;
 import com.brilavan.ad.common.ADRender;
 
 import app.ad.base.callback.Consumer2;
-import app.ad.base.common.config.ConfigManager;
-import app.ad.base.common.config.model.position.AdData;
-import app.ad.base.common.config.model.position.AdItem;
-import app.ad.base.common.config.model.position.PositionConfig;
-import app.ad.base.task.TaskRunner;
-import app.ad.core.engine.load.AdLoadCloseTask;
-import app.ad.core.engine.load.LoadManager;
-import app.ad.core.engine.load.render.RenderHolder;
+import app.ads.api.ad.core.AdConfigManager;
+import app.ad.api.core.manager.model.item.AdData;
+import app.ad.api.core.manager.model.item.AdItem;
+import app.ad.api.core.manager.model.item.AdConfig;
+import app.ad.api.util.AdCoroutines;
+import ad.impl.manager.RemoveLoadAction;
+import ad.impl.manager.AdLoadManager;
+import app.ad.manager.view.AdRenderWrap;
 import app.ad.callback.status.AdStatus;
-import app.ui.widget.holder.RenderRegistry;
+import app.ad.manager.AdManager;
 
 /**
  * Ties one AdItem and its AdData to a render, and passes every status to the supplied callback.
@@ -53,7 +53,7 @@ public final class SingleAdController extends AdRender {
             case 4:
                 boolean active = activeFlag.get();
                 String name = adData.name;
-                PositionConfig positionConfig = ConfigManager.getInstance().getPositionConfig();
+                AdConfig positionConfig = AdConfigManager.getInstance().getConfig();
                 // Without a position config the second flag is false; the active flag is kept as
                 // it is.
                 updateState(active, positionConfig != null ? positionConfig.isEnabled(name, 0) : false);
@@ -68,10 +68,10 @@ public final class SingleAdController extends AdRender {
     }
 
     public void close() {
-        RenderHolder holder = renderHolder;
+        AdRenderWrap holder = renderWrap;
         if (holder != null) {
-            holder.adRender.ooOOOO();
-            ADRender adRender = holder.adRender;
+            holder.render.ooOOOO();
+            ADRender adRender = holder.render;
             Log.i("ADDefine",
                     " ADRender close   isShowing = " + adRender.o0ooooo + "  isclosed = " + adRender.oO0OO0O);
             // The flag is set before the ADManager call, so a repeated close skips that call and
@@ -80,7 +80,7 @@ public final class SingleAdController extends AdRender {
                 adRender.oO0OO0O = true;
                 ADManager.ooOOOO();
                 if (adRender.O00Oo0O != null) {
-                    RenderRegistry.getInstance().remove(adRender.O00Oo0O);
+                    AdManager.getInstance().closeAd(adRender.O00Oo0O);
                 }
             }
         }
@@ -88,13 +88,13 @@ public final class SingleAdController extends AdRender {
         // the close task.
         releaseAd();
         updateState(false, true);
-        RenderHolder current = renderHolder;
+        AdRenderWrap current = renderWrap;
         if (current != null) {
             current.release();
         }
         // With the holder cleared, a second close skips the render block.
-        renderHolder = null;
-        LoadManager loadManager = LoadManager.getInstance();
-        TaskRunner.launch(new AdLoadCloseTask(loadManager, this, null));
+        renderWrap = null;
+        AdLoadManager loadManager = AdLoadManager.getInstance();
+        AdCoroutines.launch(new RemoveLoadAction(loadManager, this, null));
     }
 }

@@ -7,22 +7,21 @@ import com.brilavan.ad.common.ADParam;
 import com.brilavan.ad.common.ADRender;
 import com.brilavan.core.kinetic.jni.ADNative;
 
-import app.ad.callback.AdCallbacks;
-import app.ad.config.manager.api.AdApi;
-import app.ad.config.manager.api.model.data.AdConfig;
-import app.ad.config.manager.api.model.data.AdData;
-import app.ad.config.manager.api.model.data.AdItem;
-import app.ad.config.manager.log.AdLogger;
+import ad.manager.AdApi;
+import app.ad.api.core.manager.model.item.AdConfig;
+import app.ad.api.core.manager.model.item.AdData;
+import app.ad.api.core.manager.model.item.AdItem;
+import app.ad.api.core.log.AdLogger;
 import app.ad.view.render.AdCache;
 import app.ad.view.render.CacheAdRender;
 import app.ad.manager.view.AdRenderWrap;
 import app.ad.callback.status.AdStatus;
-import app.ad.load.core.util.CacheMap;
+import app.cache.ItemCache;
 import app.cache.ObjectQueueHolder;
 import app.ad.manager.AdManager;
 import app.ad.manager.AdResult;
-import app.util.log.format.BitmapLoader;
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import app.core.graphics.bitmap.BitmapLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -36,7 +35,7 @@ public final class SingleAdLoad {
     public final String strategy;
 
     public SingleAdLoad(String strategy) {
-        oOoOo0O0.o0ooooo(strategy, "strategy");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         this.strategy = strategy;
         this.cacheQueue = new ObjectQueueHolder<>();
         this.loading = new AtomicBoolean(false);
@@ -75,34 +74,34 @@ public final class SingleAdLoad {
             AdCache adCache2 = AdCache.getInstance();
             String cacheStrategy = this.strategy;
             adCache2.getClass();
-            oOoOo0O0.o0ooooo(cacheStrategy, "strategy");
+            Intrinsics.checkNotNullParameter(cacheStrategy, "strategy");
             AdApi adApi = AdApi.INSTANCE;
             AdConfig adConfig = AdApi.getConfig().getAdConfig();
             if (adConfig == null) {
-                oOoOo0O0.o0ooooo("AdCacheManager", "tag");
-                oOoOo0O0.o0ooooo("getCacheLoad error: adConfig is null", "msg");
+                Intrinsics.checkNotNullParameter("AdCacheManager", "tag");
+                Intrinsics.checkNotNullParameter("getCacheLoad error: adConfig is null", "msg");
                 AdLogger adLogger3 = AdLogger.DEFAULT;
                 ((AdLogger) AdLogger.loggerLazy.getValue()).log(4, "AdCacheManager", "getCacheLoad error: adConfig is null", (Throwable) null);
             } else {
                 AdData adData = adConfig.getAdData(cacheStrategy, 2);
                 if (adData == null) {
                     String noDataMsg = "getCacheLoad error: adData is null, strategy:" + cacheStrategy;
-                    oOoOo0O0.o0ooooo("AdCacheManager", "tag");
-                    oOoOo0O0.o0ooooo(noDataMsg, "msg");
+                    Intrinsics.checkNotNullParameter("AdCacheManager", "tag");
+                    Intrinsics.checkNotNullParameter(noDataMsg, "msg");
                     AdLogger adLogger4 = AdLogger.DEFAULT;
                     ((AdLogger) AdLogger.loggerLazy.getValue()).log(4, "AdCacheManager", noDataMsg, (Throwable) null);
                 } else {
                     boolean needCache = false;
                     if (!AdApi.getConfig().isCache) {
                         String noCacheMsg = ((Object) BitmapLoader.newLogBuilder("needCache error: isCache is false, strategy:")) + adData.strategy;
-                        oOoOo0O0.o0ooooo("AdCacheManager", "tag");
-                        oOoOo0O0.o0ooooo(noCacheMsg, "msg");
+                        Intrinsics.checkNotNullParameter("AdCacheManager", "tag");
+                        Intrinsics.checkNotNullParameter(noCacheMsg, "msg");
                         AdLogger adLogger5 = AdLogger.DEFAULT;
                         ((AdLogger) AdLogger.loggerLazy.getValue()).log(4, "AdCacheManager", noCacheMsg, (Throwable) null);
                     } else if (adCache2.hasCachedAd(adData)) {
                         String existsMsg = ((Object) BitmapLoader.newLogBuilder("needCache error: cache is exists, strategy:")) + adData.strategy;
-                        oOoOo0O0.o0ooooo("AdCacheManager", "tag");
-                        oOoOo0O0.o0ooooo(existsMsg, "msg");
+                        Intrinsics.checkNotNullParameter("AdCacheManager", "tag");
+                        Intrinsics.checkNotNullParameter(existsMsg, "msg");
                         AdLogger adLogger6 = AdLogger.DEFAULT;
                         ((AdLogger) AdLogger.loggerLazy.getValue()).log(4, "AdCacheManager", existsMsg, (Throwable) null);
                     } else if (AdApi.getConfig().cacheTypes.contains(adData.type) || AdApi.getConfig().cachePlatforms.contains(adData.platform) || AdApi.getConfig().cacheStrategies.contains(adData.strategy)) {
@@ -113,8 +112,8 @@ public final class SingleAdLoad {
                         adRender2 = new CacheAdRender(new AdItem(type, null, null, 0L, 0, 30), adData, null, 4);
                     } else {
                         String noNeedMsg = "getCacheLoad error: needCache is false, strategy:" + cacheStrategy;
-                        oOoOo0O0.o0ooooo("AdCacheManager", "tag");
-                        oOoOo0O0.o0ooooo(noNeedMsg, "msg");
+                        Intrinsics.checkNotNullParameter("AdCacheManager", "tag");
+                        Intrinsics.checkNotNullParameter(noNeedMsg, "msg");
                         AdLogger adLogger7 = AdLogger.DEFAULT;
                         ((AdLogger) AdLogger.loggerLazy.getValue()).log(4, "AdCacheManager", noNeedMsg, (Throwable) null);
                     }
@@ -141,27 +140,25 @@ public final class SingleAdLoad {
                 AdCache adCache4 = AdCache.getInstance();
                 AdData adData2 = adRender.getAdData();
                 adCache4.getClass();
-                oOoOo0O0.o0ooooo(adData2, "adData");
-                CacheMap cacheMap = adCache4.cache;
+                Intrinsics.checkNotNullParameter(adData2, "adData");
+                ItemCache cacheMap = adCache4.cache;
                 String key = adData2.strategy;
                 cacheMap.getClass();
-                oOoOo0O0.o0ooooo(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 AdRenderWrap adRenderWrap = (AdRenderWrap) cacheMap.get(key);
                 // The entry is taken out of the cache before its age is checked. An expired entry
                 // is dropped, not put back, and the load falls through to a normal request.
                 if (adRenderWrap != null) {
                     Object removed = null;
                     synchronized (cacheMap) {
-                        Object remove = cacheMap.map.remove(key);
+                        Object remove = cacheMap.remove(key);
                         if (remove != null) {
                             // The size is reduced by the same sizeOf measure under the map lock.
                             // entryRemoved runs after the lock is released.
-                            cacheMap.size -= cacheMap.sizeOf(key, remove);
                             removed = remove;
                         }
                     }
                     if (removed != null) {
-                        cacheMap.entryRemoved(false, key, removed, null);
                     }
                 }
                 if (adRenderWrap != null) {
@@ -182,8 +179,8 @@ public final class SingleAdLoad {
                 ((AdLogger) AdLogger.loggerLazy.getValue()).log(4, "SingleAdLoad", cacheMsg, (Throwable) null);
                 // A cache hit never reaches the native loader. LOAD_SUCCESS must be sent before
                 // LOAD_END.
-                AdCallbacks.dispatch(adRender, AdStatus.LOAD_SUCCESS, null, 2, null);
-                AdCallbacks.dispatch(adRender, AdStatus.LOAD_END, null, 2, null);
+                adRender.onStatusChanged(AdStatus.LOAD_SUCCESS, "");
+                adRender.onStatusChanged(AdStatus.LOAD_END, "");
                 return;
             }
             String normalMsg = BitmapLoader.buildLogMsg(BitmapLoader.newLogBuilder("loadAd: 正常加载["), this.strategy, ']', "SingleAdLoad", "tag", "msg");
@@ -191,7 +188,7 @@ public final class SingleAdLoad {
             ((AdLogger) AdLogger.loggerLazy.getValue()).log(4, "SingleAdLoad", normalMsg, (Throwable) null);
             ADRender render = new ADRender(adType);
             AdData adData3 = adRender.getAdData();
-            oOoOo0O0.o0OoOoO0(render, "render");
+            Intrinsics.checkNotNullExpressionValue(render, "render");
             AdRenderWrap adRenderWrap2 = new AdRenderWrap(adData3, render);
             adRender.attachWrap(adRenderWrap2);
             ADRender wrapRender = adRenderWrap2.render;
@@ -240,5 +237,13 @@ public final class SingleAdLoad {
                 }
             }
         }
+    }
+
+    /**
+     * A load ended (the loading flag is already clear): goes on with the next queued load, or with
+     * the cache refill when the queue is empty.
+     */
+    public final void loadEnd(boolean result) {
+        startLoad(true);
     }
 }

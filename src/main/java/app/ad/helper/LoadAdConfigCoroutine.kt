@@ -1,8 +1,8 @@
 package app.ad.helper
 
-import com.example.api.ad.manager.AdApi
-import com.example.api.ad.manager.data.config.AdConfig
-import com.example.api.result.StackEntry
+import app.ads.api.ad.core.AdConfigManager as AdApi
+import app.ad.api.core.manager.model.item.AdConfig
+import com.app.core.util.StackEntry
 import com.brilavan.core.kinetic.api.CoreManager
 import kotlinx.coroutines.Job
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 suspend fun loadAdConfigCoroutine(): Job {
     val result = try {
         val coreManager = CoreManager.getInstance()
-        val config = GdtContext.fetchAdConfig(coreManager.O00ooo0O_3)
+        val config = GdtContext.fetchAdConfig(coreManager.adConfig)
         StackEntry(0, "success", config)
     } catch (e: Exception) {
         e.printStackTrace()

@@ -28,6 +28,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.ad.api.core.manager.model.item.AdConfig;
+import app.ads.api.ad.core.AdConfigManager;
 import app.ad.kuaishou.view.NativeBannerView2;
 import app.ad.config.update.base.UpdateInfoBase;
 
@@ -36,6 +38,7 @@ import app.ad.config.update.base.UpdateInfoBase;
  */
 public final class AdManager extends UpdateInfoBase {
     protected Handler mHandler = new Handler(Looper.getMainLooper());
+    public static final AdManager Companion = null;
     public static final List<String> tags = new ArrayList<>();
     public Application application = null;
 
@@ -46,6 +49,13 @@ public final class AdManager extends UpdateInfoBase {
 
     public static AdManager getInstance(){
         return (AdManager) UpdateInfoBase.getInstance(AdManager.class);
+    }
+
+    /**
+     * The app's ad config (null until it has loaded).
+     */
+    public AdConfig getConfig() {
+        return AdConfigManager.getInstance().getConfig();
     }
 
     public Activity getCurrentActivity(){
@@ -189,7 +199,7 @@ public final class AdManager extends UpdateInfoBase {
                 tmpAP.oOO0o0oo();
                 // The field points at the newest plaque only, and onClose clears it. With no
                 // cached data for the id, null is passed.
-                plaqueView = new NewNativePlaqueView(CoreManager.ooOOOO().ooOOOO, nativeDataArray.get(tmpAP.O00ooo0O()), new NewNativePlaqueView.OnCloseListener() {
+                plaqueView = new NewNativePlaqueView(CoreManager.ooOOOO().activity, nativeDataArray.get(tmpAP.O00ooo0O()), new NewNativePlaqueView.OnCloseListener() {
                     @Override
                     public void onClose() {
                         plaqueView = null;

@@ -6,6 +6,8 @@ import com.brilavan.ad.common.ADParam;
 import com.brilavan.ad.common.BaseAdapter;
 import com.brilavan.ad.nat.NativeData;
 
+import app.ad.kuaishou.manager.AdReporter;
+
 public class LoadAdTask implements Runnable{
     public final AdManager manager;
     public final ADParam adParam;

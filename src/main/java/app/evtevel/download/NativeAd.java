@@ -37,10 +37,10 @@ public class NativeAd implements Serializable{
     public Context context;
     //广告数据
     public String adId;
-    public Bitmap bitmap;
+    public Bitmap logoBitmap;
     public String appUrl;
-    public String desc;
-    public String headline;
+    public String description;
+    public String title;
     public String iconUrl;
     public String imageUrl;
     public List<String> urls;
@@ -239,7 +239,7 @@ public class NativeAd implements Serializable{
             DownloadManager downloadManager = DownloadManager.getInstance();
             // The task is looked up by pkgName, so this must run before pkgName is cleared below.
             // Removing the callback stops the manager from calling back into this ad.
-            DownloadTask task = downloadManager.tasks.get(pkgName);
+            DownloadInfo task = downloadManager.tasks.get(pkgName);
             if (task != null) {
                 List<DownloadManager.DownloadCallback> callbacks = task.callbacks;
                 if (callbacks != null) {
@@ -251,7 +251,7 @@ public class NativeAd implements Serializable{
         iconUrl = null;
         appUrl = null;
         fallbackUrl = null;
-        bitmap = null;
+        logoBitmap = null;
         summary = null;
         urls = null;
         packageName = null;
@@ -259,7 +259,7 @@ public class NativeAd implements Serializable{
         videoListener = null;
         mediaView = null;
         pkgName = null;
-        headline = null;
+        title = null;
         webView = null;
         clickCallback = null;
     }
@@ -316,6 +316,32 @@ public class NativeAd implements Serializable{
      *
      * @param listener 视频监听回调
      */
+    /** Loads the ad's video (into its MediaView); the listener hears how it goes. */
+    public void loadVideo(AdCallbacks.VideoListener listener) {
+        setVideoListener(listener);
+        startVideoDownload();
+    }
+
+    /** The listener of the download of the ad's app (its progress, end, failure). */
+    public void setDownloadListener(final AdCallbacks.DownloadListener listener) {
+        this.downloadCallback = new DownloadManager.DownloadCallback() {
+            @Override
+            public void onDownloading(int progress) {
+                listener.onDownloading(progress);
+            }
+
+            @Override
+            public void onFinish(String path, DownloadManager.DownloadCallback callback) {
+                listener.onDownloadFinish();
+            }
+
+            @Override
+            public void onFail(String error) {
+                listener.onDownloadFailed(error);
+            }
+        };
+    }
+
     public void setVideoListener(final AdCallbacks.VideoListener listener) {
         this.videoListener = listener;
 
@@ -342,7 +368,7 @@ public class NativeAd implements Serializable{
         }
 
         @Override
-        public void onDownloadFinish(String videoPath,DownloadManager.DownloadCallback callback) {
+        public void onFinish(String videoPath,DownloadManager.DownloadCallback callback) {
             Log.i("EvtevelNativeAd", "Video download finish");
             MediaView videoView = adView.mediaView;
             PrepareListener prepareListener =  new PrepareListener(this,callback);
@@ -353,7 +379,7 @@ public class NativeAd implements Serializable{
         }
 
         @Override
-        public void onDownloadFailed(String errorMsg) {
+        public void onFail(String errorMsg) {
             // Kept so that setVideoListener can replay the failure to a listener set later.
             adView.videoError = errorMsg;
             if (adView.videoListener != null) {
@@ -367,6 +393,36 @@ public class NativeAd implements Serializable{
             public PrepareListener(DownloadListener downloadListener, DownloadManager.DownloadCallback callback) {
                 outer = downloadListener;
                 this.callback = callback;
+            }
+
+            // The video is ready: the ad's video has loaded.
+            @Override
+            public void onPrepared() {
+                outer.adView.videoLoaded = true;
+                if (outer.adView.videoListener != null) {
+                    outer.adView.videoListener.onVideoLoaded();
+                }
+            }
+
+            @Override
+            public void onStart() {
+                if (outer.adView.videoListener != null) {
+                    outer.adView.videoListener.onVideoPlayStart();
+                }
+            }
+
+            @Override
+            public void onPause() {
+                if (outer.adView.videoListener != null) {
+                    outer.adView.videoListener.onVideoPause();
+                }
+            }
+
+            @Override
+            public void onCompletion() {
+                if (outer.adView.videoListener != null) {
+                    outer.adView.videoListener.onVideoPlayFinish();
+                }
             }
 
             @Override
@@ -387,9 +443,9 @@ public class NativeAd implements Serializable{
                         outer.adView.videoListener.onVideoLoadFailed(errorString);
                         // Here the task is keyed by videoUrl, while release() looks tasks up by
                         // pkgName.
-                        DownloadManager.getInstance().tasks.get(outer.adView.videoUrl).state = -1;
+                        DownloadManager.getInstance().tasks.get(outer.adView.videoUrl).status = -1;
                         DownloadManager downloadManager = DownloadManager.getInstance();
-                        DownloadTask task = downloadManager.tasks.get(outer.adView.videoUrl);
+                        DownloadInfo task = downloadManager.tasks.get(outer.adView.videoUrl);
                         if (task != null) {
                             List<DownloadManager.DownloadCallback> callbacks = task.callbacks;
                             if (callbacks != null) {

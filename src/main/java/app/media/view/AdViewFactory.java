@@ -20,8 +20,7 @@ import java.util.concurrent.Executors;
 
 import image.loader.ImageManager;
 
-import oOO0o0oo.o0OOooo0.ooOOOO.Oo00oOo;
-import oOO0o0oo.o0OOooo0.ooOOOO.ooOOO000;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class AdViewFactory {
 
@@ -36,26 +35,17 @@ public final class AdViewFactory {
             view = imageView;
             // FIT_CENTER keeps the whole image visible at its aspect ratio.
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            ImageManager.loadImageOrDefault$default(ImageManager.getInstance(), imageView, content, 0, 0, 0, 28);
+            ImageManager.loadImage$default(ImageManager.getInstance(), imageView, content, 0, 0, 0, 28);
         } else {
             VideoView videoView = new VideoView(context);
             view = videoView;
             // Metadata holding only the title; the title key must accept text.
-            Bundle bundle = new Bundle();
-            oOO0o0oo.oO0OO0O.oOoOo0O0 keyTypes = MediaMetadata.o0OoOoO0;
-            if (keyTypes.containsKey("android.media.metadata.TITLE")
-                    && ((Integer) keyTypes.get("android.media.metadata.TITLE")).intValue() != 1) {
-                String message = "The " + "android.media.metadata.TITLE" + " key cannot be used to put a String";
-                throw new IllegalArgumentException(message);
-            }
             // The title is always the fixed text "Video".
-            bundle.putCharSequence("android.media.metadata.TITLE", "Video");
-            MediaMetadata metadata = new MediaMetadata(bundle);
+            MediaMetadata metadata = new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, "Video").build();
             // Uri.parse does not validate, so a malformed string is not rejected here.
             Uri uri = Uri.parse(content);
             UriMediaItem.Builder builder = new UriMediaItem.Builder(uri);
-            builder.o0000oo_4 = metadata;
-            UriMediaItem item = new UriMediaItem(builder);
+            UriMediaItem item = builder.setMetadata(metadata).build();
             MediaPlayer player = new MediaPlayer(context);
             videoView.setPlayer(player);
             if ((Object) item instanceof FileMediaItem) {
@@ -63,38 +53,17 @@ public final class AdViewFactory {
                 throw null;
             }
             // Queue the media item unless the player is already closed.
-            Object pendingLock = player.oO00ooo0;
-            setItem: {
-                synchronized (pendingLock) {
-                    if (player.oO0Oo0O) {
-                        player.ooOOO000();
-                        break setItem;
-                    }
-                }
-                player.oOooO0Oo(new Oo00oOo(player, player.oOoOo0O0, item));
-            }
+            player.setMediaItem(item);
             // Prepare the player and run PlayerRunnable once that completes.
-            Object prepareLock = player.oO00ooo0;
-            oOO0o0oo.O00ooo0O.o0000oo.o0000oo future;
-            prepare: {
-                synchronized (prepareLock) {
-                    if (player.oO0Oo0O) {
-                        future = player.ooOOO000();
-                        break prepare;
-                    }
-                }
-                ooOOO000 prepareFuture = new ooOOO000(player, player.oOoOo0O0);
-                future = prepareFuture;
-                player.oOooO0Oo(prepareFuture);
-            }
+            ListenableFuture<?> future = player.prepare();
             // The completion task runs on a new single-thread executor, not on the caller's
             // thread. Each video view creates its own executor.
-            future.o0000oo(new PlayerRunnable(player), Executors.newSingleThreadExecutor());
+            future.addListener(new PlayerRunnable(player), Executors.newSingleThreadExecutor());
             // With no lifecycle owner, or no lifecycle, no observer is attached to the player.
             if (lifecycleOwner != null) {
                 Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                 if (lifecycle != null) {
-                    lifecycle.o0000oo(new MediaViewSupport$createVideoView$2(player));
+                    lifecycle.addObserver(new MediaViewSupport$createVideoView$2(player));
                 }
             }
         }

@@ -14,6 +14,6 @@ public final class PlayerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.player.oooo0o();
+        this.player.play();
     }
 }

@@ -2,7 +2,7 @@ package reward.video.ui;
 
 import android.view.View;
 
-import app.sdk.core.common.RewardVideoManager;
+import app.evtevel.ad.core.RewardVideoManager;
 
 /**
  * 关闭点击
@@ -20,10 +20,10 @@ public class CloseClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // The manager is released and onAdClose is delivered before the fields are cleared. The ad
         // item is closed only if one was loaded.
-        RewardVideoManager.release(holder.context);
+        RewardVideoManager.closeActivity(holder.context);
         listener.onAdClose();
         if (holder.adItem != null) {
-            holder.adItem.close();
+            holder.adItem.release();
         }
         // After this, any later callback that touches these fields finds null.
         holder.adItem = null;

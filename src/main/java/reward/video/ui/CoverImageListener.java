@@ -2,7 +2,7 @@ package reward.video.ui;
 
 import android.graphics.Bitmap;
 
-import app.sdk.core.common.ImageLoader;
+import app.evtevel.ImageLoader;
 
 /**
  * 封面图像加载监听
@@ -15,13 +15,13 @@ public class CoverImageListener implements ImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onLoaded(Bitmap bitmap) {
+    public void onLoadSuccess(Bitmap bitmap) {
         holder.coverView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void onFailed() {
+    public void onLoadFail() {
         // On failure, the ad item's placeholder bitmap is shown in place of the cover image.
-        holder.coverView.setImageBitmap(holder.adItem.placeholder);
+        holder.coverView.setImageBitmap(holder.adItem.logoBitmap);
     }
 }

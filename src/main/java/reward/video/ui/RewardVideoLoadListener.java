@@ -35,7 +35,7 @@ public class RewardVideoLoadListener implements AdCallbacks.LoadCallback {
             // A non-video ad fails the load here. A video ad reports success later, through
             // onVideoLoaded, not on this call.
             if (holder.adItem.adType.equals("video")) {
-                holder.adItem.setVideoCallback(new AdCallbacks.VideoCallback() {
+                holder.adItem.setVideoListener(new AdCallbacks.VideoCallback() {
                     @Override
                     public void onVideoLoadFailed(String s) {
                         listener.onAdLoadFail(s);

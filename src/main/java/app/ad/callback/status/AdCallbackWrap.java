@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.ad.api.core.log.AdLogger;
 import app.ad.api.util.AdCoroutines;
 import app.ad.manager.AdResult;
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns SDK status callbacks into AdStatus changes. Each change is logged with the time since
@@ -27,7 +27,7 @@ public abstract class AdCallbackWrap implements ADRender.StatusListener {
      public AtomicBoolean shown = new AtomicBoolean(false);
 
     public AdCallbackWrap(String str) {
-        oOoOo0O0.o0ooooo(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
     }
 
@@ -53,8 +53,8 @@ public abstract class AdCallbackWrap implements ADRender.StatusListener {
     @Override
     public void onClicked() {
         String msg = "onClicked: 点击[" + elapsedMillis() + "ms][" + this.name + ']';
-        oOoOo0O0.o0ooooo("AdCallbackWrap", "tag");
-        oOoOo0O0.o0ooooo(msg, "msg");
+        Intrinsics.checkNotNullParameter("AdCallbackWrap", "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ((AdLogger) AdLogger.lazyInstance.getValue()).log(4, "AdCallbackWrap", msg, null);
         notifyStatusDefault$default(this, AdStatus.CLICK, null, 2, null);
     }
@@ -62,8 +62,8 @@ public abstract class AdCallbackWrap implements ADRender.StatusListener {
     @Override
     public void onClose() {
         String msg = "onClose: 关闭[" + elapsedMillis() + "ms][" + this.name + ']';
-        oOoOo0O0.o0ooooo("AdCallbackWrap", "tag");
-        oOoOo0O0.o0ooooo(msg, "msg");
+        Intrinsics.checkNotNullParameter("AdCallbackWrap", "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ((AdLogger) AdLogger.lazyInstance.getValue()).log(4, "AdCallbackWrap", msg, null);
         notifyStatusDefault$default(this, AdStatus.CLOSE, null, 2, null);
     }
@@ -71,8 +71,8 @@ public abstract class AdCallbackWrap implements ADRender.StatusListener {
     @Override
     public void onLoadEnd(boolean z) {
         String msg = "onLoadEnd: 加载结束[" + z + "][" + elapsedMillis() + "ms][" + this.name + ']';
-        oOoOo0O0.o0ooooo("AdCallbackWrap", "tag");
-        oOoOo0O0.o0ooooo(msg, "msg");
+        Intrinsics.checkNotNullParameter("AdCallbackWrap", "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ((AdLogger) AdLogger.lazyInstance.getValue()).log(4, "AdCallbackWrap", msg, null);
         // The flags are set synchronously before any status is posted, so they are already current
         // when the posted tasks run.
@@ -89,16 +89,16 @@ public abstract class AdCallbackWrap implements ADRender.StatusListener {
     @Override
     public void onLoadError(AdResult adResult) {
         String msg = "onLoadError: 加载错误[" + elapsedMillis() + "ms], adError:" + (adResult == null ? null : adResult.toJson()) + '[' + this.name + ']';
-        oOoOo0O0.o0ooooo("AdCallbackWrap", "tag");
-        oOoOo0O0.o0ooooo(msg, "msg");
+        Intrinsics.checkNotNullParameter("AdCallbackWrap", "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ((AdLogger) AdLogger.lazyInstance.getValue()).log(4, "AdCallbackWrap", msg, null);
     }
 
     @Override
     public void onLoaded() {
         String msg = "onLoaded: 加载成功[" + elapsedMillis() + "ms][" + this.name + ']';
-        oOoOo0O0.o0ooooo("AdCallbackWrap", "tag");
-        oOoOo0O0.o0ooooo(msg, "msg");
+        Intrinsics.checkNotNullParameter("AdCallbackWrap", "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ((AdLogger) AdLogger.lazyInstance.getValue()).log(4, "AdCallbackWrap", msg, null);
         notifyStatusDefault$default(this, AdStatus.LOAD_SUCCESS, null, 2, null);
     }
@@ -106,8 +106,8 @@ public abstract class AdCallbackWrap implements ADRender.StatusListener {
     @Override
     public void onLoading() {
         String msg = "onLoading: 加载中[" + elapsedMillis() + "ms][" + this.name + ']';
-        oOoOo0O0.o0ooooo("AdCallbackWrap", "tag");
-        oOoOo0O0.o0ooooo(msg, "msg");
+        Intrinsics.checkNotNullParameter("AdCallbackWrap", "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ((AdLogger) AdLogger.lazyInstance.getValue()).log(4, "AdCallbackWrap", msg, null);
         notifyStatusDefault$default(this, AdStatus.LOADING, null, 2, null);
     }
@@ -115,8 +115,8 @@ public abstract class AdCallbackWrap implements ADRender.StatusListener {
     @Override
     public void onOpenError(AdResult adResult) {
         String msg = "onOpenError: 打开失败[" + elapsedMillis() + "ms], adError:" + (adResult == null ? null : adResult.toJson()) + '[' + this.name + ']';
-        oOoOo0O0.o0ooooo("AdCallbackWrap", "tag");
-        oOoOo0O0.o0ooooo(msg, "msg");
+        Intrinsics.checkNotNullParameter("AdCallbackWrap", "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ((AdLogger) AdLogger.lazyInstance.getValue()).log(4, "AdCallbackWrap", msg, null);
         // SHOW_FAILED is posted only before onShow has set shown. Later open errors are logged
         // only.
@@ -128,8 +128,8 @@ public abstract class AdCallbackWrap implements ADRender.StatusListener {
     @Override
     public void onReward() {
         String msg = "onReward: 奖励[" + elapsedMillis() + "ms][" + this.name + ']';
-        oOoOo0O0.o0ooooo("AdCallbackWrap", "tag");
-        oOoOo0O0.o0ooooo(msg, "msg");
+        Intrinsics.checkNotNullParameter("AdCallbackWrap", "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ((AdLogger) AdLogger.lazyInstance.getValue()).log(4, "AdCallbackWrap", msg, null);
         notifyStatusDefault$default(this, AdStatus.REWARD, null, 2, null);
     }
@@ -137,8 +137,8 @@ public abstract class AdCallbackWrap implements ADRender.StatusListener {
     @Override
     public void onShow() {
         String msg = "onShow: 显示[" + elapsedMillis() + "ms][" + this.name + ']';
-        oOoOo0O0.o0ooooo("AdCallbackWrap", "tag");
-        oOoOo0O0.o0ooooo(msg, "msg");
+        Intrinsics.checkNotNullParameter("AdCallbackWrap", "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         ((AdLogger) AdLogger.lazyInstance.getValue()).log(4, "AdCallbackWrap", msg, null);
         notifyStatusDefault$default(this, AdStatus.SHOW_SUCCESS, null, 2, null);
         // Set after posting SHOW_SUCCESS, so an open error arriving between the two calls can

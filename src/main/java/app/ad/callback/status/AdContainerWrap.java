@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.ad.api.core.log.AdLogger;
 import app.ad.api.core.model.container.AdContainer;
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts an AdContainer to the SDK's ADContainer. Views and the activity come from the wrapped
@@ -23,7 +23,7 @@ public final class AdContainerWrap implements ADContainer {
      public final AtomicReference<String> currentTag;
 
     public AdContainerWrap(AdContainer adContainer) {
-        oOoOo0O0.o0ooooo(adContainer, "iAdContainer");
+        Intrinsics.checkNotNullParameter(adContainer, "iAdContainer");
         this.adContainer = adContainer;
         this.currentTag = new AtomicReference<>("");
     }
@@ -32,10 +32,10 @@ public final class AdContainerWrap implements ADContainer {
      * Compares the tag by string value, not identity.
      */
     public final boolean isCurrentTag(String str) {
-        oOoOo0O0.o0ooooo(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         Object obj = this.currentTag.get();
-        oOoOo0O0.o0OoOoO0(obj, "mTag.get()");
-        return oOoOo0O0.o0000oo(str, (String) obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mTag.get()");
+        return Intrinsics.areEqual(str, (String) obj);
     }
 
     @Override
@@ -44,16 +44,16 @@ public final class AdContainerWrap implements ADContainer {
         // unchanged and no exception is thrown.
         if (view == null) {
             String msg = "addADView error: view is null[" + str + "]";
-            oOoOo0O0.o0ooooo("AdContainerWrap", "tag");
-            oOoOo0O0.o0ooooo(msg, "msg");
+            Intrinsics.checkNotNullParameter("AdContainerWrap", "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             ((AdLogger) AdLogger.lazyInstance.getValue()).log(6, "AdContainerWrap", msg, null);
             return;
         }
         ViewGroup parentGroup = getParentGroup();
         if (parentGroup == null) {
             String msg = "addADView error: parent is null[" + str + "]";
-            oOoOo0O0.o0ooooo("AdContainerWrap", "tag");
-            oOoOo0O0.o0ooooo(msg, "msg");
+            Intrinsics.checkNotNullParameter("AdContainerWrap", "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             ((AdLogger) AdLogger.lazyInstance.getValue()).log(6, "AdContainerWrap", msg, null);
             return;
         }

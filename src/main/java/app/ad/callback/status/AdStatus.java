@@ -1,7 +1,7 @@
 package app.ad.callback.status;
 
-import app.ad.api.core.model.status.type.AdState;
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import ad.manager.status.model.AdEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declaration order is significant: isAtLeast and toPublicStatus both depend on ordinals, so
@@ -27,37 +27,37 @@ public enum AdStatus {
      * CLOSE.isAtLeast(CLICK) is true, and every failure state is at least every success state.
      */
     public final boolean isAtLeast(AdStatus AdStatus) {
-        oOoOo0O0.o0ooooo(AdStatus, "adStatus");
+        Intrinsics.checkNotNullParameter(AdStatus, "adStatus");
         return compareTo(AdStatus) >= 0;
     }
 
-    public final AdState toPublicStatus() {
+    public final AdEvent toPublicStatus() {
         int ordinal = ordinal();
         if (ordinal == 0) {
-            return AdState.NORMAL;
+            return AdEvent.NORMAL;
         }
         if (ordinal == 3) {
-            return AdState.LOAD_SUCCESS;
+            return AdEvent.LOAD_SUCCESS;
         }
         if (ordinal == 4) {
-            return AdState.LOAD_END;
+            return AdEvent.LOAD_END;
         }
         if (ordinal == 5) {
-            return AdState.SHOW_SUCCESS;
+            return AdEvent.SHOW_SUCCESS;
         }
         if (ordinal == 6) {
-            return AdState.CLICK;
+            return AdEvent.CLICK;
         }
         if (ordinal == 7) {
-            return AdState.REWARD;
+            return AdEvent.REWARD;
         }
         if (ordinal == 8) {
-            return AdState.CLOSE;
+            return AdEvent.CLOSE;
         }
         // LOAD_FAILED, SHOW_FAILED and ERROR all collapse to ERROR. LOAD_START and LOADING have no
         // public state and map to null.
         if (ordinal == 9 || ordinal == 10 || ordinal == 11) {
-            return AdState.ERROR;
+            return AdEvent.ERROR;
         }
         return null;
     }

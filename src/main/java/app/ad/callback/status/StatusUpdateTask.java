@@ -1,27 +1,27 @@
 package app.ad.callback.status;
 
-import oo0ooO.oOooooo0;
-import oo0ooO.ooOOooO.O00Oo0O.o0000oo;
-import oo0ooO.ooOOooO.ooOOOO.o00ooo0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies one posted status change. Non-click statuses equal to the current one are dropped, so
  * repeated load or show callbacks notify once.
  */
-public final class StatusUpdateTask extends o00ooo0 implements o0000oo<oOooooo0> {
+public final class StatusUpdateTask extends Lambda<Unit> implements Function0<Unit> {
     public final AdCallbackWrap this$0;
     public final String $tag;
     public final AdStatus $status;
 
     public StatusUpdateTask(AdCallbackWrap adCallbackWrap, AdStatus AdStatus, String str) {
+        super(0);
         this.this$0 = adCallbackWrap;
         this.$status = AdStatus;
         this.$tag = str;
-        super(0);
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Clicks are always reported; other statuses only when they change.
         if ((this.$status == AdStatus.CLICK) || (((AdStatus)this.this$0.status.get()) != this.$status)) {
             // The shared status is stored before notifyStatus runs, so the listener reads the new
@@ -29,7 +29,7 @@ public final class StatusUpdateTask extends o00ooo0 implements o0000oo<oOooooo0>
             this.this$0.status.set(this.$status);
             this.this$0.notifyStatus(this.$status, this.$tag);
         }
-        oOooooo0 o1 = oOooooo0.o0000oo;
+        Unit o1 = Unit.INSTANCE;
         return o1;
     }
 }

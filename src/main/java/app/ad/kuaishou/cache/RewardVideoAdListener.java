@@ -3,7 +3,6 @@ package app.ad.kuaishou.cache;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.util.text.builder.StringConcat;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.brilavan.ad.common.ADContainer;
@@ -49,6 +48,8 @@ public class RewardVideoAdListener implements KsRewardVideoAd.RewardAdInteractio
         } else {
             this.adParam.o0OoOoOo("", "Video is not rewarded");
         }
+        // The flag is for this show only: the next video earns its reward by its own verify.
+        this.cache.debugFlag = false;
 
         this.cache.rewardVideoAds.remove(this.adParam.O00ooo0O());
         this.adParam.oO000();
@@ -57,7 +58,7 @@ public class RewardVideoAdListener implements KsRewardVideoAd.RewardAdInteractio
     public void onVideoPlayError(int code, int extra) {
         Log.e(this.cache.logTag, "Video play error,errorCode=" + code + ",extra=" + extra);
         // The code becomes the string reason; for example, code 3 gives "3".
-        this.adParam.o0OoOoOo(StringConcat.concat("", code), "extra:" + extra);
+        this.adParam.o0OoOoOo("" + code, "extra:" + extra);
         // A playback error also drops the cached ad, so the next show needs a fresh load.
         this.cache.rewardVideoAds.remove(this.adParam.O00ooo0O());
     }

@@ -14,9 +14,9 @@ public class AdReporter extends BaseReporter {
     public static final AdReporter INSTANCE = new AdReporter();
 
     public final int[] buckets = new int[16];
-    public long lastReportTime;
+    public long loadStartTime;
     public ArrayList<Long> timestamps = new ArrayList<>();
-    public int loadCount;
+    public int loadCounts;
     public int showCount;
     public int closeCount;
     public int rewardCount;
@@ -26,7 +26,7 @@ public class AdReporter extends BaseReporter {
      * True only for a non-empty id whose lowercase form contains none of "banner", "icon" or
      * "minivideo". For example, "Main_Banner" gives false.
      */
-    public final boolean isReportable(String id) {
+    public final boolean isMonitored(String id) {
         if (TextUtils.isEmpty(id)) {
             return false;
         }

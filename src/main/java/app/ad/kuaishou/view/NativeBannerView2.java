@@ -67,6 +67,7 @@ public class NativeBannerView2 extends FrameLayout {
             style = 0;
 
         //宽高单位直接为dp
+        LinearLayout.LayoutParams t2;
         switch (style) {
             // Each style sets the root height in dp, the weight of bigLayout, the button text size
             // in sp and the text top margin. Style 0 gives 50dp, 1f, 14sp, 6dp; style 4 gives
@@ -79,7 +80,7 @@ public class NativeBannerView2 extends FrameLayout {
                 // free width, which needs a LinearLayout parent.
                 bigLayout.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1f));
                 button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                LinearLayout.LayoutParams t2 =
+                t2 =
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                 t2.topMargin = AppUtil.dp2px(getContext(), 6);

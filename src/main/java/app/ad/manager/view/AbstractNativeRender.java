@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import java.lang.ref.SoftReference;
 import java.util.List;
 
-import oOO0o0oo.o0oo0Oo.ooO0o0o0;
-import oOO0o0oo.ooO0o0o0.ooOOOO.oOooooo0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ad.api.core.log.AdLogger;
 import app.ad.api.core.manager.defaults.DefaultViewFactory;
@@ -32,7 +32,7 @@ public abstract class AbstractNativeRender {
      * unchanged.
      */
     public abstract AdLoadResult buildAdData(Context context,
-                                             ooO0o0o0 owner) throws Exception;
+                                             LifecycleOwner owner) throws Exception;
 
     public abstract String getRenderType();
 
@@ -52,9 +52,9 @@ public abstract class AbstractNativeRender {
         if (view == null) {
             // Prefers the container's activity and falls back to the context of the container's
             // parent.
-            Context context = adContainer.container.getActivity();
+            Context context = adContainer.adContainer.getActivity();
             if (context == null) {
-                ViewGroup p = adContainer.container.getParent();
+                ViewGroup p = adContainer.adContainer.getParent();
                 if (p != null) {
                     context = p.getContext();
                 }
@@ -70,7 +70,7 @@ public abstract class AbstractNativeRender {
             }
             Activity activity = adContainer.getActivity();
             // The owner is passed only when the activity is an oOooooo0; otherwise it is null.
-            AdLoadResult data = buildAdData(context, activity instanceof oOooooo0 ? (ooO0o0o0) activity : null);
+            AdLoadResult data = buildAdData(context, activity instanceof FragmentActivity ? (LifecycleOwner) activity : null);
             ((AdLogger) AdLogger.lazyInstance.getValue()).log(4, "AbstractRender", "getNativeView: data:" + data, null);
             FrameLayout frameLayout = new FrameLayout(context);
             viewFactory1.bindView(context, frameLayout, data);

@@ -12,16 +12,21 @@ import com.brilavan.ad.nat.NativeData;
 
 import java.util.List;
 
-import oOO0o0oo.o0oo0Oo.ooO0o0o0;
+import androidx.lifecycle.LifecycleOwner;
 
-import oo0ooO.ooOO0o.oO0OO0O;
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
-import com.sample.api.ad.log.AdLogger;
-import com.sample.api.ad.model.content.NativeAdInfo;
-import com.sample.api.ad.model.content.item.AdData;
-import com.sample.api.ad.model.content.item.AdItem;
-import com.sample.api.ad.model.content.item.AdPlatform;
+import app.ad.api.core.log.AdLogger;
+import app.ad.api.core.manager.model.AdLoadResult;
+import app.ad.api.core.manager.model.item.AdData;
+import app.ad.api.core.manager.model.item.AdItem;
+import app.ad.api.core.manager.model.item.AdPlatform;
+import app.ad.api.core.manager.factory.ViewFactory;
+import app.ad.callback.status.AdContainerWrap;
+import app.ad.manager.AdManager;
 import app.media.view.AdViewFactory;
 import app.ad.callback.status.AdStatus;
 
@@ -72,10 +77,10 @@ public final class AdRenderWrap extends AbstractNativeRender {
     }
 
     @Override
-    public NativeAdInfo buildAdData(Context context, ooO0o0o0 reporter) throws Exception {
+    public AdLoadResult buildAdData(Context context, LifecycleOwner reporter) throws Exception {
         ADRender render = this.render;
         // Throws when there is no native data, so callers get an exception instead of an empty ad.
-        NativeData data = o0ooooo.oo0o0ooo.o0000oo.O00Oo0O.oOoOo0O0.o00ooo0().oO00ooo0(render.O00Oo0O);
+        NativeData data = AdManager.getInstance().getNativeData(render.O00Oo0O);
         if (data == null) {
             throw new Exception("getNativeData error: data is null");
         } else {
@@ -101,13 +106,13 @@ public final class AdRenderWrap extends AbstractNativeRender {
             View mediaView;
             // Video uses the view supplied by the native data. Every other type builds an image
             // view.
-            if (oOoOo0O0.o0000oo(data.renderType, "video")) {
+            if (Intrinsics.areEqual(data.renderType, "video")) {
                 mediaView = data.ooOOOO();
             } else {
                 List<String> imageList = data.mImageList;
                 // imageUrl stays empty when there is no image list or nothing is picked from it.
                 if (imageList != null) {
-                    String picked = oo0ooO.oO0Oo0oO.o0ooooo_2.o0OOooo0(imageList, oo0ooO.o0OOooo0.ooOOOO.oO0OO0O);
+                    String picked = CollectionsKt.randomOrNull(imageList, Random.Default);
                     if (picked != null) {
                         imageUrl = picked;
                     }
@@ -144,7 +149,7 @@ public final class AdRenderWrap extends AbstractNativeRender {
 
             // The full image list is passed on, whichever image was picked for display.
             List<String> imageList = data.mImageList;
-            return new NativeAdInfo(title, desc, mediaView, type, imageList, button, iconUrl, logoBitmap, null, null, 768);
+            return new AdLoadResult(title, desc, mediaView, type, imageList, button, iconUrl, logoBitmap, null, null, 768);
         }
     }
 
@@ -160,6 +165,21 @@ public final class AdRenderWrap extends AbstractNativeRender {
         this.render.ooOOOO = null;
     }
 
+    /** The events of the render go to the listener. */
+    public void setCallback(ADRender.StatusListener listener) {
+        this.render.ooOOOO = listener;
+    }
+
+    /** Lets go of the render without closing its ad: no more events reach the former listener. */
+    public void destroy() {
+        clearListener();
+    }
+
+    /** Renders the native ad into the container with the native render (the default layout if none). */
+    public void renderNative(AdContainerWrap container, ViewFactory nativeRender) throws Exception {
+        renderNativeAd(container, nativeRender);
+    }
+
     /**
      * Fills in platform and adCode from the render's param. adItem is left untouched when the
      * param is null.
@@ -173,13 +193,13 @@ public final class AdRenderWrap extends AbstractNativeRender {
             AdPlatform platform;
             // Sources are checked in this order and the first match wins. Anything unmatched
             // becomes UNKNOWN.
-            if (oO0OO0O.O00ooo0O("GDT", source, true)) {
+            if (StringsKt.equals("GDT", source, true)) {
                 platform = AdPlatform.GDT;
-            } else if (oO0OO0O.O00ooo0O("headline", source, true)) {
+            } else if (StringsKt.equals("headline", source, true)) {
                 platform = AdPlatform.HEAD_LINE;
-            } else if (oO0OO0O.O00ooo0O("kuaishou", source, true)) {
+            } else if (StringsKt.equals("kuaishou", source, true)) {
                 platform = AdPlatform.KUAISHOU;
-            } else if (oO0OO0O.O00ooo0O("topon", source, true)) {
+            } else if (StringsKt.equals("topon", source, true)) {
                 platform = AdPlatform.TOPON;
             } else {
                 platform = AdPlatform.UNKNOWN;
@@ -194,7 +214,7 @@ public final class AdRenderWrap extends AbstractNativeRender {
     @Override
     public void bindClickViews(ViewGroup parent, List<? extends View> views) {
         ADRender render = this.render;
-        NativeData data = o0ooooo.oo0o0ooo.o0000oo.O00Oo0O.oOoOo0O0.o00ooo0().oO00ooo0(render.O00Oo0O);
+        NativeData data = AdManager.getInstance().getNativeData(render.O00Oo0O);
         if (data != null) {
             // Click views are laid out with full width and wrap-content height. Nothing is bound
             // when the native data is missing.

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import oOO0o0oo.o0oo0Oo.ooO0o0o0;
+import androidx.lifecycle.LifecycleOwner;
 
-import oo0ooO.oOooooo0;
-import oo0ooO.ooOOooO.O00Oo0O.oo0O00oO;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import com.sample.api.ad.model.content.NativeAdInfo;
+import app.ad.api.core.manager.model.AdLoadResult;
 import app.ad.callback.status.AdStatus;
 
 /**
  * Holds only a status callback and has no ad content.
  */
 public final class AdStatusWrap extends AbstractNativeRender {
-    public final oo0O00oO<AdStatus, oOooooo0> adStatusBlock;
+    public final Function1<AdStatus, Unit> adStatusBlock;
 
     @Override
     public String getRenderType() {
@@ -30,11 +30,11 @@ public final class AdStatusWrap extends AbstractNativeRender {
     @Override
     public void release() {
         // Closing is reported to the callback as CLOSE.
-        this.adStatusBlock.o0ooooo(AdStatus.CLOSE);
+        this.adStatusBlock.invoke(AdStatus.CLOSE);
     }
 
     @Override
-    public NativeAdInfo buildAdData(Context context, ooO0o0o0 reporter) {
+    public AdLoadResult buildAdData(Context context, LifecycleOwner reporter) {
         throw new NullPointerException();
     }
 
@@ -43,7 +43,7 @@ public final class AdStatusWrap extends AbstractNativeRender {
         // nothing to bind
     }
 
-    public AdStatusWrap(oo0O00oO adStatusBlock) {
+    public AdStatusWrap(Function1 adStatusBlock) {
         super();
         this.adStatusBlock = adStatusBlock;
     }

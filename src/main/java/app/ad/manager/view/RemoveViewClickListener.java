@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.sample.api.ad.log.AdLogger;
+import app.ad.api.core.log.AdLogger;
 import app.ad.callback.status.AdContainerWrap;
 
 /**
@@ -25,7 +25,7 @@ public final class RemoveViewClickListener implements View.OnClickListener {
             String msg = "removeView error: view is null[" + renderType + "]";
             ((AdLogger) AdLogger.instanceLazy.getValue()).log(6, "AdContainerWrap", msg, null);
         } else {
-            ViewGroup parent = adContainer.getParentView();
+            ViewGroup parent = adContainer.getParentGroup();
             if (parent == null) {
                 String msg = "removeView error: parent is null[" + renderType + "]";
                 ((AdLogger) AdLogger.instanceLazy.getValue()).log(6, "AdContainerWrap", msg, null);

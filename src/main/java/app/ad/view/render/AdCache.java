@@ -5,9 +5,9 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import common.base.util.ext.ParamMaps;
+import support.common.collect.ParamMaps;
 
-import app.ad.api.core.manager.AdApi;
+import ad.manager.AdApi;
 import app.ad.api.core.manager.model.item.AdConfig;
 import app.ad.api.core.manager.model.item.AdData;
 import app.cache.ItemCache;
@@ -18,6 +18,8 @@ import app.cache.ItemCache;
 public final class AdCache {
 
     public static final Lazy instanceLazy = ParamMaps.lazy(Factory.INSTANCE);
+
+    public static final AdCache INSTANCE = null;
 
     public static final AdCache getInstance() {
         return (AdCache) instanceLazy.getValue();

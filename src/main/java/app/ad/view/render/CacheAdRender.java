@@ -1,11 +1,11 @@
 package app.ad.view.render;
 
-import app.ad.api.callback.Consumer;
+import com.app.core.util.Consumer;
 import app.ad.api.core.log.AdLogger;
 import app.ad.api.core.manager.model.AdResult;
 import app.ad.api.core.manager.model.item.AdData;
 import app.ad.api.core.manager.model.item.AdItem;
-import app.ad.api.core.manager.model.item.PublicAdStatus;
+import ad.manager.status.model.AdEvent;
 import ad.single.load.AdRender;
 import app.ad.manager.view.AdRenderWrap;
 import app.ad.callback.status.AdStatus;
@@ -79,7 +79,7 @@ public final class CacheAdRender extends AdRender {
                 break;
         }
 
-        PublicAdStatus publicStatus = adStatus.toPublicStatus();
+        AdEvent publicStatus = adStatus.toPublicStatus();
         if (publicStatus != null && listener != null) {
             listener.accept(new AdResult<>(adItem, publicStatus, desc));
         }

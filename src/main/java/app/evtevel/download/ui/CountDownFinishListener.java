@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.qapp.appunion.sdk.newapi.EvtevelCountDownView;
 
-import app.evtevel.RewardVideoManager;
+import app.evtevel.ad.core.RewardVideoManager;
 
 public class CountDownFinishListener implements EvtevelCountDownView.O00Oo0O{
     public final NativeVideoAd adController;
@@ -27,11 +27,11 @@ public class CountDownFinishListener implements EvtevelCountDownView.O00Oo0O{
         adController.closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RewardVideoManager.onAdClosed(adController.context);
+                RewardVideoManager.closeActivity(adController.context);
                 listener.onAdClose();
                 adController.tag=null;
                 if (adController.adItem!=null){
-                    adController.adItem.destroy();
+                    adController.adItem.release();
                 }
                 adController.adItem=null;
                 adController.rootLayout=null;

@@ -34,7 +34,7 @@ public class NativeAdLoadCallback implements AdCallbacks.LoadCallback {
             return;
         }
         adView.nativeAd =adList.get(0);
-        if (!adView.nativeAd.type.equals("plaque")){
+        if (!adView.nativeAd.adType.equals("plaque")){
             listener.onAdLoadFail("PlacementId is not plaque type");
             return;
         }
@@ -68,12 +68,12 @@ public class NativeAdLoadCallback implements AdCallbacks.LoadCallback {
             adView.iconImage.setVisibility(View.GONE);
         }
 
-        List<String> imageList=adView.nativeAd.imageUrls;
-        if (imageList==null||imageList.size()<=0||adView.nativeAd.imageUrls.get(0)==null){
+        List<String> imageList=adView.nativeAd.urls;
+        if (imageList==null||imageList.size()<=0||adView.nativeAd.urls.get(0)==null){
             listener.onAdLoadFail("Picture url is null");
         }else {
             ImageLoader bigImageLoader =new ImageLoader(adView.context);
-            bigImageLoader.load(adView.nativeAd.imageUrls.get(0), new ImageLoader.ImageLoadCallback() {
+            bigImageLoader.load(adView.nativeAd.urls.get(0), new ImageLoader.ImageLoadCallback() {
                 @Override
                 public void onLoadSuccess(Bitmap bitmap) {
                     if (bitmap!=null){

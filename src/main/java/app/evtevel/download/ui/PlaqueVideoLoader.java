@@ -43,7 +43,7 @@ public class PlaqueVideoLoader implements AdCallbacks.AdLoadCallback {
 
         // Success is reported from onVideoLoaded, not from loadSuccess itself, so the caller hears
         // "loaded" only once the video is ready.
-        nativeAd.adItem.setVideoCallback(new AdCallbacks.PlaqueVideoCallback() {
+        nativeAd.adItem.setVideoListener(new AdCallbacks.PlaqueVideoCallback() {
             @Override
             public void onVideoLoaded() {
                 loadCallback.onAdLoaded();

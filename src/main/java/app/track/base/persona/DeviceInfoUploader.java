@@ -9,7 +9,7 @@ import com.brilavan.track.persona.PersonExt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.media.image.loader.BitmapLoader;
+import app.core.graphics.bitmap.BitmapLoader;
 import app.track.common.util.codec.Encoder;
 
 public class DeviceInfoUploader extends Thread {

@@ -2,7 +2,7 @@ package app.track.base.persona;
 
 import com.brilavan.track.persona.PersonExt;
 
-import app.media.image.loader.BitmapLoader;
+import app.core.graphics.bitmap.BitmapLoader;
 
 public class ExtResultCallback implements PersonExt.ReportResult{
 

@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.core.common.util.helper.AppUtil;
-import app.media.image.loader.BitmapLoader;
+import app.core.graphics.bitmap.BitmapLoader;
 
 /**
  * Posts one payload to url and hands the response body to callback.

@@ -11,10 +11,10 @@ import java.lang.ref.SoftReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import adkit.core.api.ad.base.callback.AdCallback;
-import adkit.core.api.ad.base.container.AdContainer;
+import app.ad.api.core.manager.factory.ViewFactory;
+import app.ad.api.core.model.container.AdContainer;
 import adkit.core.api.ad.base.container.AdView;
-import adkit.core.api.ad.log.AdLogger;
+import app.ad.api.core.log.AdLogger;
 import app.ad.callback.status.AdContainerWrap;
 import app.ad.callback.status.AdStatus;
 
@@ -26,7 +26,7 @@ public abstract class AbstractSession implements AdView, LifecycleObserver {
     public final LifecycleOwner host;
     public final AtomicBoolean rendered;
     public SoftReference<AdContainerWrap> containerRef;
-    public AdCallback callback;
+    public ViewFactory callback;
     public AtomicReference<AdStatus> adStatus;
 
     public AbstractSession(LifecycleOwner lifecyclerOwner) {
@@ -47,7 +47,7 @@ public abstract class AbstractSession implements AdView, LifecycleObserver {
                 host = null;
                 if (adContainerWr != null) {
                     Activity activity = adContainerWr.getActivity();
-                    if (activity instanceof oOO0o0oo.ooO0o0o0.ooOOOO.oOooooo0) {
+                    if (activity instanceof androidx.fragment.app.FragmentActivity) {
                         host = (LifecycleOwner) activity;
                     }
                 }
@@ -79,7 +79,7 @@ public abstract class AbstractSession implements AdView, LifecycleObserver {
     public abstract void load();
 
     @Override
-    public boolean attach(AdContainer adContainer, AdCallback callback) {
+    public boolean attach(AdContainer adContainer, ViewFactory callback) {
         AdContainerWrap adContainerWrap = new AdContainerWrap(adContainer);
         // The container is tagged with this session's identity so that render can refuse a
         // container whose tag no longer matches.

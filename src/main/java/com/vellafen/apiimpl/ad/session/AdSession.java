@@ -8,23 +8,22 @@ import com.brilavan.ad.common.ADRender;
 import java.lang.ref.SoftReference;
 
 import app.ad.manager.AdManager;
-import adkit.core.api.ad.base.callback.AdCallback;
-import adkit.core.api.ad.base.result.AdResult;
-import adkit.core.api.ad.base.result.model.AdConfig;
-import adkit.core.api.ad.base.result.model.AdData;
-import adkit.core.api.ad.base.result.model.AdEvent;
-import adkit.core.api.ad.base.result.model.AdItem;
-import adkit.core.api.ad.log.AdLogger;
-import adkit.core.api.function.AdListener;
-import adkit.core.api.function.Consumer;
-import adkit.core.api.thread.AdExecutor;
+import app.ad.api.core.manager.factory.ViewFactory;
+import app.ad.api.core.manager.model.AdResult;
+import app.ad.api.core.manager.model.item.AdConfig;
+import app.ad.api.core.manager.model.item.AdData;
+import ad.manager.status.model.AdEvent;
+import app.ad.api.core.manager.model.item.AdItem;
+import app.ad.api.core.log.AdLogger;
+import app.ad.base.callback.Consumer2;
+import com.app.core.util.Consumer;
+import app.ad.api.util.AdCoroutines;
 import ad.impl.manager.AdLoadManager;
-import adkit.core.impl.ad.load.AdLoadTask;
+import ad.impl.manager.AddFirstLoadCoroutine;
 import app.ad.manager.view.AdRenderWrap;
 import ad.single.load.SingleAdController;
 import app.ad.callback.status.AdContainerWrap;
 import app.ad.callback.status.AdStatus;
-import adkit.vendor.sdk.manager.AdDisplayManager;
 
 import kotlin.Lazy;
 
@@ -85,7 +84,7 @@ public final class AdSession extends AbstractSession {
                 // adData has to be set before the config check below reads its positionName.
                 adRenderWrap.adData = this.adData;
                 adRenderWrap.wrapAdItem(this.adItem);
-                AdCallback callback = this.callback;
+                ViewFactory callback = this.callback;
                 AdManager managerCompanion = AdManager.Companion;
                 AdConfig opt = AdManager.getInstance().getConfig();
                 // A true result from the config check selects native rendering. Otherwise the
@@ -108,7 +107,7 @@ public final class AdSession extends AbstractSession {
                         render.O00Oo0O.O00ooo0O.put("y", "0");
                         render.O00Oo0O.O00ooo0O.put("width", "0");
                         render.O00Oo0O.O00ooo0O.put("height", "0");
-                        AdDisplayManager.getInstance().openAd(render.O00Oo0O, adContainer);
+                        AdManager.getInstance().openAd(render.O00Oo0O, adContainer);
                     } else {
                         Log.i("ADDefine", " show error ---  param status is error");
                     }
@@ -154,9 +153,9 @@ public final class AdSession extends AbstractSession {
         String tag = "AdSession";
         AdLogger loggerCompanion = AdLogger.Companion;
         ((AdLogger) AdLogger.instance.getValue()).log(4, tag, msg, null);
-        SingleAdController adWrap = new SingleAdController(this.adItem, this.adData, new AdListener() {
+        SingleAdController adWrap = new SingleAdController(this.adItem, this.adData, new Consumer2<AdStatus, String>() {
             @Override
-            public void onStatus(Object status, Object description) {
+            public void accept(AdStatus status, String description) {
                 AdStatus adStatus = (AdStatus) status;
                 String desc = (String) description;
                 // Controller statuses go through updateStatus, so they can trigger rendering or
@@ -167,10 +166,8 @@ public final class AdSession extends AbstractSession {
         // The controller is assigned before loading starts so that status callbacks and render
         // find it. Each call builds a fresh controller.
         this.renderWrap = adWrap;
-        adWrap.onAdReady(adWrap.options.mode);
         AdLoadManager loadManagerCompanion = AdLoadManager.Companion;
         AdLoadManager loadManager = AdLoadManager.getInstance();
-        AdExecutor executorCompanion = AdExecutor.Companion;
-        AdExecutor.launch(new AdLoadTask(loadManager, adWrap, null));
+        AdCoroutines.launch(new AddFirstLoadCoroutine(loadManager, adWrap, null));
     }
 }

@@ -1,9 +1,10 @@
 package com.example.apiimpl.ad.manager.load
 
-import com.example.api.ad.log.AdLogger
-import com.example.api.ad.manager.AdApi
-import com.example.api.ad.manager.data.config.AdData
-import com.example.api.coroutine.AdCoroutineManager
+import ad.single.load.AdLifecycleListener
+import app.ad.api.core.log.AdLogger
+import app.ads.api.ad.core.AdConfigManager as AdApi
+import app.ad.api.core.manager.model.item.AdData
+import app.ad.api.util.AdCoroutines as AdCoroutineManager
 import app.ad.callback.status.AdCallbackWrap
 import app.ad.callback.status.AdStatus
 import app.ad.manager.view.AdRenderWrap
@@ -31,12 +32,12 @@ internal abstract class AbstractAdLoad(data: AdData): AdCallbackWrap(data.name),
     override fun onStatusChanged(adStatus: AdStatus, desc: String) {
         when(adStatus){
             AdStatus.LOADING -> onLoading()
-            AdStatus.LOADED -> onLoaded()
+            AdStatus.LOAD_SUCCESS -> onLoaded()
             AdStatus.ERROR -> onLoadEnd(true)
             AdStatus.SHOW_SUCCESS -> onShow()
-            AdStatus.CLICKED -> onClicked()
+            AdStatus.CLICK -> onClicked()
             AdStatus.REWARD -> onReward()
-            AdStatus.CLOSED -> onClose()
+            AdStatus.CLOSE -> onClose()
             else -> notifyStatus(adStatus, desc)
         }
     }
@@ -44,8 +45,7 @@ internal abstract class AbstractAdLoad(data: AdData): AdCallbackWrap(data.name),
     /**
      * createAdData runs on every read of adData.
      */
-    override val adData: AdData
-        get() = createAdData()
+    override fun getAdData(): AdData = createAdData()
 
     override fun setResultCallback(block: (Boolean) -> Unit) {
         resultCallback = block
@@ -68,11 +68,11 @@ internal abstract class AbstractAdLoad(data: AdData): AdCallbackWrap(data.name),
         AdLogger.info("AbstractAdLoad", "loadEndCallback: result[" + result + "] isForce:[" + force + "]");
         if (!force) {
             // 没有加载视频结束，显示部分不回调
-            if (!isLoadEnd.get()) {
+            if (!loadEnded.get()) {
                 return;
             }
             // 视频加载成功了
-            if (result && !isAdShowed.get()) {
+            if (result && !shown.get()) {
                 return;
             }
         }

@@ -1,0 +1,7 @@
+package app.ad.common.event.base;
+
+/**
+ * Base of the ad event reporters.
+ */
+public abstract class BaseReporter {
+}

@@ -1,0 +1,8 @@
+package app.ads.api.function;
+
+/**
+ * A test of a value.
+ */
+public interface AdPredicate<T, R> {
+    R apply(T t);
+}

@@ -1,0 +1,27 @@
+package com.app.core.module.ad.container;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import app.ad.api.core.model.container.AdContainer;
+
+/**
+ * A view group as ad container; its activity is the one of its context.
+ */
+public class ViewContainer implements AdContainer {
+    private final ViewGroup parent;
+
+    public ViewContainer(ViewGroup parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return parent.getContext() instanceof Activity ? (Activity) parent.getContext() : null;
+    }
+
+    @Override
+    public ViewGroup getParent() {
+        return parent;
+    }
+}

@@ -1,0 +1,38 @@
+package com.qq.xcw.l;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.evtevel.ad.core.RewardVideoManager;
+
+/**
+ * The full-screen host of a self-run ad's page: shows RewardVideoManager.contentView; closed
+ * through RewardVideoManager.closeActivity.
+ */
+public class Xlvf extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View content = RewardVideoManager.contentView;
+        if (content == null) {
+            finish();
+            return;
+        }
+        if (content.getParent() instanceof ViewGroup) {
+            ((ViewGroup) content.getParent()).removeView(content);
+        }
+        setContentView(content);
+        RewardVideoManager.activity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (RewardVideoManager.activity == this) {
+            RewardVideoManager.activity = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the brilavan core SDK's native core (libevtevel, not served): keeps the active flag.
+ */
+package com.brilavan.core.kinetic.jni;
+
+import com.brilavan.core.kinetic.api.CoreManager;
+
+public class CoreNative {
+    public static boolean active;
+
+    public static void init() {
+    }
+
+    public static void nativeSetActive(int value) {
+        active = value == 1;
+    }
+
+    public static void nativeUpdateMMChl() {
+    }
+
+    public static void nativeUpdateADCfg() {
+    }
+
+    public static String nativeGetGameCfg() {
+        return CoreManager.getInstance().xyxConfig.text;
+    }
+}

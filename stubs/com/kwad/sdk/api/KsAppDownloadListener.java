@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Kuaishou ad SDK (not served): an app download's progress.
+ */
+package com.kwad.sdk.api;
+
+public interface KsAppDownloadListener {
+    void onIdle();
+
+    void onDownloadStarted();
+
+    void onProgressUpdate(int progress);
+
+    void onDownloadFinished();
+
+    void onDownloadFailed();
+
+    void onInstalled();
+}
