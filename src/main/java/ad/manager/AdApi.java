@@ -14,7 +14,28 @@ import com.app.core.util.Consumer;
  * then shows.
  */
 public interface AdApi {
-    AdApi INSTANCE = AdManager.getInstance();
+    /** The entry: AdManager's calls (made through it, so that the interface needs no AdManager to load). */
+    AdApi INSTANCE = new AdApi() {
+        @Override
+        public boolean showXyx(String name) {
+            return AdManager.getInstance().showXyx(name);
+        }
+
+        @Override
+        public boolean hasCacheAd(String name) {
+            return AdManager.getInstance().hasCacheAd(name);
+        }
+
+        @Override
+        public boolean loadAd(String name, Consumer<AdResult<AdItem>> consumer) {
+            return AdManager.getInstance().loadAd(name, consumer);
+        }
+
+        @Override
+        public AdView showAd(AdItem adItem, AdContainer adContainer, Consumer<AdResult<AdItem>> consumer) {
+            return AdManager.getInstance().showAd(adItem, adContainer, consumer);
+        }
+    };
     AdApi adApi = INSTANCE;
 
     boolean showXyx(String name);

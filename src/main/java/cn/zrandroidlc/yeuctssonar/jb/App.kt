@@ -1,20 +1,34 @@
 package cn.zrandroidlc.yeuctssonar.jb
 
+import ad.sdk.config.AdSdkManager
+import analytics.umeng.UmengAnalytics
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.qq.z.tj.VKNZ
 import com.tencent.mmkv.MMKV
+import platform.sdk.PlatformManager
 
 /**
  * The application: runs the start-up init of the app's parts.
  */
 class App : Application() {
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        AdSdkManager.attachBaseContext(this, base)
+    }
+
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
         listRouteTables()
         ARouter.init(this)
+        // the ad SDK: its lifecycle tracking, the Kuaishou platform, the ad config and its preloads
+        AdSdkManager.onApplicationCreate(this)
+        UmengAnalytics.init(this)
+        VKNZ().init()
+        PlatformManager().init(this)
     }
 
     /**
