@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ad.manager.sdk.status.AdEvent;
+import ad.manager.status.model.AdEvent;
 
 /**
  * Shared callback that takes one ad event and ignores it; INSTANCE avoids a new object per use.
  */
-public final class AdStatusMapper extends Lambda implements Function1<AdEvent, Unit> {
+public final class AdStatusMapper extends Lambda<Unit> implements Function1<AdEvent, Unit> {
    public static final AdStatusMapper INSTANCE = new AdStatusMapper();
 
    public AdStatusMapper() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless handler; the argument is the index of the option the user picked.
  */
-public final class ResultOptionAction extends Lambda implements Function1<Integer, Unit> {
+public final class ResultOptionAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final ResultOptionAction INSTANCE = new ResultOptionAction();
 
     public ResultOptionAction() {

@@ -1,16 +1,25 @@
 package cn.zrandroidlc.yeuctssonar.jb
 
+import ad.sdk.config.AdSdkManager
+import analytics.umeng.UmengAnalytics
 import android.app.Application
 import android.content.Context
 import app.base.lib.common.di.component.AppComponentImpl
 import app.base.lib.common.di.holder.AppComponentHolder
 import com.alibaba.android.arouter.launcher.ARouter
+import com.qq.z.tj.VKNZ
 import com.tencent.mmkv.MMKV
+import platform.sdk.PlatformManager
 
 /**
  * The application: runs the start-up init of the app's parts.
  */
 class App : Application() {
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        AdSdkManager.attachBaseContext(this, base)
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -18,6 +27,11 @@ class App : Application() {
         MMKV.initialize(this)
         listRouteTables()
         ARouter.init(this)
+        // the ad SDK: its lifecycle tracking, the Kuaishou platform, the ad config and its preloads
+        AdSdkManager.onApplicationCreate(this)
+        UmengAnalytics.init(this)
+        VKNZ().init()
+        PlatformManager().init(this)
     }
 
     /**

@@ -119,7 +119,7 @@ class FenriZaFragment : GdtContext() {
                 val type = menuItems[position].type
                 // The type is stored before navigating, so it is already set when the preview
                 // route opens.
-                AdSourceTracker.INSTANCE.setCurrentType(type)
+                AdSourceTracker.INSTANCE.setSource(type)
                 VLog.scoped("magic:cam").i("type = $type")
                 when (type) {
                     ImageSource.SWAP_GENDER -> {
