@@ -1,5 +1,6 @@
 package app.router.core;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import kotlin.Unit;
@@ -18,11 +19,11 @@ public final class ActivityRouter {
     /** Runs the action on a click, ignoring a repeat click within CLICK_INTERVAL. */
     public static void setOnSingleClick(View view, Function1<? super View, Unit> action) {
         view.setOnClickListener(new View.OnClickListener() {
-            private long lastClick;
+            private long lastClick = -CLICK_INTERVAL;
 
             @Override
             public void onClick(View v) {
-                long now = System.currentTimeMillis();
+                long now = SystemClock.elapsedRealtime();
                 if (now - lastClick >= CLICK_INTERVAL) {
                     lastClick = now;
                     action.invoke(v);
