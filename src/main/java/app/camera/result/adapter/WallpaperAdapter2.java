@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import app.camera.result.model.WallpaperCard;
-import app.common.image.ViewImages;
-import app.common.image.request.ImageRequest;
-import app.common.image.request.ImageRequests;
-import app.common.image.request.ImageTransitions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import app.router.core.ActivityRouter;
 import com.drakeet.multitype.ItemViewBinder;
 
@@ -78,12 +78,12 @@ public final class WallpaperAdapter2 extends ItemViewBinder<WallpaperCard, Recyc
         } else {
             url = item.remoteUrl;
         }
-        ImageRequests requestManager = ViewImages.with(holder.image);
+        RequestManager requestManager = Glide.with(holder.image);
         Intrinsics.checkNotNullExpressionValue(requestManager, "GlideApp.with(this)");
-        ImageRequest<Drawable> builder = requestManager.load(url).override(item.imageW, item.imageH);
+        RequestBuilder<Drawable> builder = requestManager.load(url).override(item.imageW, item.imageH);
         Intrinsics.checkNotNullExpressionValue(builder, "holder.itemImageView.wit…item.imageW, item.imageH)");
-        ImageRequest<Drawable> transitioned = builder.transition(DrawableTransitionOptions
-                .withCrossFade(ImageTransitions.crossFadeFactory));
+        RequestBuilder<Drawable> transitioned = builder.transition(DrawableTransitionOptions
+                .withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()));
         Intrinsics.checkNotNullExpressionValue(transitioned, "this.transition(Drawable…ssFade(crossFadeFactory))");
         // The listener gets the holder so the load result can act on this item's views.
         transitioned.listener(new WallpaperImageLoadListener(holder)).into(holder.image);

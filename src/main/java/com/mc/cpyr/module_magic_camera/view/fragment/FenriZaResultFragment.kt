@@ -20,33 +20,33 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tencent.mmkv.MMKV
 import cn.zrandroidlc.yeuctssonar.jb.R
-import com.adsdk.core.ad.manager.AdManager
-import com.adsdk.core.ad.manager.model.status.AdStatus
-import com.adsdk.view.AdViewContainer
-import com.base.library.core.event.AdEvent
-import com.base.library.core.glide.GlideApp
-import com.base.library.log.VLog
-import com.lib.tracker.EventTracker
+import ad.manager.AdManager
+import app.ad.callback.status.AdStatus
+import com.app.core.module.ad.container.ViewContainer
+import app.base.lib.core.arch.livedata.Event as AdEvent
+import com.bumptech.glide.Glide
+import lib.vlog.VLog
+import app.analytics.core.event.EventTracker
 import com.lib.tracker.lifecycle.ActivityLifecycleTracker
 import com.mc.cpyr.lib_common.ad.AdCallbackWrapper
 import com.mc.cpyr.lib_common.anim.BreathAnimation
 import com.mc.cpyr.lib_common.base.BaseBindingFragment
-import com.mc.cpyr.lib_common.base.BaseViewModel
-import app.lottery.redpacket.dialog.RalnotixPresenter
+import app.base.viewmodel.BaseViewModel
+import app.ralnotix.base.component.dialog.DialogQueueManager as RalnotixPresenter
 import com.mc.cpyr.lib_common.toast.ToastUtil
 import ad.dialog.launch.AdDialogLauncher
 import ad.dialog.launch.AdSourceTracker
 import ad.dialog.launch.ImageSource
 import com.mc.cpyr.magic.ad.AdStatusRender
-import com.mc.cpyr.magic.data.CompressedImage
+import app.magic.dialog.launch.model.CompressedImage
 import ad.dialog.tips.MagicTipsDialog
 import com.mc.cpyr.magic.util.ImageSaver
 import app.camera.result.viewmodel.FenriZaResultViewModel
-import com.mc.cpyr.module_magic_camera.bean.ResultItem
-import com.mc.cpyr.module_magic_camera.bean.ResultItemAvatar
-import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentResultBinding
+import app.fenriza.model.ResultItem
+import app.fenriza.model.ResultItem.ResultItemAvatar
+import app.camera.databinding.CameraResultInsetBinding as MagicFragmentResultBinding
 import com.mc.cpyr.module_magic_camera.util.BlurManager
-import com.mc.cpyr.module_magic_camera.util.buildResultItems
+import app.fenriza.result.ResultItemsKt.buildResultItems
 import app.fenriza.ui.adapter.MagicResultAdapter
 import com.mc.cpyr.module_magic_camera.view.dialog.NewUserGuideDialog
 import com.mc.cpyr.module_magic_camera.view.dialog.ToastDialog
@@ -82,7 +82,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
         private fun dispatchResultType(fragment: FenriZaResultFragment) {
             // A null resultInfo gives an empty image and the BACK_CHILDHOOD branch.
             val image = (fragment.resultInfo?.img) ?: ""
-            val imageType = (fragment.resultInfo?.source) ?: ImageSource.BACK_CHILDHOOD
+            val imageType = (fragment.resultInfo?.type) ?: ImageSource.BACK_CHILDHOOD
             // Finds the first selected item. With no selection the index stays -1 and ageId
             // becomes -1L.
             var selectPosition = -1
@@ -102,11 +102,11 @@ class FenriZaResultFragment : BaseBindingFragment() {
             val faceViewModel = fragment.faceViewModel
 
             when (imageType) {
-                ImageSource.GROW_OLD -> faceViewModel.changeAgePic(ageId, image)
+                ImageSource.AGE_CHANGE -> faceViewModel.changeAgePic(ageId, image)
                 ImageSource.BACK_CHILDHOOD -> faceViewModel.changeAgePic(ageId, image)
                 // CARTOON ignores ageId. GENDER_SWAP reuses the selected item's id.
                 ImageSource.CARTOON -> faceViewModel.onCartoon(image)
-                ImageSource.GENDER_SWAP -> faceViewModel.changeGender(ageId, image)
+                ImageSource.SWAP_GENDER -> faceViewModel.changeGender(ageId, image)
             }
 
             (fragment.binding as MagicFragmentResultBinding).cameraResultInc.cameraResultTipsGroup.visibility =
@@ -124,7 +124,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
                 val blurManager = BlurManager(bitmap)
                 val glideRequests =
                     (fragment.binding as MagicFragmentResultBinding).cameraResultInc.cameraResultIv.run {
-                        GlideApp.with(this)
+                        Glide.with(this)
                     }
                 // 两轮多线程模糊：先横向，再纵向
                 val image = blurManager.image
@@ -175,7 +175,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
             showDialog(NewUserGuideDialog().apply {
                 arguments = Bundle().apply {
                     // The face type comes from resultInfo. It is null until an image has arrived.
-                    putString("face_type", fragment.resultInfo?.source?.type)
+                    putString("face_type", fragment.resultInfo?.type?.type)
                 }
             }, fragment.parentFragmentManager, "NewUserGuideDialog") { }
         }
@@ -253,7 +253,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
             }
         }
 
-        (binding as MagicFragmentResultBinding).cameraResultInc.cameraResultBack.setOnClickListener(object :
+        (binding as MagicFragmentResultBinding).cameraResultInc.cameraResultBackIv.setOnClickListener(object :
             View.OnClickListener {
             // The back button does the same as the system back action.
             override fun onClick(v: View?) {
@@ -273,7 +273,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // 按当前玩法类型上报点击的选项
                 when (AdSourceTracker.currentType) {
-                    ImageSource.GROW_OLD -> when (position) {
+                    ImageSource.AGE_CHANGE -> when (position) {
                         0 -> EventTracker.onEvent("Z_aged_oimage_click")
                         1 -> EventTracker.onEvent("Z_aged_50_click")
                         2 -> EventTracker.onEvent("Z_aged_60_click")
@@ -289,7 +289,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
                     ImageSource.CARTOON -> if (position == 1) {
                         EventTracker.onEvent("Z_cartoon_myself_click")
                     }
-                    ImageSource.GENDER_SWAP -> when (position) {
+                    ImageSource.SWAP_GENDER -> when (position) {
                         1 -> EventTracker.onEvent("Z_gender_male_click")
                         2 -> EventTracker.onEvent("Z_gender_female_click")
                     }
@@ -460,9 +460,9 @@ class FenriZaResultFragment : BaseBindingFragment() {
 
         // The ad status callback returns the ordinal and takes no other action.
         val finalBanner = (binding as MagicFragmentResultBinding).cameraResultInc.cameraResultAd
-        AdManager.instance.loadAd(
+        AdManager.getInstance().loadNativeAd(
             "result_msg",
-            AdViewContainer.of(finalBanner),
+            ViewContainer(finalBanner),
             this,
             AdStatusRender(),
             AdCallbackWrapper { adStatus: AdStatus ->
