@@ -23,7 +23,7 @@ import cn.zrandroidlc.yeuctssonar.jb.AppServer;
  * The self-run (Evtevel) ad network's loader: asks the ad server (AppServer.url() + "/evtevel/ads")
  * for the ads of a placement and hands them, as NativeAds, to the load callback on the main thread.
  * The server answers {"code":0,"ads":[{id, type, title, desc, icon, images[], video, app, pkg,
- * landing, report}]}.
+ * landing, report}]}; the video of a video ad starts downloading with the load.
  */
 public class KuaiShouAdLoader {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -58,9 +58,15 @@ public class KuaiShouAdLoader {
             MAIN.post(() -> {
                 if (failure != null) {
                     callback.loadFailed(failure);
-                } else {
-                    callback.loadSuccess(ads);
+                    return;
                 }
+                for (NativeAd ad : ads) {
+                    // a video ad's video comes with the ad: its download starts with the load
+                    if (("plaqueVideo".equals(ad.adType) || "video".equals(ad.adType)) && ad.videoUrl != null) {
+                        ad.startVideoDownload();
+                    }
+                }
+                callback.loadSuccess(ads);
             });
         });
     }

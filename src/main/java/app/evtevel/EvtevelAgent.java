@@ -1,0 +1,396 @@
+package app.evtevel;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.util.SparseArray;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brilavan.ad.common.ADContainer;
+import com.brilavan.ad.common.ADParam;
+import com.brilavan.ad.common.BaseAdapter;
+import com.libAD.Evtevel.R;
+import com.qapp.appunion.sdk.newapi.EvtevelCountDownView;
+import com.qq.xcw.l.Xlvf;
+
+import ad.nativead.view.AdLoadCallback;
+import ad.nativead.view.NativeAdView;
+import app.ad.manager.AdManager;
+import app.ad.manager.AppConfig;
+import app.evtevel.ad.core.RewardVideoManager;
+import app.evtevel.download.KuaiShouAdLoader;
+import app.evtevel.download.ui.CloseClickListener;
+import app.evtevel.download.ui.CountDownFinishListener;
+import app.evtevel.download.ui.DownloadProgressListener;
+import app.evtevel.download.ui.IconLoadCallback;
+import app.evtevel.download.ui.NativeAdLoadCallback;
+import app.evtevel.download.ui.NativeAdViewHolder;
+import app.evtevel.download.ui.NativeClickAdapter;
+import app.evtevel.download.ui.NativeClickForwarder;
+import app.evtevel.download.ui.NativeVideoAd;
+import app.evtevel.download.ui.PlaqueVideoLoader;
+import app.evtevel.download.ui.VolumeToggleListener;
+import nativebanner.BannerLoader;
+import nativebanner.BannerView;
+import reward.video.ui.AdInteractionListener;
+import reward.video.ui.CountDownListener;
+import reward.video.ui.CoverImageListener;
+import reward.video.ui.DownloadStatusListener;
+import reward.video.ui.RewardVideoLoadListener;
+import reward.video.ui.RewardVideoView;
+
+/**
+ * The self-run (Evtevel) ad network in the ad SDK. An ad's code is its placement; by type it is an
+ * icon or mini video (NativeAdView), an interstitial (NativeAdViewHolder, in a dialog), a video
+ * interstitial (NativeVideoAd), a banner (BannerView) or a reward video (RewardVideoView); the
+ * full-screen ones show in the host activity Xlvf. Their events go to the ad's ADParam.
+ */
+public class EvtevelAgent extends BaseAdapter {
+    public static final int VIDEO_SECONDS = 5;
+    private final SparseArray<Object> loaded = new SparseArray<>();
+
+    @Override
+    public String getName() {
+        return "evtevel";
+    }
+
+    @Override
+    public void loadAdSource(AppConfig config) {
+    }
+
+    private static Context app() {
+        return AdManager.getInstance().application;
+    }
+
+    @Override
+    public void loadAD(ADParam param) {
+        String type = param.oOooooo0();
+        String pid = param.oO0OO0O();
+        int id = param.O00ooo0O();
+        if ("icon".equals(type) || "miniVideo".equals(type)) {
+            NativeAdView view = new NativeAdView(app(), pid);
+            KuaiShouAdLoader.loadAd(app(), pid, new AdLoadCallback(view, new NativeAdView.AdStateListener() {
+                @Override
+                public void onAdLoaded(View adView) {
+                    loaded.put(id, view);
+                    param.oo0Ooo00();
+                }
+
+                @Override
+                public void onAdLoadFail(String msg) {
+                    param.oOoOOO0("", msg);
+                }
+
+                @Override
+                public void onAdShow() {
+                    param.oo0O0oo0();
+                }
+
+                @Override
+                public void onAdClicked() {
+                    param.o0oo0Oo();
+                }
+            }));
+        } else if ("plaque".equals(type)) {
+            NativeAdViewHolder holder = new NativeAdViewHolder(app(), pid);
+            KuaiShouAdLoader.loadAd(app(), pid, new NativeAdLoadCallback(holder, listener(id, holder, param)));
+        } else if ("plaqueVideo".equals(type)) {
+            NativeVideoAd ad = new NativeVideoAd(app(), pid);
+            KuaiShouAdLoader.loadAd(app(), pid, new PlaqueVideoLoader(ad, new NativeVideoAd.LoadCallback() {
+                @Override
+                public void onAdLoaded() {
+                    loaded.put(id, ad);
+                    param.oo0Ooo00();
+                }
+
+                @Override
+                public void onAdLoadFail(String error) {
+                    param.oOoOOO0("", error);
+                }
+            }));
+        } else if ("banner".equals(type)) {
+            BannerView view = new BannerView(app(), pid);
+            KuaiShouAdLoader.loadAd(app(), pid, new BannerLoader(view, new BannerView.BannerCallback() {
+                @Override
+                public void onBannerLoaded(View banner) {
+                    loaded.put(id, view);
+                    param.oo0Ooo00();
+                }
+
+                @Override
+                public void onBannerLoadFail(String error) {
+                    param.oOoOOO0("", error);
+                }
+
+                @Override
+                public void onBannerShow() {
+                    param.oo0O0oo0();
+                }
+
+                @Override
+                public void onBannerClicked() {
+                    param.o0oo0Oo();
+                }
+
+                @Override
+                public void onBannerClose() {
+                    param.oO000();
+                }
+            }));
+        } else if ("video".equals(type)) {
+            RewardVideoView holder = new RewardVideoView(app(), pid);
+            KuaiShouAdLoader.loadAd(app(), pid, new RewardVideoLoadListener(holder, new RewardVideoView.AdLoadListener() {
+                @Override
+                public void onAdLoaded() {
+                    loaded.put(id, holder);
+                    param.oo0Ooo00();
+                }
+
+                @Override
+                public void onAdLoadFail(String message) {
+                    param.oOoOOO0("", message);
+                }
+            }));
+        } else {
+            param.oOoOOO0("", "Evtevel has no " + type + " ads");
+        }
+    }
+
+    private NativeAdViewHolder.AdLoadListener listener(int id, NativeAdViewHolder holder, ADParam param) {
+        return new NativeAdViewHolder.AdLoadListener() {
+            @Override
+            public void onAdLoaded() {
+                loaded.put(id, holder);
+                param.oo0Ooo00();
+            }
+
+            @Override
+            public void onAdLoadFail(String errorMsg) {
+                param.oOoOOO0("", errorMsg);
+            }
+        };
+    }
+
+    @Override
+    public void openAD(ADParam param, ADContainer container) {
+        Object ad = loaded.get(param.O00ooo0O());
+        loaded.remove(param.O00ooo0O());
+        Activity activity = container.getActivity() != null ? container.getActivity() : AdManager.getInstance().getCurrentActivity();
+        if (ad instanceof NativeAdView) {
+            container.addADView(((NativeAdView) ad).container, param.oOooooo0());
+        } else if (ad instanceof BannerView) {
+            container.addADView(((BannerView) ad).bannerLayout, "banner");
+        } else if (ad instanceof NativeAdViewHolder) {
+            showPlaque((NativeAdViewHolder) ad, activity, param);
+        } else if (ad instanceof NativeVideoAd) {
+            showVideoPlaque((NativeVideoAd) ad, activity, param);
+        } else if (ad instanceof RewardVideoView) {
+            showRewardVideo((RewardVideoView) ad, activity, param);
+        } else {
+            param.o0OoOoOo("", "Ad is not loaded");
+        }
+    }
+
+    private static NativeAdViewHolder.AdEventListener events(ADParam param) {
+        return new NativeAdViewHolder.AdEventListener() {
+            @Override
+            public void onAdShow() {
+                param.oo0O0oo0();
+            }
+
+            @Override
+            public void onAdClicked() {
+                param.o0oo0Oo();
+            }
+
+            @Override
+            public void onAdClose() {
+                param.oO000();
+            }
+        };
+    }
+
+    private void showPlaque(NativeAdViewHolder holder, Activity activity, ADParam param) {
+        NativeAdViewHolder.AdEventListener listener = events(param);
+        holder.dialog = new Dialog(activity);
+        holder.dialog.setContentView(holder.plaqueLayout);
+        holder.closeButton.setOnClickListener(new CloseClickListener(holder, listener));
+        holder.nativeAd.bindView(holder.plaqueLayout, new NativeClickForwarder(listener));
+        holder.dialog.show();
+    }
+
+    private static void startHost(Activity activity, View content) {
+        RewardVideoManager.contentView = content;
+        activity.startActivity(new Intent(activity, Xlvf.class));
+    }
+
+    private static IntentFilter screenFilter() {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        return filter;
+    }
+
+    private static ImageView image(Context context, int resource) {
+        ImageView view = new ImageView(context);
+        view.setImageResource(resource);
+        return view;
+    }
+
+    private void showVideoPlaque(NativeVideoAd ad, Activity activity, ADParam param) {
+        Context context = activity;
+        NativeAdViewHolder.AdEventListener events = events(param);
+        NativeVideoAd.NativeAdCallback callback = new NativeVideoAd.NativeAdCallback() {
+            @Override
+            public void onAdShow() {
+                events.onAdShow();
+            }
+
+            @Override
+            public void onAdClicked() {
+                events.onAdClicked();
+            }
+
+            @Override
+            public void onAdClose() {
+                events.onAdClose();
+            }
+        };
+        ad.context = context;
+        ad.rootLayout = new FrameLayout(context);
+        ad.rootLayout.setBackgroundColor(Color.BLACK);
+        ad.contentLayout = new FrameLayout(context);
+        ad.rootLayout.addView(ad.contentLayout, new FrameLayout.LayoutParams(-1, -1));
+        ad.videoView = ad.adItem.mediaView.o0ooooo;
+        ad.contentLayout.addView(ad.adItem.mediaView, new FrameLayout.LayoutParams(-1, -1));
+        ad.countDownView = new EvtevelCountDownView(context);
+        ad.countDownView.setTotal(VIDEO_SECONDS);
+        ad.countDownView.setCountDownListener(new CountDownFinishListener(ad, callback));
+        ad.rootLayout.addView(ad.countDownView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        ad.closeView = image(context, R.drawable.evtevel_video_close);
+        ad.closeView.setVisibility(View.GONE);
+        ad.rootLayout.addView(ad.closeView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        ad.volumeButton = image(context, NativeVideoAd.volumeOn ? R.drawable.evtevel_volume_on : R.drawable.evtevel_volume_off);
+        ad.volumeButton.setOnClickListener(new VolumeToggleListener(ad));
+        ad.rootLayout.addView(ad.volumeButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        LinearLayout bar = new LinearLayout(context);
+        bar.setBackgroundColor(Color.WHITE);
+        ad.iconView = new ImageView(context);
+        ad.titleView = new TextView(context);
+        ad.titleView.setText(ad.adItem.title);
+        ad.descView = new TextView(context);
+        ad.ctaView = ad.descView;
+        ad.logoView = new ImageView(context);
+        ad.logoView.setImageBitmap(ad.adItem.logoBitmap);
+        bar.addView(ad.iconView, new LinearLayout.LayoutParams(96, 96));
+        bar.addView(ad.titleView, new LinearLayout.LayoutParams(0, -2, 1f));
+        bar.addView(ad.descView);
+        bar.addView(ad.logoView);
+        ad.rootLayout.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        if (ad.adItem.iconUrl != null) {
+            new ImageLoader(context).load(ad.adItem.iconUrl, new IconLoadCallback(ad));
+        }
+        ad.adItem.setDownloadListener(new DownloadProgressListener(ad));
+        ad.adItem.mediaView.setVoiceOpen(NativeVideoAd.volumeOn);
+        ad.screenReceiver = ad.new ScreenReceiver();
+        context.getApplicationContext().registerReceiver(ad.screenReceiver, screenFilter());
+        ad.adItem.bindView(ad.rootLayout, new NativeClickAdapter(callback));
+        startHost(activity, ad.rootLayout);
+        ad.videoView.start();
+    }
+
+    private void showRewardVideo(RewardVideoView holder, Activity activity, ADParam param) {
+        Context context = activity;
+        holder.context = context;
+        holder.videoListener = new RewardVideoView.VideoEventListener() {
+            @Override
+            public void onAdClicked() {
+                param.o0oo0Oo();
+            }
+
+            @Override
+            public void onAdClose() {
+                param.oO000();
+            }
+
+            @Override
+            public void onVideoFinished() {
+                // played to its end: the reward is earned
+                param.ooOOooO();
+            }
+
+            @Override
+            public void onVideoShow() {
+                param.oo0O0oo0();
+            }
+
+            @Override
+            public void onVideoPause() {
+            }
+
+            @Override
+            public void onVideoStart() {
+            }
+        };
+        holder.rootLayout = new FrameLayout(context);
+        holder.rootLayout.setBackgroundColor(Color.BLACK);
+        holder.coverView = new ImageView(context);
+        holder.rootLayout.addView(holder.coverView, new FrameLayout.LayoutParams(-1, -1));
+        holder.videoView = holder.adItem.mediaView.o0ooooo;
+        holder.rootLayout.addView(holder.adItem.mediaView, new FrameLayout.LayoutParams(-1, -1));
+        holder.countDownView = new EvtevelCountDownView(context);
+        holder.countDownView.setTotal(VIDEO_SECONDS);
+        holder.countDownView.setCountDownListener(new CountDownListener(holder));
+        holder.rootLayout.addView(holder.countDownView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        holder.closeButton = image(context, R.drawable.evtevel_video_close);
+        holder.closeButton.setVisibility(View.GONE);
+        holder.closeButton.setOnClickListener(new reward.video.ui.CloseClickListener(holder, holder.videoListener));
+        holder.rootLayout.addView(holder.closeButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        holder.volumeButton = image(context, RewardVideoView.volumeOn ? R.drawable.evtevel_volume_on : R.drawable.evtevel_volume_off);
+        holder.volumeButton.setOnClickListener(new reward.video.ui.VolumeToggleListener(holder));
+        holder.rootLayout.addView(holder.volumeButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        LinearLayout bar = new LinearLayout(context);
+        bar.setBackgroundColor(Color.WHITE);
+        holder.adTitleView = new TextView(context);
+        holder.adTitleView.setText(holder.adItem.title);
+        holder.downloadButtonText = new TextView(context);
+        holder.logoView = new ImageView(context);
+        holder.logoView.setImageBitmap(holder.adItem.logoBitmap);
+        bar.addView(holder.adTitleView, new LinearLayout.LayoutParams(0, -2, 1f));
+        bar.addView(holder.downloadButtonText);
+        bar.addView(holder.logoView);
+        holder.rootLayout.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        if (!holder.adItem.urls.isEmpty()) {
+            new ImageLoader(context).load(holder.adItem.urls.get(0), new CoverImageListener(holder));
+        }
+        holder.adItem.setDownloadListener(new DownloadStatusListener(holder));
+        holder.adItem.mediaView.setVoiceOpen(RewardVideoView.volumeOn);
+        holder.screenReceiver = holder.new ScreenStateReceiver();
+        context.getApplicationContext().registerReceiver(holder.screenReceiver, screenFilter());
+        holder.adItem.bindView(holder.rootLayout, new AdInteractionListener(holder.videoListener));
+        startHost(activity, holder.rootLayout);
+        holder.videoView.start();
+    }
+
+    @Override
+    public void closeAD(ADParam param) {
+        loaded.remove(param.O00ooo0O());
+    }
+
+    /** Reloads an ad that is not loaded. */
+    @Override
+    public void checkAD(ADParam param) {
+        if (loaded.get(param.O00ooo0O()) == null) {
+            param.oo0o0ooo();
+            loadAD(param);
+        }
+    }
+}
