@@ -1,8 +1,8 @@
 package app.scenes.lazy;
 
 // Initializer of ScenesLazy.lazyInstance.
-public final class ScenesLazy$Factory extends oo0ooO.ooOOooO.ooOOOO.o00ooo0
-        implements oo0ooO.ooOOooO.O00Oo0O.o0000oo<ScenesLazy> {
+public final class ScenesLazy$Factory extends kotlin.jvm.internal.Lambda<ScenesLazy>
+        implements kotlin.jvm.functions.Function0<ScenesLazy> {
     /**
      * Shared stateless instance. Every invoke builds a new ScenesLazy, so reuse depends on the
      * holder, not this factory.

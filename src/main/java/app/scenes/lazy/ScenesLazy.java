@@ -1,11 +1,12 @@
 package app.scenes.lazy;
 
-import kit.common.lang.lazy.LazyProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ScenesLazy {
     /**
      * Companion is always null; only lazyInstance below carries a value.
      */
     public static final ScenesLazy Companion = null;
-    public static final oo0ooO.O00Oo0O lazyInstance = LazyProvider.of(ScenesLazy$Factory.INSTANCE);
+    public static final Lazy lazyInstance = LazyKt.lazy(ScenesLazy$Factory.INSTANCE);
 }
