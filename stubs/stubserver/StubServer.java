@@ -33,6 +33,10 @@ public final class StubServer {
                 throw new UncheckedIOException(e);
             }
             server.createContext("/wallpaper/", new WallpaperHandler());
+            ConfigHandler config = new ConfigHandler();
+            server.createContext("/getWxApp/", config);
+            server.createContext("/update/", config);
+            server.createContext("/sns/", new WeChatHandler());
             server.start();
             System.setProperty(AppServer.PROPERTY, "http://localhost:" + server.getAddress().getPort());
         }

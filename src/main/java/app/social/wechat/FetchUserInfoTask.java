@@ -6,6 +6,8 @@ import com.brilavan.social.wechat.WeChatApi;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import cn.zrandroidlc.yeuctssonar.jb.AppServer;
+
 import app.sdk.core.util.thread.MainThreadRunner;
 
 /**
@@ -25,13 +27,13 @@ public class FetchUserInfoTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // This result is reported as is when api.o0000oo_4 is null, the body is null or empty, or
+        // This result is reported as is when api.loginResult is null, the body is null or empty, or
         // parsing fails.
         final UserInfoResult userInfoResult = new UserInfoResult();
         boolean z = false;
-        if (this.api.o0000oo_4 != null) {
-            // The access token and openid both come from api.o0000oo_4.accessTokenResult.
-            String body = new HttpClient().o0000oo(String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", new Object[]{this.api.o0000oo_4.accessTokenResult.accessToken, this.api.o0000oo_4.accessTokenResult.openid})).o0000oo_4;
+        if (this.api.loginResult != null) {
+            // The access token and openid both come from api.loginResult.accessTokenResult.
+            String body = new HttpClient().get(String.format(AppServer.url() + "/sns/userinfo?access_token=%s&openid=%s", new Object[]{this.api.loginResult.accessTokenResult.accessToken, this.api.loginResult.accessTokenResult.openid})).body;
             if (!(body == null || body.length() <= 0)) {
                 try {
                     JSONObject jSONObject = new JSONObject(body);
@@ -58,12 +60,12 @@ public class FetchUserInfoTask implements Runnable {
             if (z) {
                 // Only a successful result is stored on api, and only then is the access token
                 // copied into it.
-                this.api.O00Oo0O = userInfoResult;
-                userInfoResult.accessToken = this.api.o0000oo_4.accessTokenResult.accessToken;
+                this.api.userInfoResult = userInfoResult;
+                userInfoResult.accessToken = this.api.loginResult.accessTokenResult.accessToken;
             }
         }
         // Static call; hands the result to the callback on the main thread.
-        ((MainThreadRunner) null).runOnUiThread(new Runnable() {
+        MainThreadRunner.runOnUiThread(new Runnable() {
 
             @Override // java.lang.Runnable
             public void run() {

@@ -43,10 +43,10 @@ public class ImageShareTask implements Runnable {
 
                 @Override // java.lang.Runnable
                 public void run() {
-                    ImageShareTask.this.api.o0OoOoO0_3 = ImageShareTask.this.callback;
+                    ImageShareTask.this.api.shareCallback = ImageShareTask.this.callback;
                     WXImageObject wXImageObject = new WXImageObject(ImageShareTask.this.image);
                     // The same bitmap serves as both the shared image and the thumbnail.
-                    WeChatApi.o0000oo(ImageShareTask.this.api, ImageShareTask.this.title, ImageShareTask.this.description, ImageShareTask.this.scene, ImageShareTask.this.image, wXImageObject);
+                    WeChatApi.sendMediaMessage(ImageShareTask.this.api, ImageShareTask.this.title, ImageShareTask.this.description, ImageShareTask.this.scene, ImageShareTask.this.image, wXImageObject);
                 }
             });
         } catch (InterruptedException e) {

@@ -55,13 +55,13 @@ public class MiniProgramShareTask implements Runnable {
                 public void run() {
                     // The callback is stored on api before the send, replacing any earlier share
                     // callback.
-                    MiniProgramShareTask.this.api.o0OoOoO0_3 = MiniProgramShareTask.this.callback;
+                    MiniProgramShareTask.this.api.shareCallback = MiniProgramShareTask.this.callback;
                     WXMiniProgramObject wXMiniProgramObject = new WXMiniProgramObject();
                     wXMiniProgramObject.webpageUrl = MiniProgramShareTask.this.webpageUrl;
                     wXMiniProgramObject.miniprogramType = 0;
                     wXMiniProgramObject.userName = MiniProgramShareTask.this.userName;
                     wXMiniProgramObject.path = MiniProgramShareTask.this.path;
-                    WeChatApi.o0000oo(MiniProgramShareTask.this.api, MiniProgramShareTask.this.title, MiniProgramShareTask.this.description, MiniProgramShareTask.this.scene, MiniProgramShareTask.this.thumb, wXMiniProgramObject);
+                    WeChatApi.sendMediaMessage(MiniProgramShareTask.this.api, MiniProgramShareTask.this.title, MiniProgramShareTask.this.description, MiniProgramShareTask.this.scene, MiniProgramShareTask.this.thumb, wXMiniProgramObject);
                 }
             });
         } catch (InterruptedException e) {

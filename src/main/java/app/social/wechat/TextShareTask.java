@@ -35,12 +35,12 @@ public class TextShareTask implements Runnable {
 
                 @Override // java.lang.Runnable
                 public void run() {
-                    TextShareTask.this.api.o0OoOoO0_3 = TextShareTask.this.callback;
+                    TextShareTask.this.api.shareCallback = TextShareTask.this.callback;
                     // Empty text falls back to fallbackText for the shared object. A null text
                     // throws here.
                     String str = TextShareTask.this.text.length() > 0 ? TextShareTask.this.text : TextShareTask.this.fallbackText;
                     WXTextObject wXTextObject = new WXTextObject(str);
-                    WeChatApi.o0000oo(TextShareTask.this.api, TextShareTask.this.fallbackText, TextShareTask.this.text, TextShareTask.this.scene, null, wXTextObject);
+                    WeChatApi.sendMediaMessage(TextShareTask.this.api, TextShareTask.this.fallbackText, TextShareTask.this.text, TextShareTask.this.scene, null, wXTextObject);
                 }
             });
         } catch (InterruptedException e) {

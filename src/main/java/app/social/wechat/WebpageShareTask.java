@@ -47,9 +47,9 @@ public class WebpageShareTask implements Runnable {
                 @Override // java.lang.Runnable
                 public void run() {
                     // Stored before sending, replacing any earlier share callback on api.
-                    WebpageShareTask.this.api.o0OoOoO0_3 = WebpageShareTask.this.callback;
+                    WebpageShareTask.this.api.shareCallback = WebpageShareTask.this.callback;
                     WXWebpageObject wXWebpageObject = new WXWebpageObject(WebpageShareTask.this.url);
-                    WeChatApi.o0000oo(WebpageShareTask.this.api, WebpageShareTask.this.title, WebpageShareTask.this.description, WebpageShareTask.this.scene, WebpageShareTask.this.thumb, wXWebpageObject);
+                    WeChatApi.sendMediaMessage(WebpageShareTask.this.api, WebpageShareTask.this.title, WebpageShareTask.this.description, WebpageShareTask.this.scene, WebpageShareTask.this.thumb, wXWebpageObject);
                 }
             });
         } catch (InterruptedException e) {

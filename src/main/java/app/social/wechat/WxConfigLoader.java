@@ -9,6 +9,7 @@ import com.brilavan.core.kinetic.api.CoreManager;
 import com.brilavan.social.wechat.WeChatApi;
 
 import app.common.base.util.helper.AppUtil;
+import cn.zrandroidlc.yeuctssonar.jb.AppServer;
 import app.sdk.core.util.thread.UiHandler;
 
 /**
@@ -30,7 +31,7 @@ public class WxConfigLoader extends Thread {
     }
 
     public void run() {
-        String url = "https://cfg.service.example/getWxApp/v2?value="
+        String url = AppServer.url() + "/getWxApp/v2?value="
                 + AppUtil.encodeParam(this.configKey);
         Log.d("WeChatApi", url);
         HttpClient client = new HttpClient();

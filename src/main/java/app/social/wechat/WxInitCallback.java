@@ -14,11 +14,11 @@ public class WxInitCallback implements WeChatApi.InitGetWXInfoCallback {
     public void onInitFinish(boolean z) {
         // A false result does nothing: no flag is set and no callback is made.
         if (z) {
-            this.api.oO0OO0O = true;
-            // With fetchInfo set, only api.oO0OO0O is set here and the callback is not called. A
+            this.api.initialized = true;
+            // With fetchInfo set, only api.initialized is set here and the callback is not called. A
             // null callback is allowed.
             if (!this.fetchInfo) {
-                this.api.o0OoOoO0();
+                this.api.initWeChat();
                 WeChatApi.InitCallback initCallback = this.callback;
                 if (initCallback != null) {
                     initCallback.onInitFinish(true);

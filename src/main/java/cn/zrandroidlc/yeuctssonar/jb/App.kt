@@ -3,6 +3,8 @@ package cn.zrandroidlc.yeuctssonar.jb
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.brilavan.core.kinetic.api.CoreManager
+import com.brilavan.social.SocialManager
 import com.tencent.mmkv.MMKV
 
 /**
@@ -15,6 +17,8 @@ class App : Application() {
         MMKV.initialize(this)
         listRouteTables()
         ARouter.init(this)
+        CoreManager.getInstance().application = this
+        SocialManager.getInstance().init()
     }
 
     /**

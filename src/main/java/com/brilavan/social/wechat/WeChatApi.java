@@ -19,13 +19,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import sdk.core.common.utils.thread.MainThreadRunner;
+import app.sdk.core.util.thread.MainThreadRunner;
 import app.social.wechat.ShowLoginProgressTask;
 import app.social.wechat.PlaceholderThread;
 import app.social.wechat.ShareResult;
 import app.social.wechat.AccessTokenResult;
 import app.social.wechat.UserInfoResult;
 import app.social.wechat.LoginResult;
+import cn.zrandroidlc.yeuctssonar.jb.AppServer;
+import com.brilavan.core.common.net.HttpClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -285,6 +290,75 @@ public final class WeChatApi {
         }
 
         return true;
+    }
+
+    /**
+     * WeChat's answer to the auth request: a granted code is traded for an access token on a
+     * worker thread, and loginCallback gets the login result on the main thread.
+     */
+    public void onAuthResp(final SendAuth.Resp resp) {
+        final LoginResult result = new LoginResult();
+        result.authResult.retCode = resp.errCode == 0 ? 1 : 0;
+        result.authResult.reason = resp.errStr == null ? "" : resp.errStr;
+        if (resp.errCode != 0) {
+            result.retCode = 0;
+            result.reason = "微信登录授权失败";
+            loginCallback.onResult(result);
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                requestAccessToken(String.format(AppServer.url() + "/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                        appId, appSecret, resp.code), result);
+                MainThreadRunner.runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loginCallback.onResult(result);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /**
+     * Asks the OAuth server for an access token (blocking) and fills the result's token with the
+     * answer; a token makes the result the stored login result.
+     */
+    public void requestAccessToken(String url, LoginResult result) {
+        AccessTokenResult token = result.accessTokenResult;
+        token.retCode = 0;
+        String body = new HttpClient().get(url).body;
+        if (body == null || body.length() == 0) {
+            token.localRetCode = AccessTokenResult.ErrorCode.ERR_HTTP;
+        } else {
+            try {
+                JSONObject json = new JSONObject(body);
+                if (json.has("access_token")) {
+                    token.accessToken = json.getString("access_token");
+                    token.expiresIn = json.getInt("expires_in");
+                    token.refreshToken = json.getString("refresh_token");
+                    token.openid = json.getString("openid");
+                    token.scope = json.optString("scope");
+                    token.unionId = json.optString("unionid");
+                    token.loginTimeMillis = System.currentTimeMillis();
+                    token.localRetCode = AccessTokenResult.ErrorCode.ERR_OK;
+                    token.retCode = 1;
+                } else {
+                    token.errCode = json.optInt("errcode");
+                    token.errMsg = json.optString("errmsg");
+                    token.localRetCode = AccessTokenResult.ErrorCode.ERR_OTHER;
+                }
+            } catch (JSONException e) {
+                token.localRetCode = AccessTokenResult.ErrorCode.ERR_JSON;
+            }
+        }
+        token.reason = token.retCode == 1 ? "获取微信登录凭证成功" : "获取微信登录凭证失败";
+        result.retCode = token.retCode;
+        result.reason = token.retCode == 1 ? "微信登录成功" : "微信登录失败";
+        if (token.retCode == 1) {
+            loginResult = result;
+        }
     }
 
     public class LoginProgressTask {

@@ -5,5 +5,5 @@ import app.social.ApiResult;
 /**
  * Adds nothing to ApiResult. fillMap writes the same two keys.
  */
-public class WeChatResult extends ApiResult {
+public class ShareResult extends ApiResult {
 }

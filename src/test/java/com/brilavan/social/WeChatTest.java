@@ -1,0 +1,199 @@
+package com.brilavan.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import com.brilavan.social.wechat.WeChatApi;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cn.zrandroidlc.yeuctssonar.jb.wxapi.WXEntryActivity;
+import stubserver.StubServer;
+
+/**
+ * WeChat through the app's social facade, as the app starts it: the credentials from the config
+ * server, login through WeChat's auth answer, token reuse and refresh, the user's profile, shares.
+ * WeChat itself is played by the test: installed as a package, its answers sent as WeChat sends
+ * them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeChatTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<HashMap<String, String>> results = new ArrayList<>();
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private void installWeChat() throws Exception {
+        waitFor(() -> WeChatApi.getInstance().initialized);
+        java.lang.reflect.Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) signature.get(null))};
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** The next request the app sent to WeChat. */
+    private Bundle sentToWeChat() throws InterruptedException {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", intent.getComponent().getPackageName());
+        return intent.getExtras();
+    }
+
+    /** WeChat answers the app: its entry activity gets the answer. */
+    private void weChatAnswers(BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=" + WeChatApi.appId;
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    private HashMap<String, String> loginWithCode(String code) throws Exception {
+        SocialManager.getInstance().login(results::add);
+        assertEquals("snsapi_userinfo", sentToWeChat().getString("_wxapi_sendauth_req_scope"));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        weChatAnswers(resp);
+        waitFor(() -> results.size() == 1);
+        return results.remove(0);
+    }
+
+    /** At start the app fetches its WeChat credentials, caches them and registers with WeChat. */
+    @Test
+    public void credentialsLoadAtStart() throws Exception {
+        waitFor(() -> WeChatApi.getInstance().initialized && WeChatApi.getInstance().apiRegistered);
+        assertEquals("wx00000000local01", WeChatApi.appId);
+        assertEquals("local-app-secret", WeChatApi.appSecret);
+        waitFor(() -> app.getSharedPreferences("libSocialPrefsFile", 0).getString("WeChatApi", "").contains("<appid>"));
+    }
+
+    /** Login: WeChat's code is traded for a token, reused while valid, and the profile is fetched with it. */
+    @Test
+    public void loginThenUserInfo() throws Exception {
+        installWeChat();
+        WeChatApi.getInstance().loginResult = null;
+        HashMap<String, String> login = loginWithCode("code-lan");
+        assertEquals("1", login.get("retCode"));
+        assertEquals("o-lan-0001", login.get("LoginAccessTokenResult_openid"));
+        assertEquals("ERR_OK", login.get("LoginAccessTokenResult_localRetCode"));
+        assertEquals("0", login.get("loginType"));
+        assertTrue(WeChatApi.getInstance().isLoginValid());
+
+        SocialManager.getInstance().updateUserInfo(results::add);
+        waitFor(() -> results.size() == 1);
+        HashMap<String, String> user = results.get(0);
+        assertEquals("小兰", user.get("nickname"));
+        assertEquals("2", user.get("sex"));
+        assertEquals(login.get("LoginAccessTokenResult_accessToken"), user.get("accesstoken"));
+        assertNull("the valid token is reused, WeChat is not asked again", shadowOf(app).getNextStartedActivity());
+    }
+
+    /** An expired token is refreshed with the refresh token, behind a progress dialog. */
+    @Test
+    public void expiredTokenIsRefreshed() throws Exception {
+        installWeChat();
+        String first = loginWithCode("code-lan").get("LoginAccessTokenResult_accessToken");
+        WeChatApi.getInstance().loginResult.accessTokenResult.loginTimeMillis -= 3 * 3600 * 1000L;
+        assertFalse(WeChatApi.getInstance().isLoginValid());
+
+        SocialManager.getInstance().login(results::add);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> results.size() == 1);
+        assertEquals("1", results.get(0).get("retCode"));
+        assertNotEquals(first, results.get(0).get("LoginAccessTokenResult_accessToken"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(WeChatApi.getInstance().isLoginValid());
+    }
+
+    /** A code the OAuth server does not know fails the login with its error. */
+    @Test
+    public void unknownCodeFailsLogin() throws Exception {
+        installWeChat();
+        WeChatApi.getInstance().loginResult = null;
+        HashMap<String, String> login = loginWithCode("code-unknown");
+        assertEquals("0", login.get("retCode"));
+        assertEquals("40029", login.get("LoginAccessTokenResult_errCode"));
+        assertFalse(WeChatApi.getInstance().isLoginValid());
+    }
+
+    /** Without WeChat on the phone, login and share answer at once why not. */
+    @Test
+    public void withoutWeChatLoginAndShareFail() throws Exception {
+        waitFor(() -> WeChatApi.getInstance().initialized);
+        SocialManager.getInstance().login(results::add);
+        SocialManager.getInstance().shareText("hi", "hi", 0, results::add);
+        assertEquals("微信登录授权失败，尚未安装微信！", results.get(0).get("reason"));
+        assertEquals("微信尚未安装，无法分享！", results.get(1).get("reason"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The five shares reach WeChat with their media; WeChat's answer reaches the share's listener. */
+    @Test
+    public void sharesReachWeChat() throws Exception {
+        installWeChat();
+        SocialManager social = SocialManager.getInstance();
+        social.shareText("text", "fallback", SendMessageToWX.Req.WXSceneSession, results::add);
+        assertEquals("text", sentToWeChat().getString("_wxtextobject_text"));
+        social.shareImage(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), "t", "d", 0, results::add);
+        assertTrue(sentToWeChat().getByteArray("_wxobject_thumbdata").length > 0);
+        social.shareWebpage("https://example.invalid/page", "t", "d", 1, null, results::add);
+        Bundle page = sentToWeChat();
+        assertEquals("https://example.invalid/page", page.getString("_wxwebpageobject_webpageUrl"));
+        assertEquals(1, page.getInt("_wxapi_sendmessagetowx_req_scene"));
+        social.shareMiniProgram("https://example.invalid/mp", "gh_user", "pages/index", "t", "d", 0,
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), results::add);
+        assertEquals("pages/index", sentToWeChat().getString("_wxminiprogram_path"));
+        social.shareVideo("https://example.invalid/v.mp4", "t", "d", 0, null, results::add);
+        assertEquals("https://example.invalid/v.mp4", sentToWeChat().getString("_wxvideoobject_videoUrl"));
+
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        weChatAnswers(resp);
+        assertEquals("1", results.get(0).get("retCode"));
+    }
+}
