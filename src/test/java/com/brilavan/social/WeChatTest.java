@@ -161,6 +161,19 @@ public class WeChatTest {
         assertFalse(WeChatApi.getInstance().isLoginValid());
     }
 
+    /** WeChat's refresh broadcast reaches the register receiver, which registers the manifest's app id with WeChat. */
+    @Test
+    public void refreshBroadcastRegistersApp() throws Exception {
+        installWeChat();
+        shadowOf(app).clearBroadcastIntents();
+        app.sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        ShadowLooper.idleMainLooper();
+        Intent register = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER".equals(i.getAction()))
+                .findFirst().get();
+        assertEquals("weixin://registerapp?appid=wx00000000local01", register.getStringExtra("_mmessage_content"));
+    }
+
     /** Without WeChat on the phone, login and share answer at once why not. */
     @Test
     public void withoutWeChatLoginAndShareFail() throws Exception {

@@ -2,9 +2,13 @@ package cn.zrandroidlc.yeuctssonar.jb
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brilavan.core.kinetic.api.CoreManager
 import com.brilavan.social.SocialManager
+import com.dn.vi.app.base.app.callback.IAppCallback
+import com.qq.app.callback.RouterAppCallback
+import com.qq.wallpaper.service.ForegroundNotifyService
 import com.tencent.mmkv.MMKV
 
 /**
@@ -12,13 +16,34 @@ import com.tencent.mmkv.MMKV
  */
 class App : Application() {
 
+    /** The parts' hooks into the application's life, in priority order. */
+    private val appCallbacks: List<IAppCallback> = listOf<IAppCallback>(RouterAppCallback()).sortedBy { it.priority }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        appCallbacks.forEach { it.attachContext(this, base) }
+    }
+
     override fun onCreate() {
         super.onCreate()
+        appCallbacks.forEach { it.preInit(this) }
         MMKV.initialize(this)
         listRouteTables()
         ARouter.init(this)
         CoreManager.getInstance().application = this
         SocialManager.getInstance().init()
+        appCallbacks.forEach { it.registerRoutes(this) }
+        startService(Intent(this, ForegroundNotifyService::class.java))
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        appCallbacks.forEach { it.onTrimMemory(this, level) }
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        appCallbacks.forEach { it.onTerminate(this) }
     }
 
     /**

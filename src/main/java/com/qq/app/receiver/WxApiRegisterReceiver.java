@@ -7,12 +7,12 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import framework.util.common.base.support.config.ManifestConfig;
-import framework.util.common.base.support.log.VLogFactory;
+import lib.vlog.VLog;
 
 public final class WxApiRegisterReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        final VLogFactory.ScopedLog vLog = VLogFactory.scoped(WxApiRegisterReceiver.class.getSimpleName());
+        final VLog.ScopedLog vLog = VLog.scoped(WxApiRegisterReceiver.class.getSimpleName());
         vLog.info("init wxapi");
         // The log entry is written before this check, so a null context still logs.
         if (context == null) {

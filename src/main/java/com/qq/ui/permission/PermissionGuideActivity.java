@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
-import framework.ui.core.ActivityRouter;
+import app.router.core.ActivityRouter;
 import framework.ui.page.base.BaseActivity;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class PermissionGuideActivity extends BaseActivity {
     }
 
     // Closes the guide when the empty view is clicked
-    private final class FinishOnClick extends Lambda implements Function1<View, Unit> {
+    private final class FinishOnClick extends Lambda<Unit> implements Function1<View, Unit> {
         FinishOnClick() {
             // Arity 1 matches the single View argument of Function1.
             super(1);

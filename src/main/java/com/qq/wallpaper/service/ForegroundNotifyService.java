@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.base.lib.core.util.log.VLogFactory;
+import lib.vlog.VLog;
 import com.module.wallpaper.notification.foreground.ForegroundNotification;
 
 /**
@@ -31,7 +31,7 @@ public final class ForegroundNotifyService extends Service {
             // The id must be non-zero; reusing it on every start updates one notification.
             startForeground(33841, notifier.build());
         } catch (Exception ex) {
-            VLogFactory.error(ex, "start fg server error");
+            VLog.error(ex, "start fg server error");
         }
 
         return super.onStartCommand(intent, flags, startId);

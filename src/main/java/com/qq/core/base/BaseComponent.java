@@ -1,0 +1,7 @@
+package com.qq.core.base;
+
+/**
+ * Base of the app config and settings entries.
+ */
+public class BaseComponent {
+}

@@ -1,0 +1,7 @@
+package com.qq.shared.base;
+
+/**
+ * Base of the support components.
+ */
+public class BaseSupport {
+}

@@ -1,0 +1,7 @@
+package framework.component.base;
+
+/**
+ * Base of the UI components.
+ */
+public class BaseComponent {
+}

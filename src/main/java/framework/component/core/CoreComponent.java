@@ -1,0 +1,7 @@
+package framework.component.core;
+
+/**
+ * Base of the core components.
+ */
+public class CoreComponent {
+}
