@@ -19,8 +19,8 @@ import com.brilavan.core.common.download.ApkDownloader;
 
 import java.io.File;
 
-import app.support.common.device.utils.AppUtil;
-import app.core.kit.common.utils.UiHandler;
+import app.common.base.util.helper.AppUtil;
+import app.sdk.core.util.thread.UiHandler;
 
 public class UpdateDialogTask implements Runnable {
 
@@ -44,11 +44,11 @@ public class UpdateDialogTask implements Runnable {
                 @Override
                 public void run() {
                     AdSlotOwner.info = info;
-                    UpdateDialogTask task = new UpdateDialogTask(AdSlotOwner, showDialog, activity, info);
-                    UiHandler.handler.postDelayed(task, 1000);
+                    UpdateDialogTask task = new UpdateDialogTask(AdSlotOwner, true, activity, info);
+                    UiHandler.mainHandler.postDelayed(task, 1000);
                 }
             };
-            UiHandler.handler.postDelayed(runnable, 2000);
+            UiHandler.mainHandler.postDelayed(runnable, 2000);
             return;
         }
 

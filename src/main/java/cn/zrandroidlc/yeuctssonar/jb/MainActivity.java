@@ -18,6 +18,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.update.UpdateChecker;
+
 /**
  * The launcher: the app's home screens as tabs, each a fragment route; a route the build does not
  * hold has no tab.
@@ -56,6 +58,7 @@ public class MainActivity extends AppCompatActivity {
         });
         TabLayout tabs = findViewById(R.id.main_tabs);
         new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles.get(position))).attach();
+        new UpdateChecker(this).start();
     }
 
     private static boolean hasRoute(String path) {
