@@ -3,7 +3,7 @@ package app.cleaner.network;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.base.util.text.BitmapLoader;
+import app.core.graphics.bitmap.BitmapLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,6 +3,7 @@ package cn.zrandroidlc.yeuctssonar.jb
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import app.cleaner.network.NetworkManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brilavan.core.kinetic.api.CoreManager
 import com.brilavan.social.SocialManager
@@ -32,6 +33,7 @@ class App : Application() {
         ARouter.init(this)
         CoreManager.getInstance().application = this
         SocialManager.getInstance().init()
+        NetworkManager.getInstance().init(this)
         appCallbacks.forEach { it.registerRoutes(this) }
         startService(Intent(this, ForegroundNotifyService::class.java))
     }
