@@ -78,7 +78,7 @@ public abstract class ViewDataBinding {
     }
 
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
             mContainingBinding.executePendingBindings();
             return;
         }

@@ -6,5 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.mc.cpyr.module_wallpaper.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_player.DataBinderMapperImpl());
     }
 }

@@ -2,19 +2,19 @@ package app.feedback.overlay;
 
 import android.content.Context;
 
-import lib.common.ui.dialog.BaseDialog;
+import xyz.doikki.videoplayer.controller.BaseVideoController;
 
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default dialog layout.
  */
-public final class DefaultDialogLayout extends BaseDialog {
+public final class DefaultDialogLayout extends BaseVideoController {
     public DefaultDialogLayout(Context context) {
         super(context);
 
         // The context is checked only after super has already received it.
-        oOoOo0O0.o0ooooo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
     }
 
@@ -24,7 +24,7 @@ public final class DefaultDialogLayout extends BaseDialog {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean showNetWarning() {
         return false;
     }
 }

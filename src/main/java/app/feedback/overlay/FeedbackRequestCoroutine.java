@@ -5,28 +5,34 @@ import com.mc.cpyr.lib_camera.widget.WallpaperAboutFragment;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import oOoO0ooo.o0000oo.oOO0ooO0_2;
-import oOoO0ooo.o0000oo.oo0Ooo00_2;
-import oOoO0ooo.o0000oo.ooooOOOo_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import oo000Ooo.o0oooo0O;
+import okio.ByteString;
 
-import oo0ooO.o0oo0Oo.o0OoOoO0;
-import oo0ooO.o0oo0Oo.oO00ooo0.o0000oo.oOoOo0O0;
-import oo0ooO.oOooooo0;
-import oo0ooO.ooOOooO.O00Oo0O.oo0O0oo0;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import app.base.common.config.AppInfo;
 import app.base.common.web.page.WebPageLauncher;
 import app.core.graphics.bitmap.BitmapLoader;
 import app.logging.config.LogConfig;
-import app.vlog.core.impl.factory.VLogFactory;
+import cn.zrandroidlc.yeuctssonar.jb.AppServer;
+import lib.vlog.VLog;
 
-@oo0ooO.o0oo0Oo.oO00ooo0.o0000oo.o0ooooo_2(c = "com.mc.cpyr.lib_camera.widget.WallpaperAboutFragment$openFeed$1", f = "WallpaperAboutFragment.kt", l = {}, m = "invokeSuspend")
-public final class FeedbackRequestCoroutine extends oOoOo0O0 implements oo0O0oo0<oOO0ooO0_2, o0OoOoO0<? super oOooooo0>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mc.cpyr.lib_camera.widget.WallpaperAboutFragment$openFeed$1", f = "WallpaperAboutFragment.kt", l = {}, m = "invokeSuspend")
+public final class FeedbackRequestCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final WallpaperAboutFragment fragment;
 
-    public FeedbackRequestCoroutine(WallpaperAboutFragment wallpaperAboutFragment, o0OoOoO0 completion) {
+    public FeedbackRequestCoroutine(WallpaperAboutFragment wallpaperAboutFragment, Continuation completion) {
         super(2, completion);
         fragment = wallpaperAboutFragment;
     }
@@ -34,56 +40,55 @@ public final class FeedbackRequestCoroutine extends oOoOo0O0 implements oo0O0oo0
     // Ignores scope, builds a fresh instance for the given completion and runs its body at once
     // with unit.
     @Override
-    public final Object oOoOo0O0(Object scope, Object continuation) {
-        o0OoOoO0 completion = (o0OoOoO0) continuation;
-        oo0ooO.ooOOooO.ooOOOO.oOoOo0O0.o0ooooo(completion, "completion");
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FeedbackRequestCoroutine coroutine = new FeedbackRequestCoroutine(fragment, completion);
-        oOooooo0 unit = oOooooo0.o0000oo;
-        coroutine.oOooooo0(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object oOooooo0(Object result) {
-        ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.oo0O0ooo(result);
-        oo0Ooo00_2 dispatcher = ooooOOOo_2.o0000oo;
-        oo0ooO.o0ooooo_2[] params = new oo0ooO.o0ooooo_2[3];
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Pair[] params = new Pair[3];
         AppInfo appInfo = AppInfo.INSTANCE;
-        params[0] = new oo0ooO.o0ooooo_2("appid", appInfo.getAppId());
-        params[1] = new oo0ooO.o0ooooo_2("pid", appInfo.getPid());
-        params[2] = new oo0ooO.o0ooooo_2("lsn", appInfo.getLsn());
+        params[0] = new Pair("appid", appInfo.getAppId());
+        params[1] = new Pair("pid", appInfo.getPid());
+        params[2] = new Pair("lsn", appInfo.getLsn());
         // The pairs keep this fixed order in the query.
-        Iterable paramList = oo0ooO.oO0Oo0oO.o0ooooo_2.oO0Oo0O(params);
-        Collection arrayList = new ArrayList(ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.oo0o0ooo(paramList, 10));
-        for (oo0ooO.o0ooooo_2 pair : (Iterable<oo0ooO.o0ooooo_2>) paramList) {
+        Iterable paramList = CollectionsKt.listOf(params);
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(paramList, 10));
+        for (Pair pair : (Iterable<Pair>) paramList) {
             // Values are joined as they are, without URL escaping; for example, ids 12, 3 and ab
             // give "appid=12&pid=3&lsn=ab".
-            arrayList.add(((String) pair.o0ooooo_4) + '=' + ((String) pair.oO0OO0O));
+            arrayList.add(((String) pair.getFirst()) + '=' + ((String) pair.getSecond()));
         }
-        String query = oo0ooO.oO0Oo0oO.o0ooooo_2.oOooooo0(arrayList, "&", null, null, 0, null, ParamIdentityTransform.INSTANCE, 30);
+        String query = CollectionsKt.joinToString(arrayList, "&", "", "", -1, "...", ParamIdentityTransform.INSTANCE);
         // The raw query is logged only when level 1 is loggable.
         if (LogConfig.isLoggable(1)) {
             String rawLog = BitmapLoader.concat("raw params: ", query);
-            VLogFactory.ScopedLog.log(rawLog != null ? rawLog.toString() : null);
+            VLog.scoped("feedback").log(rawLog != null ? rawLog.toString() : null);
         }
-        o0oooo0O.o0000oo byteStringCompanion = o0oooo0O.o00ooo0;
-        byte[] bytes = query.getBytes(oo0ooO.ooOO0o.o0000oo.o0000oo);
-        oo0ooO.ooOOooO.ooOOOO.oOoOo0O0.o0OoOoO0(bytes, "(this as java.lang.String).getBytes(charset)");
+        byte[] bytes = query.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // The encoded query, not the raw one, becomes the page's value parameter.
-        String encoded = o0oooo0O.o0000oo.o0OoOoO0(byteStringCompanion, bytes, 0, 0, 3).O00Oo0O();
+        String encoded = ByteString.of(bytes).base64();
         if (LogConfig.isLoggable(1)) {
             String base64Log = BitmapLoader.concat("base64 params: ", encoded);
-            VLogFactory.ScopedLog.log(base64Log != null ? base64Log.toString() : null);
+            VLog.scoped("feedback").log(base64Log != null ? base64Log.toString() : null);
         }
-        String url = BitmapLoader.concat("https://api.feedback.example/feedback/questionFeedback.html?value=", encoded);
-        WebPageLauncher.open(fragment.getContext(), new WebPageLauncher.PageInfo(url, "反馈", "feedback", null, false, 24));
-        return oOooooo0.o0000oo;
+        String url = BitmapLoader.concat(AppServer.url() + "/feedback/questionFeedback.html?value=", encoded);
+        WebPageLauncher.open(fragment.getContext(), new WebPageLauncher.PageInfo(url, "反馈", "feedback"));
+        return Unit.INSTANCE;
     }
 
     // Ignores value; each call returns a new instance that shares the same fragment.
     @Override
-    public final o0OoOoO0<oOooooo0> o0oooo0O(Object value, o0OoOoO0<?> completion) {
-        oo0ooO.ooOOooO.ooOOOO.oOoOo0O0.o0ooooo(completion, "completion");
-        return (o0OoOoO0<oOooooo0>) (o0OoOoO0) new FeedbackRequestCoroutine(fragment, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new FeedbackRequestCoroutine(fragment, completion);
     }
 }

@@ -16,9 +16,9 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import app.feedback.ui.widget.databinding.TabPagerAdapter;
 
-import oOO0o0oo.oOooooo0.oO0OO0O;
+import androidx.databinding.DataBindingUtil;
 
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description:        手指引导
@@ -49,6 +49,10 @@ public final class FingerGuideView extends RelativeLayout {
     public TabPagerAdapter binding;
 
 
+    public FingerGuideView(Context context) {
+        this(context, null, 0, 0);
+    }
+
     /**
      * XML attributes are never passed to the parent class, so attributes declared on this view
      * have no effect.
@@ -60,10 +64,10 @@ public final class FingerGuideView extends RelativeLayout {
 
         // Inflates the finger layout with this view as parent and attaches it, so the layout's
         // views become children of this view.
-        final ViewDataBinding inflate = oO0OO0O.ooOOOO(
+        final ViewDataBinding inflate = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()), R.layout.view_finger_up_down_component, this, true);
 
-        oOoOo0O0.o0OoOoO0(inflate, "DataBindingUtil.inflate(\u2026           true\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026           true\n        )");
         // The binding must be a TabPagerAdapter; any other binding type throws ClassCastException
         // here.
         binding = (TabPagerAdapter) inflate;
@@ -82,7 +86,7 @@ public final class FingerGuideView extends RelativeLayout {
         if (tabPagerAdapter != null) {
             return tabPagerAdapter;
         }
-        oOoOo0O0.oo0O00oO("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -98,7 +102,7 @@ public final class FingerGuideView extends RelativeLayout {
         if (rect != null) {
             return rect;
         }
-        oOoOo0O0.oo0O00oO("highLightRect");
+        Intrinsics.throwUninitializedPropertyAccessException("highLightRect");
         throw null;
     }
 
@@ -107,7 +111,7 @@ public final class FingerGuideView extends RelativeLayout {
         if (pointF != null) {
             return pointF;
         }
-        oOoOo0O0.oo0O00oO("tranTargetPointF");
+        Intrinsics.throwUninitializedPropertyAccessException("tranTargetPointF");
         throw null;
     }
 
@@ -135,7 +139,7 @@ public final class FingerGuideView extends RelativeLayout {
     }
 
     public final void setBinding(TabPagerAdapter tabPagerAdapter) {
-        oOoOo0O0.o0ooooo(tabPagerAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(tabPagerAdapter, "<set-?>");
         binding = tabPagerAdapter;
     }
 
@@ -144,12 +148,12 @@ public final class FingerGuideView extends RelativeLayout {
     }
 
     public final void setHighLightRect(Rect rect) {
-        oOoOo0O0.o0ooooo(rect, "<set-?>");
+        Intrinsics.checkNotNullParameter(rect, "<set-?>");
         highLightRect = rect;
     }
 
     public final void setTranTargetPointF(PointF pointF) {
-        oOoOo0O0.o0ooooo(pointF, "<set-?>");
+        Intrinsics.checkNotNullParameter(pointF, "<set-?>");
         tranTargetPointF = pointF;
     }
 

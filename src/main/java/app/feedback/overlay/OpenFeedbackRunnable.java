@@ -4,7 +4,10 @@ import com.mc.cpyr.lib_camera.widget.WallpaperAboutFragment;
 
 import java.util.Objects;
 
-import oOO0o0oo.o0oo0Oo.oO0Oo0oO;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OpenFeedbackRunnable implements Runnable {
     public final WallpaperAboutFragment fragment;
@@ -20,7 +23,7 @@ public final class OpenFeedbackRunnable implements Runnable {
         // A null fragment throws NullPointerException here, before any coroutine is started.
         Objects.requireNonNull(wallpaperAboutFragment);
         // Each run launches its own FeedbackRequestCoroutine bound to this fragment.
-        ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.oo00O0oo(oO0Oo0oO.o0000oo(wallpaperAboutFragment), null, null, new FeedbackRequestCoroutine(wallpaperAboutFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperAboutFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackRequestCoroutine(wallpaperAboutFragment, null));
     }
 
 }

@@ -1,10 +1,10 @@
 package app.feedback.overlay;
 
-import oo0ooO.ooOOooO.O00Oo0O.oo0O00oO;
-import oo0ooO.ooOOooO.ooOOOO.o00ooo0;
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParamIdentityTransform extends o00ooo0 implements oo0O00oO<String,CharSequence> {
+public final class ParamIdentityTransform extends Lambda<CharSequence> implements Function1<String,CharSequence> {
     public static final ParamIdentityTransform INSTANCE = new ParamIdentityTransform();
 
     public ParamIdentityTransform() {
@@ -15,9 +15,9 @@ public final class ParamIdentityTransform extends o00ooo0 implements oo0O00oO<St
      * Returns each string unchanged, so the joined query keeps the pairs exactly as built.
      */
     @Override
-    public Object o0ooooo(Object obj) {
+    public CharSequence invoke(String obj) {
         String str = (String) obj;
-        oOoOo0O0.o0ooooo(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return str;
     }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ErrorLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton retryBtn;
+    public final AppCompatButton btnRefreshNetwork;
 
     public ErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton retryBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.retryBtn = retryBtn;
+        this.btnRefreshNetwork = retryBtn;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -38,14 +38,14 @@ public class LockScreenAnimBinding extends LottieTextBinding {
         sViewsWithIds.put(R.id.tipsTitle, 2);
     }
 
-    public LockScreenAnimBinding(@Nullable BindingComponent bindingComponent, @NonNull View root
+    public LockScreenAnimBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // The slot count 3 covers the root plus both mapped views. A smaller count would put
         // bindings[2] out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LockScreenAnimBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockScreenAnimBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[1],
                 (AppCompatTextView) bindings[2]
         );
@@ -55,23 +55,23 @@ public class LockScreenAnimBinding extends LottieTextBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned, so the first rebind request sees a
         // complete binding.
-        oO00OOO0();
+        invalidateAll();
     }
 
 
     // 标记全部绑定为待刷新，并请求重新绑定
     @Override
-    public void oO00OOO0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
 
         }
-        oo0o0ooo();
+        requestRebind();
     }
 
     // 执行绑定：清除脏标记
     @Override
-    public void oo0O0oo0() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -79,7 +79,7 @@ public class LockScreenAnimBinding extends LottieTextBinding {
 
     // 是否还有待执行的绑定
     @Override
-    public boolean oo0o0o0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

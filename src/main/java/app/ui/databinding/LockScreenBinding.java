@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -35,14 +35,14 @@ public class LockScreenBinding extends TextViewsBinding {
         sViewsWithIds.put(R.id.wallpaper_dialog_lock_cancel, 4);
     }
 
-    public LockScreenBinding(@Nullable BindingComponent bindingComponent, @NonNull View root
+    public LockScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // Five slots: the root plus four options. This count must grow with every id added above,
         // or the casts below index past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private LockScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the order 4, 2, 1, 3 to match the parameter order of the base class, not
         // numerically. Reordering silently swaps text views of the same type.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4],
@@ -55,23 +55,23 @@ public class LockScreenBinding extends TextViewsBinding {
         root.setTag(R.id.dataBinding, this);
         // Called only after rootLayout is assigned, so the rebind request sees a fully built
         // binding.
-        oO00OOO0();
+        invalidateAll();
     }
 
 
     // 标记全部绑定为待刷新，并请求重新绑定
     @Override
-    public void oO00OOO0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
 
         }
-        oo0o0ooo();
+        requestRebind();
     }
 
     // 执行绑定：清除脏标记
     @Override
-    public void oo0O0oo0() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -79,7 +79,7 @@ public class LockScreenBinding extends TextViewsBinding {
 
     // 是否还有待执行的绑定
     @Override
-    public boolean oo0o0o0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

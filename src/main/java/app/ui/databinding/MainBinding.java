@@ -1,6 +1,8 @@
 package app.ui.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,8 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.tabs.TabLayout;
@@ -21,25 +26,25 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class MainBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     @NonNull
-    public final ErrorLayoutBinding errorLayout;
+    public final ErrorLayoutBinding layoutNetError;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llNetError;
     @NonNull
-    public final ImageView bzHb;
+    public final ImageView wallpaperBzHb;
     @NonNull
-    public final SpinKitView loading;
+    public final SpinKitView wallpaperLoading;
     @NonNull
-    public final TextView loadingTip;
+    public final TextView wallpaperLoadingTip;
     @NonNull
-    public final ImageView setting;
+    public final ImageView wallpaperSetting;
     @NonNull
-    public final TabLayout tab;
+    public final TabLayout wallpaperTab;
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar wallpaperToolbar;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 wallpaperViewPager;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -54,15 +59,19 @@ public abstract class MainBinding extends ViewDataBinding {
                           ImageView bzHb, SpinKitView loading, TextView loadingTip, ImageView setting, TabLayout tab,
                           TextView title, Toolbar toolbar, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.errorLayout = errorLayout;
+        this.layoutNetError = errorLayout;
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
-        this.bzHb = bzHb;
-        this.loading = loading;
-        this.loadingTip = loadingTip;
-        this.setting = setting;
-        this.tab = tab;
-        this.toolbar = toolbar;
-        this.viewPager = viewPager;
+        this.llNetError = contentLayout;
+        this.wallpaperBzHb = bzHb;
+        this.wallpaperLoading = loading;
+        this.wallpaperLoadingTip = loadingTip;
+        this.wallpaperSetting = setting;
+        this.wallpaperTab = tab;
+        this.wallpaperToolbar = toolbar;
+        this.wallpaperViewPager = viewPager;
+    }
+
+    public static MainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.wallpaper_fragment_main, root, attachToRoot);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,8 +11,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import com.mc.cpyr.lib_camera.widget.PreviewProgressBtn;
 
@@ -21,7 +26,7 @@ import com.mc.cpyr.lib_camera.widget.PreviewProgressBtn;
 public abstract class PreviewBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     @NonNull
-    public final PreviewProgressBtn adUnlockBtn;
+    public final PreviewProgressBtn btnAdUnlock;
     @NonNull
     public final AppCompatImageButton btnBack;
     @NonNull
@@ -39,9 +44,9 @@ public abstract class PreviewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView wallpaperImgInfo;
     @NonNull
-    public final Group mlGroup;
+    public final Group wallpaperMlGroup;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 wallpaperVp2;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -59,7 +64,7 @@ public abstract class PreviewBinding extends ViewDataBinding {
             , AppCompatImageView wallpaperImg2, ImageView wallpaperImgInfo, AppCompatImageView wallpaperImgTime
             , Group mlGroup, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adUnlockBtn = adUnlockBtn;
+        this.btnAdUnlock = adUnlockBtn;
         this.btnBack = btnBack;
         this.imgWallpaperTop = imgWallpaperTop;
         this.tvWallpaperIndex = tvWallpaperIndex;
@@ -68,7 +73,11 @@ public abstract class PreviewBinding extends ViewDataBinding {
         this.tvWallpaperTop = tvWallpaperTop;
         this.rootLayout = rootLayout;
         this.wallpaperImgInfo = wallpaperImgInfo;
-        this.mlGroup = mlGroup;
-        this.viewPager = viewPager;
+        this.wallpaperMlGroup = mlGroup;
+        this.wallpaperVp2 = viewPager;
+    }
+
+    public static PreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.wallpaper_fragment_detail, root, attachToRoot);
     }
 }

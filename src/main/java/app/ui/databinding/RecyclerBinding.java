@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -32,13 +32,13 @@ public class RecyclerBinding extends RecyclerViewBinding {
         sViewsWithIds.put(R.id.recycle_view, 1);
     }
 
-    public RecyclerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root
+    public RecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // Two slots: root and list. Adding an id above means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private RecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 0: this layout observes no variables, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
@@ -48,23 +48,23 @@ public class RecyclerBinding extends RecyclerViewBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs after rootLayout is assigned and tagged, so the first rebind sees a complete
         // binding.
-        oO00OOO0();
+        invalidateAll();
     }
 
 
     // 标记全部绑定为待刷新，并请求重新绑定
     @Override
-    public void oO00OOO0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
 
         }
-        oo0o0ooo();
+        requestRebind();
     }
 
     // 执行绑定：清除脏标记
     @Override
-    public void oo0O0oo0() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -72,7 +72,7 @@ public class RecyclerBinding extends RecyclerViewBinding {
 
     // 是否还有待执行的绑定
     @Override
-    public boolean oo0o0o0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

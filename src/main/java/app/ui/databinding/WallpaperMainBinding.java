@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.binding.BindingComponent;
-import base.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -53,13 +53,13 @@ public class WallpaperMainBinding extends MainBinding {
         sViewsWithIds.put(R.id.wallpaper_loading_tip, 10);
     }
 
-    public WallpaperMainBinding(@Nullable BindingComponent bindingComponent, @NonNull View root
+    public WallpaperMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // Eleven slots cover indices 0 to 10, matching the IncludedLayouts size above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, sViewsWithIds));
     }
 
-    private WallpaperMainBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WallpaperMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 1: the included error layout is observed as local field 0, which
         // onFieldChange handles.
         super(bindingComponent, root, 1, (ErrorLayoutBinding) bindings[2],
@@ -75,21 +75,21 @@ public class WallpaperMainBinding extends MainBinding {
                 (ViewPager2) bindings[8]);
 
         // 被包含的错误布局记录其所属的绑定
-        if (this.errorLayout != null) {
-            this.errorLayout.oO0Oo0oO = this;
+        if (this.layoutNetError != null) {
+            setContainedBinding(this.layoutNetError);
         }
 
         this.rootLayout.setTag(null);
         // Slots 0 and 1 are both views taken from the layout, so both have their tags cleared.
-        this.contentLayout.setTag(null);
+        this.llNetError.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        oO00OOO0();
+        invalidateAll();
     }
 
 
     // 标记全部绑定为待刷新（含错误布局），并请求重新绑定
     @Override
-    public void oO00OOO0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2, separate from the 0x1 bit set by onChangeErrorLayout, so the two
             // sources of dirtiness do not overwrite each other.
@@ -98,40 +98,40 @@ public class WallpaperMainBinding extends MainBinding {
         }
         // Invalidates the included binding too, so oo0o0o0o keeps reporting pending work until
         // both are rebound.
-        errorLayout.oO00OOO0();
-        oo0o0ooo();
+        layoutNetError.invalidateAll();
+        requestRebind();
     }
 
     // 执行绑定：清除脏标记，并立即执行错误布局的待定绑定
     @Override
-    public void oo0O0oo0() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Runs the included binding's pending work in the same pass, right after this binding's
         // flags are cleared.
-        errorLayout.o0oo0Oo();
+        layoutNetError.executePendingBindings();
     }
 
     // 生命周期持有者同步设置到错误布局
     @Override
-    public void oo0ooO(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The base class takes the owner first, then the included binding gets the same owner.
-        super.oo0ooO(lifecycleOwner);
-        errorLayout.oo0ooO(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutNetError.setLifecycleOwner(lifecycleOwner);
     }
 
 
     // 是否还有待执行的绑定（含错误布局）
     @Override
-    public boolean oo0o0o0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the error layout counts as pending work here as well.
-        if (errorLayout.oo0o0o0o()) {
+        if (layoutNetError.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -38,7 +38,7 @@ public class WallpaperPreviewBinding extends PreviewBinding {
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.wallpaper_img_info, 3);
         // This id comes from another package's R class, not the app's own.
-        sViewsWithIds.put(com.qq.e.R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.img_wallpaper_top, 5);
         sViewsWithIds.put(R.id.tv_wallpaper_index, 6);
         sViewsWithIds.put(R.id.tv_wallpaper_top, 7);
@@ -51,13 +51,13 @@ public class WallpaperPreviewBinding extends PreviewBinding {
         sViewsWithIds.put(R.id.wallpaper_ml_group, 14);
     }
 
-    public WallpaperPreviewBinding(@Nullable BindingComponent bindingComponent, @NonNull View root
+    public WallpaperPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // 15 slots: the root plus fourteen ids. Adding an id above means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private WallpaperPreviewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WallpaperPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the parameter order of PreviewBinding, not slot order. For example, the
         // unlock button in slot 10 comes first and the pager in slot 1 comes last.
         super(bindingComponent, root, 0, (PreviewProgressBtn) bindings[10],
@@ -81,23 +81,23 @@ public class WallpaperPreviewBinding extends PreviewBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so the rebind request sees every field assigned.
-        oO00OOO0();
+        invalidateAll();
     }
 
 
     // 标记全部绑定为待刷新，并请求重新绑定
     @Override
-    public void oO00OOO0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
 
         }
-        oo0o0ooo();
+        requestRebind();
     }
 
     // 执行绑定：清除脏标记
     @Override
-    public void oo0O0oo0() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -105,7 +105,7 @@ public class WallpaperPreviewBinding extends PreviewBinding {
 
     // 是否还有待执行的绑定
     @Override
-    public boolean oo0o0o0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -32,13 +32,13 @@ public class WallpaperViewPagerBinding extends ViewPagerBinding {
         sViewsWithIds.put(R.id.vp2_play_view, 1);
     }
 
-    public WallpaperViewPagerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root
+    public WallpaperViewPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // Two slots: root and pager. Adding an id above means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private WallpaperViewPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WallpaperViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ViewPager2) bindings[1]);
 
@@ -48,23 +48,23 @@ public class WallpaperViewPagerBinding extends ViewPagerBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and requests a rebind once construction is complete.
-        oO00OOO0();
+        invalidateAll();
     }
 
 
     // 标记全部绑定为待刷新，并请求重新绑定
     @Override
-    public void oO00OOO0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
 
         }
-        oo0o0ooo();
+        requestRebind();
     }
 
     // 执行绑定：清除脏标记
     @Override
-    public void oo0O0oo0() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -72,7 +72,7 @@ public class WallpaperViewPagerBinding extends ViewPagerBinding {
 
     // 是否还有待执行的绑定
     @Override
-    public boolean oo0o0o0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

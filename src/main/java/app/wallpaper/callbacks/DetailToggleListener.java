@@ -22,8 +22,8 @@ public final class DetailToggleListener implements WallpaperAdapter.OnItemClickL
         Intrinsics.checkNotNullParameter(view, "view");
         // previewSelected is flipped in place here. The two calls below read the already toggled
         // value, so all three views agree.
-        WallpaperDetailFragment.togglePreviewIcon(fragment, fragment.previewSelected ^= true);
-        WallpaperDetailFragment.toggleAdUnlockUi(fragment, fragment.previewSelected);
-        WallpaperDetailFragment.toggleTopOverlay(fragment, fragment.previewSelected);
+        fragment.togglePreviewIcon(fragment.previewSelected ^= true);
+        fragment.toggleAdUnlockUi(fragment.previewSelected);
+        fragment.toggleTopOverlay(fragment.previewSelected);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 接收页码但不做任何处理
  */
-public final class PageIndexCallback extends Lambda implements Function1<Integer, Unit> {
+public final class PageIndexCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final PageIndexCallback INSTANCE = new PageIndexCallback();
 
     public PageIndexCallback() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 接收页码但不做任何处理
  */
-public final class PageIndexFunction extends Lambda implements Function1<Integer, Unit> {
+public final class PageIndexFunction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final PageIndexFunction INSTANCE = new PageIndexFunction();
 
     public PageIndexFunction() {

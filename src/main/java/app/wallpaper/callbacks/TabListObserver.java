@@ -73,12 +73,12 @@ public final class TabListObserver<T> implements Observer {
         // The two true flags are autoRefresh and smoothScroll. A new mediator is attached on every
         // emission.
         new TabLayoutMediator(
-                ((MainBinding) wallpaperFragment.getBinding()).tabLayout,
+                ((MainBinding) wallpaperFragment.getBinding()).wallpaperTab,
                 ((MainBinding) wallpaperFragment.getBinding()).wallpaperViewPager,
                 true, true,
                 new TabConfigurator(it)).attach();
 
-        ((MainBinding) wallpaperFragment.getBinding()).tabLayout.addOnTabSelectedListener(new WallpaperTabListener());
+        ((MainBinding) wallpaperFragment.getBinding()).wallpaperTab.addOnTabSelectedListener(new WallpaperTabListener());
         // A new tab listener is added on every emission, and earlier ones stay registered.
         this.fragment.hideLoading();
     }

@@ -11,13 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lib.core.common.stat.EventTracker;
+import app.analytics.core.event.EventTracker;
 import lib.core.router.Router;
 
 /**
  * 点击后上报事件，并打开 /h5/play 页面
  */
-public final class WallpaperClickHandler extends Lambda implements Function1<View, Unit> {
+public final class WallpaperClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final WallpaperFragment fragment;
 
     public WallpaperClickHandler(WallpaperFragment fragment) {

@@ -8,8 +8,8 @@ import java.util.List;
 import androidx.lifecycle.Observer;
 
 import app.base.lib.common.device.screen.ScreenUtils;
-import app.base.lib.common.log.vlog.VLog;
-import app.wallpaper.feature.data.bean.WallpaperCard;
+import lib.vlog.VLog;
+import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity;
 import app.net.model.WallpaperEntry;
 import app.net.model.WallpaperResult;
 import app.wallpaper.viewmodel.ImageListHolder;
@@ -69,9 +69,9 @@ public final class WallpaperGroupConsumer<T> implements Observer {
         // The 16/9 step is integer division and truncates before the 0.75 scale: 495*16/9=880,
         // then 660.
         int imageHeight = (int) (imageWidth * 16 / 9 * 0.75);
-        VLog.Scoped sizeLogger = VLog.scoped("magic:cam");
+        VLog.ScopedLog sizeLogger = VLog.scoped("magic:cam");
         sizeLogger.log("屏幕宽度 = " + Math.abs(ScreenUtils.getScreenWidth()) + ", 图片宽度 = " + imageWidth);
-        VLog.Scoped keyLogger = VLog.scoped("magic:cam");
+        VLog.ScopedLog keyLogger = VLog.scoped("magic:cam");
         keyLogger.log("key = " + key);
         // If no item carries this key, an empty list is still published, which replaces the
         // previous cards.
@@ -80,11 +80,11 @@ public final class WallpaperGroupConsumer<T> implements Observer {
             for (Iterator iterator = CollectionsKt.sortedWith(selectedGroup,
                     new IntIdComparator<>()).iterator(); iterator.hasNext();) {
                 WallpaperEntry entry = (WallpaperEntry) iterator.next();
-                list.add(new WallpaperCard(entry.getId(), entry.getName(),
+                list.add(new WallpaperParamEntity(entry.getId(), entry.getName(),
                         entry.getCoverUrl(), entry.getPreviewUrl(), entry.getVideoUrl(), entry.getImageUrl(),
                         entry.getUsageCount() + "人在使用", entry.getCategory(), imageWidth, imageHeight, false));
             }
         }
-        holder.cardList.publish(list);
+        holder.itemsLiveData.setValue(list);
     }
 }

@@ -30,7 +30,7 @@ public final class WallpaperListConsumer<T> implements Observer {
         // A null value passes the cast and is handed on. Any other non-List type throws
         // ClassCastException.
         List result = (List) o;
-        oOO0o0oo.ooOO0o.O00Oo0O.o0ooooo_2<Object> wallpaperTabOffLiveData = viewModel.uiState.tabItems;
-        wallpaperTabOffLiveData.O00Oo0O(result);
+        androidx.lifecycle.MutableLiveData<Object> wallpaperTabOffLiveData = viewModel.uiState.tabItems;
+        wallpaperTabOffLiveData.setValue(result);
     }
 }

@@ -4,10 +4,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperPlayFragment;
 
-import app.base.lib.common.log.vlog.VLog;
-import app.wallpaper.feature.data.bean.WallpaperCard;
+import lib.vlog.VLog;
+import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity;
 import app.ui.databinding.ViewPagerBinding;
-import task.core.common.job.CancelableJob;
+import kotlinx.coroutines.Job;
 
 /**
  * 壁纸播放页面切换回调类。
@@ -76,7 +76,7 @@ public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCa
      * @param state 滑动状态
      */
     @Override
-    public void o0000oo(int state) {
+    public void onPageScrollStateChanged(int state) {
         // ViewPager2 states are 1 for dragging, 0 for idle and 2 for settling. Only a user drag
         // records a start position.
         if (state == 1) {
@@ -86,9 +86,9 @@ public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCa
         // Both calls use fragment.playPosition, which this callback never changes. Dragging and
         // settling both go to preload.
         if (state == 0) {
-            fragment.getPreloadManager().preDownload(fragment.playPosition, scrollingForward);
+            fragment.getPreloadManager().preDownload(fragment.getPlayPosition(), scrollingForward);
         } else {
-            fragment.getPreloadManager().preload(fragment.playPosition, scrollingForward);
+            fragment.getPreloadManager().preload(fragment.getPlayPosition(), scrollingForward);
         }
     }
 
@@ -105,15 +105,15 @@ public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCa
      * @param position 当前选中页面位置
      */
     @Override
-    public void ooOOOO(final int position) {
-        VLog.Scoped logger = VLog.scoped("magic:cam");
+    public void onPageSelected(final int position) {
+        VLog.ScopedLog logger = VLog.scoped("magic:cam");
         logger.log("选中播放 = " + position);
         // Reselecting the page already playing is ignored, and imageIndex is left unchanged.
-        if (position == fragment.playPosition) {
+        if (position == fragment.getPlayPosition()) {
             return;
         }
-        fragment.imageIndex = position;
-        if (fragment.imageList.get(position) instanceof WallpaperCard) {
+        fragment.setImageIndex(position);
+        if (fragment.getImageList().get(position) instanceof WallpaperParamEntity) {
             ((ViewPagerBinding) fragment.getBinding()).vp2PlayView.post(new Runnable() {
                 @Override
                 public final void run() {
@@ -122,9 +122,9 @@ public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCa
             });
         } else {
             // A page that is not a card stops the running job, and nothing new starts.
-            CancelableJob<Object> job = fragment.job;
+            Job job = fragment.getJob();
             if (job != null) {
-                job.cancel();
+                job.cancel(null);
             }
         }
     }

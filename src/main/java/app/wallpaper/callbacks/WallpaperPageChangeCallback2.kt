@@ -4,9 +4,9 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import cn.zrandroidlc.yeuctssonar.jb.R
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment
-import app.wallpaper.module.camera.entity.WallpaperCard
+import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity as WallpaperCard
 import app.ui.databinding.PreviewBinding
-import app.base.core.util.log.vlog.VLog
+import lib.vlog.VLog
 
 class WallpaperPageChangeCallback2(private val fragment: WallpaperDetailFragment) : ViewPager2.OnPageChangeCallback() {
     private var lastPage = 0
@@ -31,9 +31,9 @@ class WallpaperPageChangeCallback2(private val fragment: WallpaperDetailFragment
         // Only IDLE counts as stopped. DRAGGING and SETTLING both report moving, with the same
         // playing position and direction.
         if (state == ViewPager2.SCROLL_STATE_IDLE) {
-            fragment.preloadManager.onScrollIdle(fragment.playingPosition, scrollingBackward)
+            fragment.getPreloadManager().preDownload(fragment.playingPosition, scrollingBackward)
         } else {
-            fragment.preloadManager.onScrollMoving(fragment.playingPosition, scrollingBackward)
+            fragment.getPreloadManager().preload(fragment.playingPosition, scrollingBackward)
         }
     }
 
@@ -49,7 +49,7 @@ class WallpaperPageChangeCallback2(private val fragment: WallpaperDetailFragment
             // callback returns. The position is captured now, and the list is read again when the
             // posted work runs.
             binding.wallpaperVp2.post {
-                fragment.playVideoAt(position)
+                fragment.startPlay(position)
                 val playBtn = fragment.binding.btnAdUnlock
                 playBtn.visibility = View.VISIBLE
                 val currentItem = fragment.wallpaperList[position] as WallpaperCard
@@ -59,22 +59,22 @@ class WallpaperPageChangeCallback2(private val fragment: WallpaperDetailFragment
                 // example "7", shows "7" and "Top7".
                 when (top) {
                     "1" -> {
-                        fragment.binding.ivTop.setImageResource(R.drawable.wallpaper_ic_top1)
+                        fragment.binding.imgWallpaperTop.setImageResource(R.drawable.wallpaper_ic_top1)
                         fragment.binding.tvWallpaperIndex.setText("")
                         fragment.binding.tvWallpaperTop.setText("Top1")
                     }
                     "2" -> {
-                        fragment.binding.ivTop.setImageResource(R.drawable.wallpaper_ic_top2)
+                        fragment.binding.imgWallpaperTop.setImageResource(R.drawable.wallpaper_ic_top2)
                         fragment.binding.tvWallpaperIndex.setText("")
                         fragment.binding.tvWallpaperTop.setText("Top2")
                     }
                     "3" -> {
-                        fragment.binding.ivTop.setImageResource(R.drawable.wallpaper_ic_top3)
+                        fragment.binding.imgWallpaperTop.setImageResource(R.drawable.wallpaper_ic_top3)
                         fragment.binding.tvWallpaperIndex.setText("")
                         fragment.binding.tvWallpaperTop.setText("Top3")
                     }
                     else -> {
-                        fragment.binding.ivTop.setImageResource(R.drawable.wallpaper_ic_top_other)
+                        fragment.binding.imgWallpaperTop.setImageResource(R.drawable.wallpaper_ic_top_other)
                         fragment.binding.tvWallpaperIndex.setText(currentItem.topRank)
                         fragment.binding.tvWallpaperTop.setText("Top${currentItem.topRank}")
                     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
 
 import app.router.core.ActivityRouter;
-import app.stats.sdk.event.EventTracker;
+import app.analytics.core.event.EventTracker;
 
 /**
  * 壁纸设置点击监听器。

@@ -1,11 +1,11 @@
 package app.wallpaper.viewmodel
 
-import app.net.bean.WallpaperCard
+import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity
 import lib.popup.PopupConfig
 
 class HotWallpaperFetch(
     private val viewModel: WallpaperViewModel,
-    private val wallpapers: MutableList<WallpaperCard>
+    private val wallpapers: MutableList<WallpaperParamEntity>
 ) {
     /**
      * 调用接口获取数据
@@ -15,7 +15,7 @@ class HotWallpaperFetch(
         val wallpaperResult = hotApi.fetchHotWallpapers()
         val wallpaperItems = wallpaperResult.list
         for (item in wallpaperItems) {
-            val remoteData = WallpaperCard(
+            val remoteData = WallpaperParamEntity(
                 "hot_wallpaper",
                 imgSort = item.imgSort,
                 url = item.url,
@@ -32,7 +32,7 @@ class HotWallpaperFetch(
             // earlier calls.
             wallpapers.add(remoteData)
         }
-        val wallpaperList = ArrayList<WallpaperCard>()
+        val wallpaperList = ArrayList<WallpaperParamEntity>()
         // 将已获取的数据重复添加20次
         for (index in 1..20) {
             // Each round adds the same card objects, so 3 cards give 60 entries, and no cards

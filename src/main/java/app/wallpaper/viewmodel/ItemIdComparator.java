@@ -3,7 +3,7 @@ package app.wallpaper.viewmodel;
 import java.util.Comparator;
 
 import app.net.model.WallpaperEntry;
-import common.util.ext.ParamMaps;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * 自定义比较器，用于按id排序
@@ -16,7 +16,7 @@ public final class ItemIdComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // 将字符串形式的id转换为整数再比较，以确保顺序正确
-        return ParamMaps.Compat.compareValues(Integer.parseInt(((WallpaperEntry) a).getCategoryId()),
+        return ComparisonsKt.compareValues(Integer.parseInt(((WallpaperEntry) a).getCategoryId()),
                 Integer.parseInt(((WallpaperEntry) b).getCategoryId()));
     }
 }

@@ -9,8 +9,9 @@ import app.base.viewmodel.BaseViewModel;
 import app.net.model.WallpaperResult;
 import app.banner.bean.BannerBean;
 import cn.zrandroidlc.yeuctssonar.jb.R;
-import common.util.ext.ParamMaps;
+import app.common.model.repository.WallpaperRepository;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -18,28 +19,26 @@ public final class WallpaperViewModel extends BaseViewModel {
     /**
      * Lazy over WallpaperViewModelFactory, whose invoke creates a WallpaperRepository.
      */
-    public final Lazy coroutineScope = ParamMaps.Compat.lazy(
+    public final Lazy<WallpaperRepository> coroutineScope = LazyKt.lazy(
             WallpaperViewModelFactory.INSTANCE);
     public final MutableLiveData<WallpaperResult> imageResultLiveData = new MutableLiveData<>();
     public final MutableLiveData<WallpaperResult> itemLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<BannerBean>> wallpaperListLiveData = new MutableLiveData<>();
-    public final MutableLiveData<List<Object>> fragmentsLiveData= new MutableLiveData<>();
+    public final MutableLiveData<List<?>> fragmentsLiveData= new MutableLiveData<>();
     public final MutableLiveData<List<String>> tabTextLiveData=new MutableLiveData<>();
 
     public WallpaperViewModel() {
         new MutableLiveData<>();
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Fetching starts as soon as the view model is constructed, on the IO dispatcher.
-        BaseViewModel.launchDefault(this, dispatcher,
-                null, new WallpaperFetch(this, null),
-                2, null);
+        launch(dispatcher,
+                null, (scope, continuation) -> new WallpaperFetch(this).invoke(continuation));
 
         // The list is handed to HotWallpaperFetch empty.
         ArrayList list = new ArrayList<>();
         list.clear();
-        BaseViewModel.launchDefault(this, dispatcher,
-                null, new HotWallpaperFetch(this, list, null),
-                2, null);
+        launch(dispatcher,
+                null, (scope, continuation) -> new HotWallpaperFetch(this, list).invoke(continuation));
 
         List<BannerBean> wallpaperList = new ArrayList<>();
         // The banners are local drawables, so this list needs no network.

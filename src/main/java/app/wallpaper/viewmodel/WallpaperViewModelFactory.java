@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin zero-argument function object. Each invoke builds a new WallpaperRepository, and this
  * class caches none.
  */
-public final class WallpaperViewModelFactory extends Lambda implements Function0<WallpaperRepository> {
+public final class WallpaperViewModelFactory extends Lambda<WallpaperRepository> implements Function0<WallpaperRepository> {
     public static final WallpaperViewModelFactory INSTANCE = new WallpaperViewModelFactory();
 
     @Override

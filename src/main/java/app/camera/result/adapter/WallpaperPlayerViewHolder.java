@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.log.VLog;
+import lib.vlog.VLog;
 
 /**
  * 壁纸播放view holder
@@ -30,7 +30,7 @@ public final class WallpaperPlayerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not assigned in this constructor; it keeps its default of 0 until a caller sets it.
      */
-    public int position;
+    public int currentPosition;
 
     public WallpaperPlayerViewHolder(@NotNull View itemView) {
         super(itemView);

@@ -3,7 +3,8 @@ package app.ui.wallpaper.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.wallpaper.main.home.model.BingImageItem;
+import com.bumptech.glide.Glide;
+import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -16,17 +17,17 @@ import java.util.List;
  * differ in size.
  */
 public final class ImageCardAdapter
-        extends o0ooooo.oO00ooo0.o0000oo.O00Oo0O.o0000oo.O00Oo0O {
+        extends com.chad.library.adapter.base.BaseQuickAdapter {
 
-    public ImageCardAdapter(List<BingImageItem> data) {
+    public ImageCardAdapter(List<WallpaperParamEntity> data) {
         super(R.layout.change_bg_item_show_image, data);
-        ooOOOO(R.id.item_card_view);
+        addChildClickViewIds(R.id.item_card_view);
     }
 
     @Override
-    public void o0OoOoO0(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, Object o) {
+    public void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, Object o) {
         // Items of any other type throw ClassCastException here.
-        BingImageItem item = (BingImageItem) o;
+        WallpaperParamEntity item = (WallpaperParamEntity) o;
         holder.setText(R.id.item_tv_image_text, item.imageText);
         holder.setText(R.id.item_tv_user_count, item.userCount);
         holder.setText(R.id.item_tv_zan, item.likeCount);
@@ -42,11 +43,11 @@ public final class ImageCardAdapter
         lp.height = item.height;
         imageView.setLayoutParams(lp);
 
-        o0ooooo.o0oooo0O.o0000oo.ooOOOO.oO0OO0O(imageView)
-                .oo0O00oO(item.imageUrl)
-                .ooOOooO(item.width, item.height)
-                .o00ooo0()
-                .oOoO0ooo(new ImageLoadListener(holder))
-                .oOOO0oO0(imageView);
+        Glide.with(imageView)
+                .load(item.imageUrl)
+                .override(item.width, item.height)
+                .centerCrop()
+                .listener(new ImageLoadListener(holder))
+                .into(imageView);
     }
 }

@@ -4,12 +4,13 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import o0ooooo.o0oooo0O.o0000oo.o0OoOoOo.o0oooo0O.oOoOo0O0;
-import o0ooooo.o0oooo0O.o0000oo.o0OoOoOo.o0ooooo_2;
-import o0ooooo.o0oooo0O.o0000oo.ooO0o0o0.oO00OOO0.o0OoOoOo;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /** Hides the loading label once the image is ready. */
-public final class ImageLoadListener implements o0ooooo_2 {
+public final class ImageLoadListener implements RequestListener {
     /**
      * The holder the load was started from; the callback hides the label on this holder.
      */
@@ -23,9 +24,9 @@ public final class ImageLoadListener implements o0ooooo_2 {
      * Only success hides the label, and both callbacks return false.
      */
     @Override
-    public boolean O00Oo0O(Object resource, Object model,
-                           oOoOo0O0 target,
-                           o0ooooo.o0oooo0O.o0000oo.ooO0o0o0.o0000oo dataSource,
+    public boolean onResourceReady(Object resource, Object model,
+                           Target target,
+                           DataSource dataSource,
                            boolean isFirstResource) {
         holder.setVisible(R.id.item_tv_loading, false);
         return false;
@@ -35,8 +36,8 @@ public final class ImageLoadListener implements o0ooooo_2 {
      * On failure the loading label stays visible.
      */
     @Override
-    public boolean o0000oo(o0OoOoOo e, Object model,
-                           oOoOo0O0 target,
+    public boolean onLoadFailed(GlideException e, Object model,
+                           Target target,
                            boolean isFirstResource) {
         return false;
     }

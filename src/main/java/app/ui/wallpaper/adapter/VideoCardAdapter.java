@@ -3,18 +3,18 @@ package app.ui.wallpaper.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.base.common.lib.ui.popup.PopupConfig;
+import app.base.lib.common.device.screen.ScreenUtils;
 
 import app.wallpaper.main.home.model.Addvideo;
 
-import app.wallpaper.main.util.DimensionUtils;
+import app.wallpaper.feature.util.DimensionUtils;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public final class VideoCardAdapter
-        extends o0ooooo.oO00ooo0.o0000oo.O00Oo0O.o0000oo.O00Oo0O {
+        extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     /**
      * Set once in the constructor, so every cell shares one size and later screen-width changes
@@ -26,13 +26,13 @@ public final class VideoCardAdapter
     public VideoCardAdapter() {
         super(R.layout.wallpaper_item_add_video, null);
         // square cells, two per row with a 5dp gap
-        int w = (PopupConfig.getScreenWidth() - DimensionUtils.dp2px(5f)) / 2;
+        int w = (ScreenUtils.getScreenWidth() - DimensionUtils.dp2px(5f)) / 2;
         this.itemWidth = w;
         this.itemHeight = w;
     }
 
     @Override
-    public void o0OoOoO0(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, Object o) {
+    public void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, Object o) {
         Addvideo item = (Addvideo) o;
         ImageView imageView = holder.getView(R.id.item_video_image);
         ViewGroup.LayoutParams lp = imageView.getLayoutParams();
@@ -41,9 +41,9 @@ public final class VideoCardAdapter
         lp.height = itemHeight;
         imageView.setLayoutParams(lp);
 
-        o0ooooo.o0oooo0O.o0000oo.ooOOOO.oO0OO0O(imageView)
-                .oo0O00oO(item.coverUrl)
-                .ooOOooO(itemWidth, itemHeight)
-                .oOOO0oO0(imageView);
+        com.bumptech.glide.Glide.with(imageView)
+                .load(item.coverUrl)
+                .override(itemWidth, itemHeight)
+                .into(imageView);
     }
 }

@@ -3,6 +3,8 @@ package cn.zrandroidlc.yeuctssonar.jb
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import app.base.lib.common.di.component.AppComponentImpl
+import app.base.lib.common.di.holder.AppComponentHolder
 import com.tencent.mmkv.MMKV
 
 /**
@@ -13,6 +15,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
+        AppComponentHolder.baseAppComponent = AppComponentImpl(this)
         listRouteTables()
         ARouter.init(this)
     }

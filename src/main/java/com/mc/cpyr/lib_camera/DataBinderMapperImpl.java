@@ -32,11 +32,11 @@ import app.camera.ui.dialog.databinding.ChangeBgDialogTipsBinding;
 import app.camera.ui.dialog.databinding.PcsDialogSettingBinding2;
 import app.camera.ui.dialog.databinding.WallpaperDialogUploadTipBinding;
 
-import binding.mapper.BindingMapper;
-import binding.mapper.BindingComponent;
-import app.util.common.helper.BitmapLoader;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.core.graphics.bitmap.BitmapLoader;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to the internal index used by the switch below.
   public static final SparseIntArray layoutIndexById = new SparseIntArray(20);
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an unknown key, which is why the indexes start at 1. An
     // index of 0 means this mapper does not own the layout, and the method falls through to return
     // null.
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below is never read out of
     // range.
     if(views == null || views.length == 0) {
@@ -246,9 +246,9 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public List<BindingMapper> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 17 equals the number of mappers added below, so the list does not grow.
-    ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(17);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

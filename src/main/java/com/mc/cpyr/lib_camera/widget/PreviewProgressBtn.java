@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
-import app.camera.lib.main.Styleables;
 import app.camera.lib.main.databinding.PreviewViewProgressBtnBinding;
 
 public final class PreviewProgressBtn extends ConstraintLayout {
@@ -28,7 +27,7 @@ public final class PreviewProgressBtn extends ConstraintLayout {
         );
         // Attribute index 0 is the label text and index 1 the maximum progress; a missing label
         // falls back to the built-in default.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.PreviewProgressBtn);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PreviewProgressBtn);
         String string = typedArray.getString(0);
         content = string == null ? "看视频解锁壁纸" : string;
         maxProgress = typedArray.getInt(1, 100);

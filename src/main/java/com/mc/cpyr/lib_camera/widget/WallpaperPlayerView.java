@@ -15,10 +15,11 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import ooOoo0OO.o0000oo.o0000oo.O00Oo0O.O00Oo0O;
-import ooOoo0OO.o0000oo.o0000oo.O00Oo0O.ooOOOO;
+import android.view.animation.Animation;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
-public final class WallpaperPlayerView extends FrameLayout implements ooOOOO {
+public final class WallpaperPlayerView extends FrameLayout implements IControlComponent {
 
     public ImageView thumbView;
     public SpinKitView loadingView;
@@ -42,7 +43,7 @@ public final class WallpaperPlayerView extends FrameLayout implements ooOOOO {
     }
 
     @Override
-    public void o0OoOoO0(O00Oo0O controlWrapper) {
+    public void attach(ControlWrapper controlWrapper) {
     }
 
     @Override
@@ -51,15 +52,15 @@ public final class WallpaperPlayerView extends FrameLayout implements ooOOOO {
     }
 
     @Override
-    public void ooOOOO(boolean isLocked) {
+    public void onLockStateChanged(boolean isLocked) {
     }
 
     @Override
-    public void O00Oo0O(int playerState) {
+    public void onPlayerStateChanged(int playerState) {
     }
 
     @Override
-    public void o0000oo(int playState) {
+    public void onPlayStateChanged(int playState) {
         // Only states -1, 0, 3 and 4 change anything; 2 and any other value leave the views as
         // they are.
         switch (playState) {
@@ -89,6 +90,14 @@ public final class WallpaperPlayerView extends FrameLayout implements ooOOOO {
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
+    }
+
+    @Override
+    public void setProgress(int duration, int position) {
     }
 
     @Override

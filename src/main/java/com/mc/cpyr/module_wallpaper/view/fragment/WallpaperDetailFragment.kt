@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.zrandroidlc.yeuctssonar.jb.R
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.analytics.sdk.core.EventTracker
+import app.analytics.core.event.EventTracker
 import com.common.ktx.onCLick
 import com.mc.cpyr.lib_base.base.GdtContext
 import com.mc.cpyr.lib_base.dialog.DialogHelper
@@ -21,29 +21,31 @@ import com.mc.cpyr.lib_base.dp
 import ad.dialog.tips.PhoneCallShowSettingDialog
 import ad.dialog.tips.WallpaperClickLikeDialog
 import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity
-import com.mc.cpyr.lib_camera.multi.WallpaperDetailNewVH
-import com.mc.cpyr.lib_camera.multi.WallpaperNewVieHolderAny
-import com.mc.cpyr.lib_camera.preload.PreloadManager
+import app.camera.result.adapter.WallpaperPlayerViewHolder as WallpaperDetailNewVH
+import com.mc.cpyr.lib_camera.multi.WallpaperParamDelegate as WallpaperNewVieHolderAny
+import com.mc.cpyr.lib_camera.preload.WallpaperPreloadManager as PreloadManager
 import app.feedback.overlay.FingerGuideView
-import com.mc.cpyr.lib_camera.widget.WallpaperVideoController
+import app.feedback.overlay.DefaultDialogLayout as WallpaperVideoController
 import app.ui.databinding.PreviewBinding
 import com.mc.cpyr.module_wallpaper.view.popup.WallpaperSourcePopup
 import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperDetailViewModel
 import com.tencent.mmkv.MMKV
 
-import o0ooooo.oOooooo0.o0000oo.o0000oo.O00Oo0O.ooOOOO.ooOOOO
-import o0ooooo.oOooooo0.o0000oo.o0000oo.o0000oo.o0000oo.o0OoOoO0
+import app.wallpaper.callbacks.DetailToggleListener
+import com.common.lib.core.list.adapter.WallpaperAdapterHolder
 
-import ooOoo0OO.o0000oo.o0000oo.ooOOOO.oOoOo0O0
+import lib.vlog.VLog
+import xyz.doikki.videoplayer.player.VideoView
 
 @Route(path = "/wallpaper/detail")
 class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBinding>() {
     private var recyclerView: RecyclerView? = null
     private var popupWindow: WallpaperSourcePopup? = null
-    private val pagerAdapter = o0OoOoO0()
-    private var wallpaperList: List<Any> = ArrayList()
+    private val pagerAdapter = WallpaperAdapterHolder()
+    var wallpaperList: List<Any> = ArrayList()
     private var likeSelected: Boolean = false // 记录点赞选择状态
-    private var previewSelected: Boolean = false // 记录预览选择状态
+    @JvmField
+    var previewSelected: Boolean = false // 记录预览选择状态
     private var adUnlocked: Boolean = false
 
     /**
@@ -52,7 +54,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
     private var currentIndex = -1
 
     //视频播放器
-    private var videoPlayer: oOoOo0O0<Any>? = null
+    var videoPlayer: VideoView? = null
 
     //视频控制器
     private var videoController: WallpaperVideoController? = null
@@ -60,7 +62,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
     /**
      * -1 means nothing has been played yet.
      */
-    private var playingPosition = -1
+    var playingPosition = -1
 
     /**
      * requireContext throws unless the fragment is attached, so the first access must happen while
@@ -95,12 +97,12 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
             // with no bounds check.
             wallpaperList = it.getParcelableArrayList<Parcelable>("wp_image_show_list")!!
         }
-        ooOOOO.o0OoOoO0("magic:cam").o0000oo("WP带过来的参数为= ${wallpaperList.size}")
-        ooOOOO.o0OoOoO0("magic:cam").o0000oo("WP带过来的参数bigImageIndex为= $currentIndex")
+        VLog.scoped("magic:cam").log("WP带过来的参数为= ${wallpaperList.size}")
+        VLog.scoped("magic:cam").log("WP带过来的参数bigImageIndex为= $currentIndex")
 
-        val wallpaperNewVieHolderAny = WallpaperNewVieHolderAny(WallpaperItemClickListener(this), wallpaperList)
-        pagerAdapter.oO0OO0O(WallpaperParamEntity::class, wallpaperNewVieHolderAny)
-        pagerAdapter.o00ooo0(wallpaperList)
+        val wallpaperNewVieHolderAny = WallpaperNewVieHolderAny(DetailToggleListener(this), wallpaperList)
+        pagerAdapter.register(WallpaperParamEntity::class, wallpaperNewVieHolderAny)
+        pagerAdapter.setList(wallpaperList)
         binding.wallpaperVp2.apply {
             // Four pages are kept on each side of the current one. Neighbouring holders therefore
             // stay attached, and startPlay can find them.
@@ -121,7 +123,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
         // scans that RecyclerView's attached children.
         recyclerView = binding.wallpaperVp2.getChildAt(0) as RecyclerView
 
-        videoPlayer = oOoOo0O0(requireActivity())
+        videoPlayer = VideoView(requireActivity())
         videoPlayer?.apply {
             setLooping(true)
             setScreenScaleType(5)
@@ -130,24 +132,24 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
         }
 
         binding.wallpaperVp2.post {
-            ooOOOO.o0OoOoO0("magic:cam").o0000oo("binding.wallpaperVp2 wpImageIndex = $currentIndex")
+            VLog.scoped("magic:cam").log("binding.wallpaperVp2 wpImageIndex = $currentIndex")
             // Index 0 starts playback directly here. Any other index goes through the two pager
             // calls below instead.
             if (currentIndex == 0) {
-                ooOOOO.o0OoOoO0("magic:cam").o0000oo("等于0")
+                VLog.scoped("magic:cam").log("等于0")
                 startPlay(currentIndex)
             } else {
-                ooOOOO.o0OoOoO0("magic:cam").o0000oo("不等于0")
-                binding.wallpaperVp2.o0ooooo(currentIndex, false)
-                binding.wallpaperVp2.ooOOOO()
+                VLog.scoped("magic:cam").log("不等于0")
+                binding.wallpaperVp2.setCurrentItem(currentIndex, false)
+                binding.wallpaperVp2.requestTransform()
             }
         }
 
-        binding.imgBack.setOnClickListener(WallpaperClickListener(0, this@WallpaperDetailFragment))
+        binding.btnBack.setOnClickListener(WallpaperClickListener(0, this@WallpaperDetailFragment))
 
         binding.wallpaperImgInfo.onCLick {
 
-            ooOOOO.o0OoOoO0("magic:cam").o0000oo("壁纸来源被点击")
+            VLog.scoped("magic:cam").log("壁纸来源被点击")
             popupWindow = WallpaperSourcePopup(requireActivity())
             // A negative x offset moves the popup 150 dp to the left of the anchor's left edge.
             popupWindow?.showAsDropDown(binding.wallpaperImgInfo, (-150).dp, 0)
@@ -161,10 +163,10 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
         if (kvStore.decodeInt("show_finger_up_down", 0) == DEFAULT_FLAG) {
             kvStore.encode("show_finger_up_down", DEFAULT_FLAG + 1)
             val guide = FingerGuideView(requireContext())
-            guide.parentView = requireActivity().window.decorView as ViewGroup
+            guide.viewGroup = requireActivity().window.decorView as ViewGroup
             // -1 is MATCH_PARENT, so the guide covers the whole window it is added to.
             guide.layoutParams = ViewGroup.LayoutParams(-1, -1)
-            guide.parentView!!.addView(guide)
+            guide.viewGroup!!.addView(guide)
         }
     }
 
@@ -185,7 +187,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
      * @param showTopImage 是否展示顶部图片
      * @param showImageType 要展示的图片类型
      */
-    private fun updateTopOverlay(showTopImage: Boolean, showImageType: String?) {
+    fun updateTopOverlay(showTopImage: Boolean, showImageType: String?) {
         if (showTopImage) {
             binding.imgWallpaperTop.visibility = View.VISIBLE
             if (showImageType == "1" || showImageType == "2" || showImageType == "3") {
@@ -205,21 +207,21 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
         super.onDestroy()
         // Preloaded resources are released only when the fragment itself is destroyed, not when
         // its view is.
-        getPreloadManager().releaseAll()
-        videoPlayer?.o00ooo0()
+        getPreloadManager().release()
+        videoPlayer?.release()
     }
 
     override fun onPause() {
         super.onPause()
-        videoPlayer?.oOoOo0O0()
+        videoPlayer?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        videoPlayer?.o0oooo0O()
+        videoPlayer?.resume()
     }
 
-    private fun bindCurrentWallpaper() {
+    fun bindCurrentWallpaper() {
         val data = wallpaperList[currentIndex] as WallpaperParamEntity
         val type = data.wallpaperType
 
@@ -240,7 +242,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
         super.onDestroyView()
     }
 
-    private fun getPreloadManager() = preloadManagerLazy
+    fun getPreloadManager() = preloadManagerLazy
 
     /**
      * clickType 0 is back, 1 is preview and 2 is like. Any other value does nothing.
@@ -289,7 +291,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
     /**
      * 切换解锁状态，并更新预览相关控件的显示
      */
-    private fun toggleAdUnlockUi(previewSelected: Boolean) {
+    fun toggleAdUnlockUi(previewSelected: Boolean) {
         // This flag flips on every call and ignores the parameter. It matches previewSelected only
         // because both start false and are toggled by the same click.
         adUnlocked = !adUnlocked
@@ -310,7 +312,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
      * 更新顶部标志及相关控件的显示状态
      * @param previewSelected 是否选择了预览
      */
-    private fun toggleTopOverlay(previewSelected: Boolean) {
+    fun toggleTopOverlay(previewSelected: Boolean) {
         if (previewSelected) {
             binding.imgWallpaperTop.visibility = View.INVISIBLE
             binding.tvWallpaperIndex.visibility = View.INVISIBLE
@@ -327,7 +329,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
      * 更新底部点赞图标的样式
      * @param likeSelected 点赞是否选中
      */
-    private fun updateLikeState(likeSelected: Boolean) {
+    fun updateLikeState(likeSelected: Boolean) {
         if (likeSelected) {
             val likeDrawable = requireActivity().resources.getDrawable(R.drawable.wallpaper_ic_like_sel)
             likeDrawable.setBounds(0, 0, likeDrawable.intrinsicWidth, likeDrawable.intrinsicHeight)
@@ -345,7 +347,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
      * 切换壁纸预览图标样式
      * @param previewSelected 预览是否选中
      */
-    private fun togglePreviewIcon(previewSelected: Boolean) {
+    fun togglePreviewIcon(previewSelected: Boolean) {
         if (previewSelected) {
             val previewDrawable = requireActivity().resources.getDrawable(R.drawable.wallpaper_ic_preview_sel)
             previewDrawable.setBounds(0, 0, previewDrawable.intrinsicWidth, previewDrawable.intrinsicHeight)
@@ -361,21 +363,21 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
      * 播放指定位置的视频。
      * @param position 目标位置
      */
-    private fun startPlay(position: Int) {
+    fun startPlay(position: Int) {
         val childCount = recyclerView!!.childCount
-        ooOOOO.o0OoOoO0("magic:cam").o0000oo("count = $childCount")
+        VLog.scoped("magic:cam").log("count = $childCount")
         for (i in 0 until childCount) {
             val itemView = recyclerView!!.getChildAt(i)
             // Children without a tag are skipped. Any tag present is cast to WallpaperDetailNewVH,
             // and a different type throws.
             if (itemView.tag != null) {
                 val tag = itemView.tag as WallpaperDetailNewVH
-                ooOOOO.o0OoOoO0("magic:cam").o0000oo("wallpaperDetailNewVH.currentPosition = ${tag.currentPosition}, position = $position")
+                VLog.scoped("magic:cam").log("wallpaperDetailNewVH.currentPosition = ${tag.currentPosition}, position = $position")
                 if (tag.currentPosition == position) {
                     // A view can have only one parent, so the shared player is taken out of its
                     // previous page before addView below. Otherwise addView throws
                     // IllegalStateException.
-                    videoPlayer?.o00ooo0()
+                    videoPlayer?.release()
                     val parent = videoPlayer?.parent
                     if (parent is FrameLayout) {
                         parent.removeView(videoPlayer)
@@ -383,13 +385,13 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
 
                     val data = wallpaperList[position] as WallpaperParamEntity
                     val playUrl: String = getPreloadManager().getPlayUrl(data.videoUrl)
-                    ooOOOO.o0OoOoO0("magic:cam").o0000oo("startPlay: position: $position  url: $playUrl")
+                    VLog.scoped("magic:cam").log("startPlay: position: $position  url: $playUrl")
                     videoPlayer?.setUrl(playUrl)
-                    videoController?.o0000oo(tag.controlComponent, true)
+                    videoController?.addControlComponent(tag.playerView, true)
                     // Index 0 puts the player beneath the container's other children, so they draw
                     // on top of the video.
-                    tag.playerContainer.addView(videoPlayer, 0)
-                    videoPlayer?.oo0O00oO()
+                    tag.container.addView(videoPlayer, 0)
+                    videoPlayer?.start()
                     playingPosition = position
                     // currentIndex follows the page that actually started playing, so the preview
                     // and like clicks read the entry for that page.

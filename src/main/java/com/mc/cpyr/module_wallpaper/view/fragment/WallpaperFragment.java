@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,34 +27,31 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.List;
 
-import app.analytics.event.tracker.EventTracker;
-import app.base.lib.common.di.component.DaggerBaseAppComponent;
+import app.analytics.core.event.EventTracker;
+import app.base.lib.common.di.component.AppComponentImpl;
 import app.base.lib.common.di.holder.AppComponentHolder;
 import app.base.lib.common.dialog.BaseDialog;
-import app.base.lib.common.util.log.VLog;
+import lib.vlog.VLog;
 import app.base.lib.common.util.network.NetworkUtils;
-import app.ext.router.ActivityRouter;
+import app.router.core.ActivityRouter;
 import app.module.core.ad.config.AdLaunchHelper;
 import ad.dialog.tips.CameraHomeAdDialog;
-import app.module.core.base.adapter.WallpaperPagerAdapter;
 import app.module.core.base.ui.BaseFragment;
-import app.module.core.base.ui.BaseViewModel;
-import app.module.core.wallpaper.databinding.WallpaperFragmentMainBinding;
+import app.base.viewmodel.BaseViewModel;
+import app.ui.databinding.MainBinding;
 import app.wallpaper.callbacks.ImageResultObserver;
 import app.wallpaper.callbacks.TabListObserver;
 import app.wallpaper.callbacks.WallpaperClickHandler;
-import app.module.core.wallpaper.view.fragment.WallpaperItem;
 import app.wallpaper.callbacks.WallpaperSetClickListener;
 import app.wallpaper.viewmodel.WallpaperFetch;
-import app.module.core.wallpaper.viewmodel.WallpaperViewModel;
+import app.wallpaper.viewmodel.WallpaperViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-import oOoO0ooo.o0000oo.ooooOOOo_2;
+import kotlinx.coroutines.Dispatchers;
 
 @Route(path = "/wallpaper/main")
 public final class WallpaperFragment extends BaseFragment {
@@ -64,7 +62,7 @@ public final class WallpaperFragment extends BaseFragment {
      * gets the same instance. NewInstanceFactory needs a public no-arg constructor on
      * WallpaperViewModel.
      */
-    public final Lazy viewModelLazy$delegate = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(new Function0<WallpaperViewModel>() {
+    public final Lazy viewModelLazy$delegate = LazyKt.lazy(new Function0<WallpaperViewModel>() {
         @Override
         public final WallpaperViewModel invoke() {
             FragmentActivity fragmentActivity = requireActivity();
@@ -75,9 +73,7 @@ public final class WallpaperFragment extends BaseFragment {
     /**
      * Holds one mutable list per fragment; updateNetworkState() empties it when offline.
      */
-    public final Lazy wallpapers$delegate = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(WallpaperListInitializer.INSTANCE);
-
-    public final Lazy adapterLazy$delegate = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(new AdapterCreator());
+    public final Lazy wallpapers$delegate = LazyKt.lazy(WallpaperListInitializer.INSTANCE);
 
     /**
      * Returns true only when the fragment is attached and the network is connected. The &&
@@ -86,21 +82,21 @@ public final class WallpaperFragment extends BaseFragment {
     public final boolean updateNetworkState() {
         Context context;
         if (isAdded() && NetworkUtils.isNetworkConnected((context = requireContext()))) {
-            ((WallpaperFragmentMainBinding) getBinding()).llNetError.setVisibility(View.GONE);
+            ((MainBinding) getBinding()).llNetError.setVisibility(View.GONE);
 
-            ((WallpaperFragmentMainBinding) getBinding()).wallpaperTab.setVisibility(View.VISIBLE);
-            ((WallpaperFragmentMainBinding) getBinding()).wallpaperViewPager.setVisibility(View.VISIBLE);
+            ((MainBinding) getBinding()).wallpaperTab.setVisibility(View.VISIBLE);
+            ((MainBinding) getBinding()).wallpaperViewPager.setVisibility(View.VISIBLE);
             return true;
         } else {
             hideLoading();
-            ((WallpaperFragmentMainBinding) getBinding()).llNetError.setVisibility(View.VISIBLE);
-            ((WallpaperFragmentMainBinding) getBinding()).wallpaperTab.setVisibility(View.GONE);
-            ((WallpaperFragmentMainBinding) getBinding()).wallpaperViewPager.setVisibility(View.GONE);
+            ((MainBinding) getBinding()).llNetError.setVisibility(View.VISIBLE);
+            ((MainBinding) getBinding()).wallpaperTab.setVisibility(View.GONE);
+            ((MainBinding) getBinding()).wallpaperViewPager.setVisibility(View.GONE);
             // Drops the cached items while offline, so a later successful load starts from an
             // empty list.
             getWallpapers().clear();
             Toast toast = Toast.makeText(
-                    (Application) ((DaggerBaseAppComponent) AppComponentHolder.baseAppComponent).applicationProvider.get(),
+                    (Application) ((AppComponentImpl) AppComponentHolder.baseAppComponent).applicationProvider.get(),
                     "请检查网络", Toast.LENGTH_SHORT);
             toast.show();
             return false;
@@ -112,20 +108,20 @@ public final class WallpaperFragment extends BaseFragment {
      * arrives.
      */
     public final void hideLoading() {
-        ((WallpaperFragmentMainBinding) getBinding()).wallpaperLoading.setVisibility(View.GONE);
-        ((WallpaperFragmentMainBinding) getBinding()).wallpaperLoadingTip.setVisibility(View.GONE);
+        ((MainBinding) getBinding()).wallpaperLoading.setVisibility(View.GONE);
+        ((MainBinding) getBinding()).wallpaperLoadingTip.setVisibility(View.GONE);
     }
 
     @Override
     public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        return WallpaperFragmentMainBinding.inflate(inflater, container, false);
+        return MainBinding.inflate(inflater, container, false);
     }
 
     @Override
     public void setupRetryButton() {
         // This tracking event fires every time the retry button is set up, not on each tap.
         EventTracker.INSTANCE.track("Z_wallpaper_flow_page_show");
-        AppCompatButton appCompatButton = ((WallpaperFragmentMainBinding) getBinding()).layoutNetError.btnRefreshNetwork;
+        AppCompatButton appCompatButton = ((MainBinding) getBinding()).layoutNetError.btnRefreshNetwork;
         ActivityRouter.bindClick(appCompatButton, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -133,7 +129,7 @@ public final class WallpaperFragment extends BaseFragment {
                 // LiveData observers registered in onCreateView.
                 WallpaperViewModel viewModel = WallpaperFragment.this.getWallpaperViewModel();
                 // mask 2: the second parameter takes its default value
-                BaseViewModel.launch$default(viewModel, ooooOOOo_2.O00Oo0O_3, null, new WallpaperFetch(viewModel, null), 2, null);
+                viewModel.launch(Dispatchers.getIO(), null, (scope, continuation) -> new WallpaperFetch(viewModel).invoke(continuation));
                 return Unit.INSTANCE;
             }
         });
@@ -151,11 +147,11 @@ public final class WallpaperFragment extends BaseFragment {
         VLog.ScopedLog scoped = VLog.scoped("magic:cam");
         scoped.log("WallpaperFragment onCreateView");
         if (isAdded()) {
-            View toolbarView = ((WallpaperFragmentMainBinding) getBinding()).wallpaperToolbar;
+            View toolbarView = ((MainBinding) getBinding()).wallpaperToolbar;
             Resources system = Resources.getSystem();
             // The left padding is 8 dp scaled by display density; for example, density 2.0 gives
             // 16.0 before conversion to int.
-            int paddingLeft = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0OOO0oO(system.getDisplayMetrics().density * 8.0f);
+            int paddingLeft = kotlin.math.MathKt.roundToInt(system.getDisplayMetrics().density * 8.0f);
             toolbarView.setPadding(paddingLeft, toolbarView.getPaddingTop(), toolbarView.getPaddingRight(), toolbarView.getPaddingBottom());
         }
         FragmentActivity requireActivity = requireActivity();
@@ -164,19 +160,19 @@ public final class WallpaperFragment extends BaseFragment {
         // bar step is skipped.
         AppCompatActivity activityActionBarHost = (AppCompatActivity) (!(requireActivity instanceof AppCompatActivity) ? null : requireActivity);
         if (activityActionBarHost != null) {
-            Toolbar toolbar = ((WallpaperFragmentMainBinding) getBinding()).wallpaperToolbar;
+            Toolbar toolbar = ((MainBinding) getBinding()).wallpaperToolbar;
             AppCompatDelegate actionBarDelegate2 = activityActionBarHost.getDelegate();
             actionBarDelegate2.setSupportActionBar(toolbar);
         }
         if (activityActionBarHost != null && (actionBarDelegate = activityActionBarHost.getSupportActionBar()) != null) {
-            actionBarDelegate.oOooooo0(false);
+            actionBarDelegate.setDisplayShowTitleEnabled(false);
         }
-        ((WallpaperFragmentMainBinding) getBinding()).wallpaperSet.setOnClickListener(new WallpaperSetClickListener(this));
-        ImageView wallpaperBzHb = ((WallpaperFragmentMainBinding) getBinding()).wallpaperBzHb;
+        ((MainBinding) getBinding()).wallpaperSetting.setOnClickListener(new WallpaperSetClickListener(this));
+        ImageView wallpaperBzHb = ((MainBinding) getBinding()).wallpaperBzHb;
         ActivityRouter.bindClick(wallpaperBzHb, new WallpaperClickHandler(this));
-        ProgressBar wallpaperLoading = ((WallpaperFragmentMainBinding) getBinding()).wallpaperLoading;
+        ProgressBar wallpaperLoading = ((MainBinding) getBinding()).wallpaperLoading;
         wallpaperLoading.setVisibility(View.VISIBLE);
-        TextView wallpaperLoadingTip = ((WallpaperFragmentMainBinding) getBinding()).wallpaperLoadingTip;
+        TextView wallpaperLoadingTip = ((MainBinding) getBinding()).wallpaperLoadingTip;
         wallpaperLoadingTip.setVisibility(View.VISIBLE);
         // Bound to the view lifecycle, so the observers detach in onDestroyView and a recreated
         // view does not add duplicates.
@@ -223,23 +219,8 @@ public final class WallpaperFragment extends BaseFragment {
         return (WallpaperViewModel) lazy.getValue();
     }
 
-    public final List<WallpaperItem> getWallpapers() {
+    public final List<Fragment> getWallpapers() {
         return (List) this.wallpapers$delegate.getValue();
-    }
-
-    public final class AdapterCreator extends Lambda implements Function0<WallpaperPagerAdapter> {
-
-        public AdapterCreator() {
-            super(0);
-        }
-
-        @Override
-        // kotlin.jvm.functions.Function0
-        public final WallpaperPagerAdapter invoke() {
-            // Each adapter is tied to this fragment. It is built when adapterLazy$delegate is
-            // first read.
-            return new WallpaperPagerAdapter(WallpaperFragment.this);
-        }
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.mc.cpyr.module_wallpaper.view.fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.core.wallpaper.view.fragment.WallpaperItem;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * A single shared instance that yields a fresh list per call, so fragments never share wallpaper
  * lists.
  */
-public final class WallpaperListInitializer extends Lambda implements Function0<List<WallpaperItem>> {
+public final class WallpaperListInitializer extends Lambda<List<Fragment>> implements Function0<List<Fragment>> {
     public static final WallpaperListInitializer INSTANCE = new WallpaperListInitializer();
 
     public WallpaperListInitializer() {
@@ -21,7 +21,7 @@ public final class WallpaperListInitializer extends Lambda implements Function0<
 
     @Override
     // kotlin.jvm.functions.Function0
-    public final List<WallpaperItem> invoke() {
+    public final List<Fragment> invoke() {
         return new ArrayList<>();
     }
 }

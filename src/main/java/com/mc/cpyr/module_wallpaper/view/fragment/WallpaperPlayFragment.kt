@@ -11,28 +11,28 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.lib.core.list.adapter.WallpaperAdapterHolder
-import com.common.lib.core.util.log.vlog.VLog
+import lib.vlog.VLog
 import app.feedback.overlay.DefaultDialogLayout
 import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity
 import com.mc.cpyr.lib_camera.multi.FullScreenItemBinder
 import app.camera.result.adapter.FullScreenItemDelegate
-import com.mc.cpyr.lib_camera.multi.WallpaperDetailNewVH
+import app.camera.result.adapter.WallpaperPlayerViewHolder
 import com.mc.cpyr.lib_camera.multi.WallpaperParamDelegate
 import com.mc.cpyr.lib_camera.preload.WallpaperPreloadManager
 import com.mc.cpyr.lib_common.base.BaseFragment
-import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentPlayBinding
+import app.ui.databinding.ViewPagerBinding
 import app.wallpaper.callbacks.WallpaperItemClickHandler
 import app.wallpaper.callbacks.WallpaperPageChangeCallback
 import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperDetailViewModel
-import xyz.doikki.videoplayer.player.AbstractPlayer
+import kotlinx.coroutines.Job
 import xyz.doikki.videoplayer.player.VideoView
 
 @Route(path = "/wallpaper/detail2")
-class WallpaperPlayFragment : BaseFragment<WallpaperDetailViewModel, WallpaperFragmentPlayBinding>() {
+class WallpaperPlayFragment : BaseFragment<WallpaperDetailViewModel, ViewPagerBinding>() {
     var viewPagerImpl: RecyclerView? = null
 
     var videoController: DefaultDialogLayout? = null
-    var player: VideoView<AbstractPlayer>? = null
+    var player: VideoView? = null
     val preloadManager by lazy {
         WallpaperPreloadManager.getInstance(requireContext())
     }
@@ -42,6 +42,9 @@ class WallpaperPlayFragment : BaseFragment<WallpaperDetailViewModel, WallpaperFr
     var imageIndex: Int = -1
     var imageList: List<Any> = ArrayList()
 
+    /** The running page job, cancelled when an ad page is selected. */
+    var job: Job? = null
+
     override val viewModelByFragment: WallpaperDetailViewModel by lazy {
         // The ViewModel is scoped to the activity, so other fragments of the same activity share
         // this instance.
@@ -50,7 +53,7 @@ class WallpaperPlayFragment : BaseFragment<WallpaperDetailViewModel, WallpaperFr
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
-    ): WallpaperFragmentPlayBinding = WallpaperFragmentPlayBinding.inflate(inflater, container, false)
+    ): ViewPagerBinding = ViewPagerBinding.inflate(inflater, container, false)
 
     override fun onLazyLoad() {}
 
@@ -86,7 +89,7 @@ class WallpaperPlayFragment : BaseFragment<WallpaperDetailViewModel, WallpaperFr
         // ViewPager2 keeps its pages in an internal RecyclerView as its first child, and playAt
         // scans that RecyclerView's attached children to find the page to play on.
         viewPagerImpl = binding.vp2PlayView.getChildAt(0) as RecyclerView
-        player = VideoView<AbstractPlayer>(requireActivity()).also {
+        player = VideoView(requireActivity()).also {
             it.setLooping(true)
         }
         //竖屏全屏幕
@@ -149,7 +152,7 @@ class WallpaperPlayFragment : BaseFragment<WallpaperDetailViewModel, WallpaperFr
                 // A tag of any other type throws here.
                 if (view.tag != null) {
                     val wallpaperDetailNewVH =
-                        view.tag as WallpaperDetailNewVH
+                        view.tag as WallpaperPlayerViewHolder
                     VLog.scoped("magic:cam").log("wallpaperDetailNewVH.currentPosition = ${wallpaperDetailNewVH.currentPosition}, position = $position")
                     if (wallpaperDetailNewVH.currentPosition == position) {
                         // A view can have only one parent, so the player is released and detached

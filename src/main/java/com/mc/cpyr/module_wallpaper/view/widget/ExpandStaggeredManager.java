@@ -18,6 +18,6 @@ public final class ExpandStaggeredManager extends StaggeredGridLayoutManager {
 
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        return super.scrollBy(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 }

@@ -1,14 +1,14 @@
 package com.mc.cpyr.module_wallpaper.view.widget;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import oOO0o0oo.ooOO0o.O00Oo0O.oOO0ooO0_2;
-import oOO0o0oo.ooOO0o.O00Oo0O.oo0ooO_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import app.shared.base.core.util.log.VLog;
+import lib.vlog.VLog;
 
 /**
  * Linear layout manager that keeps a reference to the RecyclerView it was last attached to, and
@@ -17,15 +17,16 @@ import app.shared.base.core.util.log.VLog;
 public final class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public RecyclerView attachedRecyclerView;
+    public final PagerSnapHelper snapHelper = new PagerSnapHelper();
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        ((oo0ooO_2) null).o0000oo(view);
+        snapHelper.attachToRecyclerView(view);
         // This is overwritten on every attach, so it always refers to the most recent
         // RecyclerView, not the first one.
         attachedRecyclerView = view;
-        attachedRecyclerView.addOnChildAttachStateChangeListener (null);
+        attachedRecyclerView.addOnChildAttachStateChangeListener (new ChildAttachLogger());
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
         {
             case RecyclerView.SCROLL_STATE_IDLE:
 
-                View snapView2 = ((oOO0ooO0_2) null).o0OoOoO0(this);
+                View snapView2 = snapHelper.findSnapView(this);
 
                 // getPosition needs a real child view, so the position is read only when a view
                 // was found. With no children nothing is logged.
@@ -56,7 +57,7 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
 
-                View snapView1 = ((oOO0ooO0_2) null).o0OoOoO0(this);
+                View snapView1 = snapHelper.findSnapView(this);
                 if (snapView1 != null)
                 {
                     int position = getPosition(snapView1);
@@ -67,7 +68,7 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
 
-                View snapView3 = ((oOO0ooO0_2) null).o0OoOoO0(this);
+                View snapView3 = snapHelper.findSnapView(this);
                 if (snapView3 != null)
                 {
                     getPosition(snapView3);
@@ -86,7 +87,20 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
         return super.scrollVerticallyBy(dy, recycler, state);
     }
 
-    protected ViewPagerLayoutManager() {
-        super(null);
+    protected ViewPagerLayoutManager(Context context) {
+        super(context);
+    }
+
+    /** Logs the pages as they are attached to and detached from the list. */
+    private final class ChildAttachLogger implements RecyclerView.OnChildAttachStateChangeListener {
+        @Override
+        public void onChildViewAttachedToWindow(View view) {
+            VLog.scoped("magic:cam").log("onChildViewAttachedToWindow " + getPosition(view));
+        }
+
+        @Override
+        public void onChildViewDetachedFromWindow(View view) {
+            VLog.scoped("magic:cam").log("onChildViewDetachedFromWindow " + getPosition(view));
+        }
     }
 }

@@ -1,0 +1,15 @@
+package app.base.lib.common.device.screen;
+
+import android.content.res.Resources;
+
+/**
+ * The device screen's size in pixels.
+ */
+public final class ScreenUtils {
+    private ScreenUtils() {
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+}
