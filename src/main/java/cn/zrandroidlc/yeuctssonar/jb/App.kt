@@ -10,6 +10,8 @@ import com.brilavan.social.SocialManager
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.qq.app.callback.RouterAppCallback
 import com.qq.wallpaper.service.ForegroundNotifyService
+import app.base.lib.common.di.component.AppComponentImpl
+import app.base.lib.common.di.holder.AppComponentHolder
 import com.tencent.mmkv.MMKV
 
 /**
@@ -29,6 +31,7 @@ class App : Application() {
         super.onCreate()
         appCallbacks.forEach { it.preInit(this) }
         MMKV.initialize(this)
+        AppComponentHolder.baseAppComponent = AppComponentImpl(this)
         listRouteTables()
         ARouter.init(this)
         CoreManager.getInstance().application = this
