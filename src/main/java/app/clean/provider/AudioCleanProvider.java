@@ -1,6 +1,6 @@
 package app.clean.provider;
 
-import app.clean.feature.card.CleanCard;
+import app.clean.scenes.model.CleanCard;
 import app.clean.feature.item.base.CleanItem;
 
 public final class AudioCleanProvider extends CleanItem {

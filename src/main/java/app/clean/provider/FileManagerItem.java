@@ -2,7 +2,7 @@ package app.clean.provider;
 
 import android.content.Context;
 
-import app.clean.router.ActivityRouter;
+import app.router.core.ActivityRouter;
 import app.clean.scenes.model.CleanCard;
 import app.clean.scenes.guide.item.CleanItem;
 import cn.zrandroidlc.yeuctssonar.jb.R;
@@ -25,7 +25,7 @@ public final class FileManagerItem extends CleanItem {
         Intrinsics.checkNotNullParameter("/scenes/fragment/file_menu", "fragmentPath");
         // Opens the titled container activity hosting the file-menu fragment. Then it calls
         // navigate with its default path and always returns true.
-        ActivityRouter.openRoute(context, "/open/activity/container_title", "/scenes/fragment/file_menu");
+        ActivityRouter.navigate(context, "/open/activity/container_title", "/scenes/fragment/file_menu");
         CleanItem.navigate$default(this, (String)null, 1, (Object)null);
         return true;
     }

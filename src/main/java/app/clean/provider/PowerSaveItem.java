@@ -1,8 +1,9 @@
 package app.clean.provider;
 
 import app.clean.scenes.model.CleanCard;
+import app.clean.scenes.guide.item.CleanItem;
 
-public final class PowerSaveItem extends TabTitleProvider {
+public final class PowerSaveItem extends CleanItem {
 
     @Override
     public CleanCard createItem() {

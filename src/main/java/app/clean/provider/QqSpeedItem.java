@@ -1,8 +1,9 @@
 package app.clean.provider;
 
 import app.clean.scenes.model.CleanCard;
+import app.clean.scenes.guide.item.CleanItem;
 
-public class QqSpeedItem extends TabPagerAdapter {
+public class QqSpeedItem extends CleanItem {
     @Override
     public CleanCard createItem() {
         // Builds a fresh card on every call, keyed "qq_speed", with first argument 12.

@@ -1,11 +1,12 @@
 package app.clean.provider;
 
-import app.cleaner.home.model.CleanCard;
+import app.clean.scenes.model.CleanCard;
+import app.cleaner.home.feature.clean.CleanItem;
 
 /**
  * - 微信加速
  */
-public final class WechatSpeedItem extends CleanItemBase {
+public final class WechatSpeedItem extends CleanItem {
 
     @Override
     public CleanCard createCleanInfo() {

@@ -1,7 +1,7 @@
 package app.clean.provider;
 
 import app.cleaner.home.feature.clean.CleanItem;
-import app.cleaner.home.model.CleanCard;
+import app.clean.scenes.model.CleanCard;
 
 /**
  * - 压缩包清理

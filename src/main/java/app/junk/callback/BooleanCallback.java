@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Bridges a one-argument callback to a suspended coroutine. A continuation resumes only once, so
  * invoke this at most once.
  */
-public final class BooleanCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final Continuation continuation;
 

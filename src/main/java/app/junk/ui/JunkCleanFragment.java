@@ -20,19 +20,19 @@ import java.util.List;
 import app.common.lib.core.data.cache.ParamCache;
 import app.common.lib.core.util.format.FileSizeFormatter;
 import app.main.framework.mvvm.base.BaseFragment;
-import app.main.framework.mvvm.base.SceneViewModel;
-import app.main.function.consumer.Consumer;
-import app.main.function.consumer.TriConsumer;
+import app.lib.common.function.Consumer;
+import app.lib.common.function.TriConsumer;
 import app.main.scenes.base.BaseSceneFragment;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.callback.SceneViewModelFactory;
+import app.scenes.core.mvvm.base.SceneViewModel;
 import app.scene.task.TaskFragment;
 import app.main.scenes.databinding.JunkCleanBinding;
 import app.main.scenes.model.junk.JunkItem;
 import cn.zrandroidlc.yeuctssonar.jb.R;
-import ext.kotlin.lang.lazy.LazyFactory;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -122,7 +122,7 @@ public final class JunkCleanFragment extends BaseSceneFragment {
     }
 
     public JunkCleanFragment() {
-        final class ViewModelInitializer extends Lambda implements Function0<JunkViewModel> {
+        final class ViewModelInitializer extends Lambda<JunkViewModel> implements Function0<JunkViewModel> {
             @Override
             public JunkViewModel invoke() {
                 ViewModelStoreOwner owner = JunkCleanFragment.this;
@@ -133,7 +133,7 @@ public final class JunkCleanFragment extends BaseSceneFragment {
                 super(0);
             }
         }
-        this.viewModelLazy = LazyFactory.create(new ViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public static final JunkCleanBinding bindingOf(JunkCleanFragment junkCleanFragment) {

@@ -21,7 +21,7 @@ public final class HeaderAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         // The same steps run here and on cancel.
-        animationView.o00ooo0();
+        animationView.removeAllAnimatorListeners();
         LandingHeaderCleanFragment.showHeader(fragment);
     }
 
@@ -30,7 +30,7 @@ public final class HeaderAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationCancel(animator);
         // Cancelling takes the end path, so the texts are still revealed when the first stage does
         // not complete.
-        animationView.o00ooo0();
+        animationView.removeAllAnimatorListeners();
         LandingHeaderCleanFragment.showHeader(fragment);
     }
 }

@@ -9,9 +9,8 @@ import java.util.List;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.scenes.base.core.ItemAdapter;
+import com.app.base.ui.adapter.SceneItemAdapter;
 import com.scenes.base.core.mvvm.BaseFragment;
-import com.scenes.base.core.mvvm.SceneViewModel;
 import com.scenes.guide.GuideUiMapper;
 import com.scenes.guide.model.ui.GuideUiBean;
 import com.scenes.guide.model.ui.type.CardGuide;
@@ -21,9 +20,11 @@ import com.scenes.ui.landing.adapter.GuideHeaderAdapter;
 import scenes.item.adapter.LandingGuideCardAdapter;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.callback.SceneViewModelFactory;
+import app.scenes.core.mvvm.base.SceneViewModel;
 import com.scenes.ui.model.item.CleanItem;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
@@ -38,16 +39,16 @@ public final class LandingCardFragment extends BaseFragment {
     public LandingCardFragment() {
         // The factory calls requireActivity(), which throws unless the fragment is attached, so
         // the value must first be read after attach, as bindData() does.
-        this.viewModelLazy = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(new Function0<MultiTypeAdapter>() {
+        this.viewModelLazy = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
             @Override
             public MultiTypeAdapter invoke() {
                 MultiTypeAdapter adapter = new MultiTypeAdapter();
-                ItemAdapter cardAdapter = new LandingGuideCardAdapter();
-                cardAdapter.itemClickListener = new CardClickListener(LandingCardFragment.this);
-                adapter.register(Reflection.getOrCreateKotlinClass(CleanItem.class),
+                SceneItemAdapter cardAdapter = new LandingGuideCardAdapter();
+                cardAdapter.clickListener = new CardClickListener(LandingCardFragment.this);
+                adapter.register(CleanItem.class,
                         cardAdapter
                 );
-                adapter.register(Reflection.getOrCreateKotlinClass(GuideHeaderItem.class),
+                adapter.register(GuideHeaderItem.class,
                         new GuideHeaderAdapter(LandingCardFragment.this.requireActivity()));
                 return adapter;
             }

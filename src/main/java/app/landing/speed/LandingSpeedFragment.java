@@ -12,23 +12,24 @@ import java.util.List;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.scenes.base.core.ItemAdapter;
+import com.app.base.ui.adapter.SceneItemAdapter;
 import com.scenes.base.core.mvvm.BaseFragment;
-import com.scenes.base.core.mvvm.SceneViewModel;
 import com.scenes.guide.GuideUiMapper;
 import com.scenes.guide.model.ui.GuideUiBean;
 import com.scenes.guide.model.ui.type.BackGuide;
 import com.scenes.guide.model.ui.type.MultiGuide;
 import com.scenes.guide.model.ui.type.SingleGuide;
 import com.scenes.item.guide.GuideHeaderItem;
-import com.scenes.ui.databinding.SpeedBinding;
+import app.scenes.landing.databinding.SpeedBinding;
 import com.scenes.ui.landing.adapter.GuideHeaderAdapter;
 import scenes.item.adapter.LandingGuideAdapter;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.callback.SceneViewModelFactory;
+import app.scenes.core.mvvm.base.SceneViewModel;
 import com.scenes.ui.model.item.CleanItem;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
@@ -42,18 +43,18 @@ public final class LandingSpeedFragment extends BaseFragment {
     public LandingSpeedFragment() {
         // requireActivity() in this factory throws unless the fragment is attached, so the value
         // must first be read after attach, as bindData() does.
-        this.viewModelLazy = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(
+        this.viewModelLazy = LazyKt.lazy(
                 new Function0<MultiTypeAdapter>() {
                     @Override
                     public MultiTypeAdapter invoke() {
                         MultiTypeAdapter adapter = new MultiTypeAdapter();
-                        ItemAdapter speedAdapter = new LandingGuideAdapter();
-                        speedAdapter.itemClickListener = new SpeedClickListener(LandingSpeedFragment.this);
-                        adapter.register(Reflection.getOrCreateKotlinClass(CleanItem.class),
+                        SceneItemAdapter speedAdapter = new LandingGuideAdapter();
+                        speedAdapter.clickListener = new SpeedClickListener(LandingSpeedFragment.this);
+                        adapter.register(CleanItem.class,
                                 speedAdapter
                         );
                         adapter.register(
-                                Reflection.getOrCreateKotlinClass(GuideHeaderItem.class),
+                                GuideHeaderItem.class,
                                 new GuideHeaderAdapter(LandingSpeedFragment.this.requireActivity())
                         );
                         return adapter;

@@ -3,12 +3,14 @@ package app.landing.speed;
 import android.content.Context;
 import android.view.View;
 
-import com.analytics.core.event.EventTracker;
-import com.scenes.base.core.ItemAdapter;
+import androidx.collection.ArrayMap;
+
+import app.analytics.core.event.EventTracker;
+import com.app.base.ui.adapter.SceneItemAdapter;
 import app.scenes.callback.CoolDownViewModel;
 import com.scenes.ui.model.item.CleanItem;
 
-public final class SpeedClickListener implements ItemAdapter.SceneItemClickListener<CleanItem> {
+public final class SpeedClickListener implements SceneItemAdapter.SceneItemClickListener<CleanItem> {
     public final LandingSpeedFragment fragment;
 
     public SpeedClickListener(LandingSpeedFragment fragment) {
@@ -23,7 +25,7 @@ public final class SpeedClickListener implements ItemAdapter.SceneItemClickListe
     public void onItemClick(View view, int position, CleanItem t) {
         // 埋点
         String type = ((CoolDownViewModel) fragment.getViewModel()).getCategory().type;
-        oOO0o0oo.oO0OO0O.o0000oo<String, String> params = new oOO0o0oo.oO0OO0O.o0000oo<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put("type", type);
         EventTracker.INSTANCE.track("level_guide_click", params);
         params.clear();

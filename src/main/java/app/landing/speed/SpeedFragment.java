@@ -3,37 +3,37 @@ package app.landing.speed;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import java.util.ArrayList;
 
-import app.common.adapter.WarningListAdapter;
 import app.scenes.base.core.page.BaseFragment;
-import app.scenes.base.core.page.SceneViewModel;
 import app.scenes.landing.databinding.SpeedBinding;
 import app.scenes.landing.ui.binder.TitleItemBinder;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.callback.SceneViewModelFactory;
+import app.scenes.core.mvvm.base.SceneViewModel;
 import app.scenes.model.item.TitleItem;
 import app.scenes.widget.TitleBarFactory;
 import app.scenes.widget.titlebar.config.TitleBarConfig;
 import app.scenes.widget.titlebar.config.action.BackAction;
 
-import oOO0o0oo.o0oo0Oo.o00000O_2;
-import oOO0o0oo.o0oo0Oo.o0o000oO_2;
-import oOO0o0oo.o0oo0Oo.oOO000o0_2;
-import oOO0o0oo.o0oo0Oo.oo000Ooo_2;
-
-import oo0ooO.ooOOooO.ooOOOO.O0O0;
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one title row, built from the speed info of the CoolDownViewModel that this fragment
  * shares with the header fragments through the activity's view model store.
  */
 public final class SpeedFragment extends BaseFragment {
-    public final oo0ooO.O00Oo0O viewModelLazy;
+    public final Lazy viewModelLazy;
 
     @Override
     public int getLayoutId() {
@@ -43,7 +43,7 @@ public final class SpeedFragment extends BaseFragment {
     @Override
     public void initView() {
         RecyclerView recyclerView = ((SpeedBinding) getBinding()).speedRecycler;
-        oOoOo0O0.o0OoOoO0(recyclerView, "mBinding.speedRecycler");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.speedRecycler");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
@@ -52,21 +52,20 @@ public final class SpeedFragment extends BaseFragment {
         // The adapter is built through AdapterInitializer rather than directly here, because
         // invoke() calls requireActivity(), which throws while the fragment is not yet attached,
         // as it is during construction.
-        this.viewModelLazy = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(new AdapterInitializer());
+        this.viewModelLazy = LazyKt.lazy(new AdapterInitializer());
     }
 
-    public final WarningListAdapter getSpeedAdapter() {
+    public final MultiTypeAdapter getSpeedAdapter() {
         // Despite the field name, the value held is the list adapter. refreshList attaches it once
         // and later submits lists to it, so every call must yield that same instance.
-        return (WarningListAdapter) viewModelLazy.getValue();
+        return (MultiTypeAdapter) viewModelLazy.getValue();
     }
 
     @Override
     public SceneViewModel getViewModel() {
         // Looks up the activity-scoped view model, creating it with the factory when missing
-        o00000O_2 owner = requireActivity();
+        FragmentActivity owner = requireActivity();
         SceneViewModelFactory factory = new SceneViewModelFactory();
-        oo000Ooo_2 viewModelStore = owner.getViewModelStore();
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, and without one no store key can be
         // formed.
@@ -76,25 +75,10 @@ public final class SpeedFragment extends BaseFragment {
         Class<CoolDownViewModel> modelClass = CoolDownViewModel.class;
         // The key is the default prefix joined with the canonical class name. All three landing
         // fragments build the same key, so they get one shared instance per activity.
-        String key = o0ooooo.O00ooo0O.o0OoOoO0.o0000oo.o0000oo.oOoOOO0("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                canonicalName);
-        oOO000o0_2 coolViewModel = viewModelStore.o0000oo.get(key);
-        // isInstance is false for null, so a missing entry falls through to the create branch.
-        if (modelClass.isInstance(coolViewModel)) {
-            if ((Object) factory instanceof o0o000oO_2.o0ooooo_2) {
-                ((o0o000oO_2.o0ooooo_2) (Object) factory).O00Oo0O(coolViewModel);
-            }
-        } else {
-            coolViewModel = (Object) factory instanceof o0o000oO_2.ooOOOO
-                    ? ((o0o000oO_2.ooOOOO) (Object) factory).ooOOOO(key, CoolDownViewModel.class) : factory.o0000oo(CoolDownViewModel.class);
-            // Putting under the key replaces any entry of another type. The replaced one has
-            // o0ooooo() called on it before it is dropped.
-            oOO000o0_2 previous = viewModelStore.o0000oo.put(key, coolViewModel);
-            if (previous != null) {
-                previous.o0ooooo();
-            }
-        }
-        oOoOo0O0.o0OoOoO0(coolViewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" +
+                canonicalName;
+        ViewModel coolViewModel = new ViewModelProvider(owner, factory).get(key, CoolDownViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(coolViewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (CoolDownViewModel) coolViewModel;
     }
 
@@ -118,14 +102,14 @@ public final class SpeedFragment extends BaseFragment {
         }
         list.add(new TitleItem(description, titleBarConfig, null, 4));
         RecyclerView recyclerView = ((SpeedBinding) getBinding()).speedRecycler;
-        oOoOo0O0.o0OoOoO0(recyclerView, "mBinding.speedRecycler");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.speedRecycler");
         // The adapter is attached only on the first refresh; later refreshes reuse it.
         if (recyclerView.getAdapter() == null) {
             RecyclerView recyclerView_ = ((SpeedBinding) getBinding()).speedRecycler;
-            oOoOo0O0.o0OoOoO0(recyclerView_, "mBinding.speedRecycler");
+            Intrinsics.checkNotNullExpressionValue(recyclerView_, "mBinding.speedRecycler");
             recyclerView_.setAdapter(getSpeedAdapter());
         }
-        getSpeedAdapter().submitList(list);
+        getSpeedAdapter().setItems(list);
         // A full rebind follows the submission, so the title row is redrawn on every refresh.
         getSpeedAdapter().notifyDataSetChanged();
     }
@@ -139,19 +123,19 @@ public final class SpeedFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    final class AdapterInitializer extends oo0ooO.ooOOooO.ooOOOO.o00ooo0 implements oo0ooO.ooOOooO.O00Oo0O.o0000oo<WarningListAdapter> {
+    final class AdapterInitializer extends kotlin.jvm.internal.Lambda<MultiTypeAdapter> implements kotlin.jvm.functions.Function0<MultiTypeAdapter> {
         AdapterInitializer() {
             super(0);
         }
 
         @Override
-        public final WarningListAdapter invoke() {
-            WarningListAdapter adapter = new WarningListAdapter(null, 0, null, 7);
-            oo0ooO.O0O0.O00Oo0O itemClass = O0O0.o0000oo(TitleItem.class);
-            oOO0o0oo.ooO0o0o0.ooOOOO.oOooooo0 requireActivity = SpeedFragment.this.requireActivity();
-            oOoOo0O0.o0OoOoO0(requireActivity, "requireActivity()");
+        public final MultiTypeAdapter invoke() {
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
+            Class<TitleItem> itemClass = TitleItem.class;
+            FragmentActivity requireActivity = SpeedFragment.this.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // Only TitleItem has a binder, which matches the single row type refreshList submits.
-            adapter.addInitializer(itemClass, new TitleItemBinder(requireActivity));
+            adapter.register(itemClass, new TitleItemBinder(requireActivity));
             return adapter;
         }
     }

@@ -7,29 +7,28 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Objects;
 
-import app.main.base.ui.fragment.SceneViewModel;
-import app.main.common.callback.Consumer;
-import app.main.common.callback.TriConsumer;
+import app.lib.common.function.Consumer;
+import app.lib.common.function.TriConsumer;
 import app.main.scenes.databinding.AnimBinding;
 import app.main.scenes.ui.BaseSceneFragment;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.callback.SceneViewModelFactory;
 import app.scene.task.TaskFragment;
+import app.scenes.core.mvvm.base.SceneViewModel;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import oOO0o0oo.o0oo0Oo.o00000O_2;
-import oOO0o0oo.o0oo0Oo.o0o000oO_2;
-import oOO0o0oo.o0oo0Oo.oOO000o0_2;
-import oOO0o0oo.o0oo0Oo.oo000Ooo_2;
-import oOO0o0oo.ooO0o0o0.ooOOOO.oOO0o0oo_2;
 
 /**
  * Scene screen that plays the start, task, finish and completion animations in one Lottie view.
@@ -103,7 +102,7 @@ public final class AnimFragment extends BaseSceneFragment {
         Intrinsics.checkNotNullParameter(progressConsumer, "consumer");
         // Tasks run over the current task info value, and progressConsumer receives size, index
         // and result for each report.
-        taskViewModel.runTasks(taskViewModel.getTaskInfo().oOoOo0O0(), progressConsumer);
+        taskViewModel.runTasks(taskViewModel.getTaskInfo().getValue(), progressConsumer);
     }
 
     @Override
@@ -112,36 +111,36 @@ public final class AnimFragment extends BaseSceneFragment {
         boolean z = false;
         // When task info is present, the name label is hidden and a new TaskFragment is added into
         // task_layout. Otherwise only the label is shown, with the scene name followed by 中.
-        if (((CoolDownViewModel) getViewModel()).getTaskInfo().oOoOo0O0() != null) {
+        if (((CoolDownViewModel) getViewModel()).getTaskInfo().getValue() != null) {
             View view = ((AnimBinding) getBinding()).taskNameTv;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.taskNameTv");
             view.setVisibility(8);
             View view2 = ((AnimBinding) getBinding()).taskLayout;
             Intrinsics.checkNotNullExpressionValue(view2, "mBinding.taskLayout");
             view2.setVisibility(0);
-            oOO0o0oo_2 supportFragmentManager = getChildFragmentManager();
+            FragmentManager supportFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "childFragmentManager");
             Fragment fragment = new TaskFragment();
             Intrinsics.checkNotNullParameter(supportFragmentManager, "fragmentManager");
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             Intrinsics.checkNotNullParameter("", "tag");
             Log.i("FragmentUtil", "show: fragment:" + fragment + " resId:2131298243");
-            oOO0o0oo.ooO0o0o0.ooOOOO.o0000oo common = new oOO0o0oo.ooO0o0o0.ooOOOO.o0000oo(supportFragmentManager);
+            FragmentTransaction common = supportFragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(common, "fragmentManager.beginTransaction()");
             if (fragment.isAdded()) {
-                common.oO00ooo0(fragment);
+                common.show(fragment);
             } else {
                 // The tag is empty, so the fragment is added with a null tag.
                 if ("".length() == 0) {
                     z = true;
                 }
                 if (z) {
-                    common.o0oooo0O(R.id.task_layout, fragment, null);
+                    common.add(R.id.task_layout, fragment, null);
                 } else {
-                    common.o0oooo0O(R.id.task_layout, fragment, "");
+                    common.add(R.id.task_layout, fragment, "");
                 }
             }
-            common.o0ooooo();
+            common.commit();
         } else {
             View view3 = ((AnimBinding) getBinding()).taskNameTv;
             Intrinsics.checkNotNullExpressionValue(view3, "mBinding.taskNameTv");
@@ -188,9 +187,8 @@ public final class AnimFragment extends BaseSceneFragment {
      */
     @Override
     public SceneViewModel obtainViewModel() {
-        o00000O_2 requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         SceneViewModelFactory factory = new SceneViewModelFactory();
-        oo000Ooo_2 viewModelStore = requireActivity.getViewModelStore();
         // getCanonicalName returns null for local and anonymous classes, which leads to the
         // exception below.
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
@@ -199,23 +197,8 @@ public final class AnimFragment extends BaseSceneFragment {
             // This uses the same key and activity store as TaskFragment, so both receive one
             // CoolDownViewModel instance. A missing or differently typed entry is replaced by one
             // built from SceneViewModelFactory.
-            String key = o0ooooo.O00ooo0O.o0OoOoO0.o0000oo.o0000oo.oOoOOO0("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            oOO000o0_2 viewModel = viewModelStore.o0000oo.get(key);
-            if (modelClass.isInstance(viewModel)) {
-                if (((Object) factory) instanceof o0o000oO_2.o0ooooo_2) {
-                    ((o0o000oO_2.o0ooooo_2) ((Object) factory)).O00Oo0O(viewModel);
-                }
-            } else {
-                if (((Object) factory) instanceof o0o000oO_2.ooOOOO) {
-                    viewModel = ((o0o000oO_2.ooOOOO) ((Object) factory)).ooOOOO(key, CoolDownViewModel.class);
-                } else {
-                    viewModel = factory.o0000oo(CoolDownViewModel.class);
-                }
-                oOO000o0_2 put = viewModelStore.o0000oo.put(key, viewModel);
-                if (put != null) {
-                    put.o0ooooo();
-                }
-            }
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            ViewModel viewModel = new ViewModelProvider(requireActivity, factory).get(key, CoolDownViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
             return (CoolDownViewModel) viewModel;
         }

@@ -3,6 +3,10 @@ package app.scene.task;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,26 +14,22 @@ import java.util.List;
 import java.util.Objects;
 
 import app.main.base.ui.fragment.BaseFragment;
-import app.main.base.ui.fragment.SceneViewModel;
 import app.main.scenes.databinding.TaskBinding;
 import app.main.scenes.model.TaskInfo;
 import app.main.scenes.model.TaskItem;
+
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.callback.SceneViewModelFactory;
+import app.scenes.core.mvvm.base.SceneViewModel;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import o0ooooo.oO0Oo0O.o0000oo.oOoOo0O0;
-
-import oOO0o0oo.o0oo0Oo.o00000O_2;
-import oOO0o0oo.o0oo0Oo.o0o000oO_2;
-import oOO0o0oo.o0oo0Oo.oO000_2;
-import oOO0o0oo.o0oo0Oo.oOO000o0_2;
-import oOO0o0oo.o0oo0Oo.oo000Ooo_2;
 
 /**
  * Shows the title, description and item list of the task info held by CoolDownViewModel.
@@ -43,7 +43,7 @@ public final class TaskFragment extends BaseFragment {
     /**
      * 延迟创建的列表adapter
      */
-    public final Lazy adapterLazy = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(TaskViewModelInitializer.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(TaskViewModelInitializer.INSTANCE);
 
     @Override
     public int getLayoutResId() {
@@ -63,9 +63,9 @@ public final class TaskFragment extends BaseFragment {
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        ((CoolDownViewModel) getViewModel()).taskInfoData.oO0OO0O(getViewLifecycleOwner(), new oO000_2() {
+        ((CoolDownViewModel) getViewModel()).taskInfoData.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void o0OoOoO0(Object obj) {
+            public void onChanged(Object obj) {
                 showTaskInfo(obj);
             }
 
@@ -115,7 +115,7 @@ public final class TaskFragment extends BaseFragment {
                     }
                     // A null item list is passed as an empty list. notifyDataSetChanged then
                     // redraws every row, since no per-item change is reported.
-                    taskFragment.getTaskAdapter().O00ooo0O(items == null ? EmptyList.INSTANCE : items);
+                    taskFragment.getTaskAdapter().setItems(items == null ? EmptyList.INSTANCE : items);
                     taskFragment.getTaskAdapter().notifyDataSetChanged();
                 }
             }
@@ -125,9 +125,9 @@ public final class TaskFragment extends BaseFragment {
     /**
      * 获取当前的adapter
      */
-    public final oOoOo0O0 getTaskAdapter() {
+    public final MultiTypeAdapter getTaskAdapter() {
         // The adapter is created on the first call and reused afterwards.
-        return (oOoOo0O0) adapterLazy.getValue();
+        return (MultiTypeAdapter) adapterLazy.getValue();
     }
 
     /**
@@ -135,9 +135,8 @@ public final class TaskFragment extends BaseFragment {
      */
     @Override
     public SceneViewModel obtainViewModel() {
-        o00000O_2 requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         SceneViewModelFactory factory = new SceneViewModelFactory();
-        oo000Ooo_2 viewModelStore = requireActivity.getViewModelStore();
         // getCanonicalName returns null for local and anonymous classes, which leads to the
         // exception below.
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
@@ -146,25 +145,8 @@ public final class TaskFragment extends BaseFragment {
             // The key matches AndroidX's default ViewModelProvider key for the class. Because the
             // store belongs to the activity, every fragment of that activity using this key gets
             // one shared CoolDownViewModel.
-            String key = o0ooooo.O00ooo0O.o0OoOoO0.o0000oo.o0000oo.oOoOOO0("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            oOO000o0_2 viewModel = viewModelStore.o0000oo.get(key);
-            if (modelClass.isInstance(viewModel)) {
-                if (((Object) factory) instanceof o0o000oO_2.o0ooooo_2) {
-                    ((o0o000oO_2.o0ooooo_2) ((Object) factory)).O00Oo0O(viewModel);
-                }
-            } else {
-                // If the key holds no entry, or an entry of another type, the factory builds a new
-                // one and it replaces whatever was stored.
-                if (((Object) factory) instanceof o0o000oO_2.ooOOOO) {
-                    viewModel = ((o0o000oO_2.ooOOOO) ((Object) factory)).ooOOOO(key, CoolDownViewModel.class);
-                } else {
-                    viewModel = factory.o0000oo(CoolDownViewModel.class);
-                }
-                oOO000o0_2 put = viewModelStore.o0000oo.put(key, viewModel);
-                if (put != null) {
-                    put.o0ooooo();
-                }
-            }
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            ViewModel viewModel = new ViewModelProvider(requireActivity, factory).get(key, CoolDownViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
             return (CoolDownViewModel) viewModel;
         }

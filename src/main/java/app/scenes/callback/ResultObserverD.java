@@ -3,25 +3,25 @@ package app.scenes.callback;
 import app.lib.common.function.Consumer;
 import app.scenes.log.SceneLogger;
 
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the result unchanged after logging. The field is final, so callback is fixed at
  * construction and never replaced.
  */
 public final class ResultObserverD<T> implements Consumer {
-    public final oo0ooO.o0oo0Oo.o0OoOoO0 callback;
+    public final kotlin.coroutines.Continuation callback;
 
     @Override
     public void accept(Object o) {
         Boolean result = (Boolean) o;
-        oOoOo0O0.o0ooooo(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         SceneLogger owner = SceneLogger.owner;
         SceneLogger.log("ScenesContainerActivity", "initData: 显示落地页前广告 result:" + result);
-        this.callback.ooOOOO(result);
+        this.callback.resumeWith(result);
     }
 
-    public ResultObserverD(oo0ooO.o0oo0Oo.o0OoOoO0 callback) {
+    public ResultObserverD(kotlin.coroutines.Continuation callback) {
         this.callback = callback;
     }
 }

@@ -3,25 +3,25 @@ package app.scenes.callback;
 import app.lib.common.function.Consumer;
 import app.scenes.log.SceneLogger;
 
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the result first, then forwards the same Boolean to callback. Input that is not a Boolean
  * throws ClassCastException.
  */
 public final class ScenesResultObserver<T> implements Consumer {
-    public final oo0ooO.o0oo0Oo.o0OoOoO0 callback;
+    public final kotlin.coroutines.Continuation callback;
 
     @Override
     public void accept(Object o) {
         Boolean result = (Boolean) o;
-        oOoOo0O0.o0ooooo(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         SceneLogger owner = SceneLogger.owner;
         SceneLogger.log("ScenesContainerActivity", "initData: 显示动画场景 result:" + result);
-        this.callback.ooOOOO(result);
+        this.callback.resumeWith(result);
     }
 
-    public ScenesResultObserver(oo0ooO.o0oo0Oo.o0OoOoO0 callback) {
+    public ScenesResultObserver(kotlin.coroutines.Continuation callback) {
         this.callback = callback;
     }
 }

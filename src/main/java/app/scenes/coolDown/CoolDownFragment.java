@@ -7,11 +7,17 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.lib.base.scene.fragment.BaseFragment;
-import app.lib.base.scene.fragment.SceneViewModel;
+import app.scenes.core.mvvm.base.SceneViewModel;
 import app.lib.common.function.Consumer;
 import app.lib.common.function.TriConsumer;
 import app.lib.scenes.databinding.ScenesBinding;
@@ -19,18 +25,10 @@ import app.lib.scenes.ui.ScenesFragment;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.callback.FeedConfig;
 import app.scene.task.TaskFragment;
-import app.support.text.util.Strings;
 
-import kit.common.lang.lazy.LazyProvider;
-
-import oOO0o0oo.o0oo0Oo.o00000O_2;
-import oOO0o0oo.o0oo0Oo.o0o000oO_2;
-import oOO0o0oo.o0oo0Oo.oO000_2;
-import oOO0o0oo.o0oo0Oo.oOO000o0_2;
-import oOO0o0oo.o0oo0Oo.oo000Ooo_2;
-import oOO0o0oo.ooO0o0o0.ooOOOO.oOO0o0oo_2;
-
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cool-down scene. It draws on two activity-scoped view models, CoolDownViewModel via
@@ -42,20 +40,19 @@ public final class CoolDownFragment extends ScenesFragment {
      * May stay null; setResultState then drops the result.
      */
     public Consumer<Boolean> resultCallback;
-    public final oo0ooO.O00Oo0O viewModelLazy;
+    public final Lazy viewModelLazy;
     public static final int DEFAULT_INDEX = 0;
 
     public CoolDownFragment() {
         // Resolves the activity-scoped GdtContext on first access.
-        final class SceneViewModelInitializer extends oo0ooO.ooOOooO.ooOOOO.o00ooo0
-                implements oo0ooO.ooOOooO.O00Oo0O.o0000oo<GdtContext> {
+        final class SceneViewModelInitializer extends kotlin.jvm.internal.Lambda<GdtContext>
+                implements kotlin.jvm.functions.Function0<GdtContext> {
             @Override
             public final GdtContext invoke() {
                 // requireActivity() throws IllegalStateException while detached, so the first
                 // getSceneViewModel() call must come after attach.
-                o00000O_2 requireActivity = CoolDownFragment.this.requireActivity();
+                FragmentActivity requireActivity = CoolDownFragment.this.requireActivity();
                 ScenesFactory factory = new ScenesFactory();
-                oo000Ooo_2 viewModelStore = requireActivity.getViewModelStore();
                 // getCanonicalName() is null for local and anonymous classes, which leads to the
                 // exception at the end.
                 String canonicalName = GdtContext.class.getCanonicalName();
@@ -64,26 +61,8 @@ public final class CoolDownFragment extends ScenesFragment {
                     // Uses the same key format as ViewModelProvider's default, e.g.
                     // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.scenes.coolDown.GdtContext",
                     // so a provider lookup elsewhere gets this same instance.
-                    String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    oOO000o0_2 viewModel = viewModelStore.o0000oo.get(key);
-                    // An existing GdtContext under the key is reused rather than rebuilt.
-                    if (viewModelClass.isInstance(viewModel)) {
-                        if ((Object) factory instanceof o0o000oO_2.o0ooooo_2) {
-                            ((o0o000oO_2.o0ooooo_2) (Object) factory).O00Oo0O(viewModel);
-                        }
-                    } else {
-                        if ((Object) factory instanceof o0o000oO_2.ooOOOO) {
-                            viewModel = ((o0o000oO_2.ooOOOO) (Object) factory).ooOOOO(key, GdtContext.class);
-                        } else {
-                            viewModel = factory.o0000oo(GdtContext.class);
-                        }
-                        // An entry of another type under the key is replaced, and the displaced
-                        // one gets o0ooooo() before it is dropped.
-                        oOO000o0_2 previousViewModel = viewModelStore.o0000oo.put(key, viewModel);
-                        if (previousViewModel != null) {
-                            previousViewModel.o0ooooo();
-                        }
-                    }
+                    String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+                    ViewModel viewModel = new ViewModelProvider(requireActivity, factory).get(key, viewModelClass);
                     return (GdtContext) viewModel;
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -94,7 +73,7 @@ public final class CoolDownFragment extends ScenesFragment {
             }
         }
         // Resolution is deferred because the activity is not attached while the constructor runs.
-        this.viewModelLazy = LazyProvider.of(new SceneViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new SceneViewModelInitializer());
     }
 
     public final GdtContext getSceneViewModel() {
@@ -109,8 +88,8 @@ public final class CoolDownFragment extends ScenesFragment {
     @Override
     public void setupRecycler() {
         View view = ((ScenesBinding) getBinding()).headerLayout.headerLayout;
-        oOoOo0O0.o0OoOoO0(view, "mBinding.headerLayout.headerLayout");
-        oOoOo0O0.oO0OO0O(view, "receiver$0");
+        Intrinsics.checkNotNullExpressionValue(view, "mBinding.headerLayout.headerLayout");
+        Intrinsics.checkParameterIsNotNull(view, "receiver$0");
         // Makes the header transparent so the background behind it shows through.
         view.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = ((ScenesBinding) getBinding()).headerLayout.toolbar;
@@ -132,14 +111,14 @@ public final class CoolDownFragment extends ScenesFragment {
         super.observeViewModel();
         // Registered with getViewLifecycleOwner(), which throws before the view exists, so this
         // must run after view creation.
-        getSceneViewModel().temperature.oO0OO0O(getViewLifecycleOwner(), new oO000_2() {
+        getSceneViewModel().temperature.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void o0OoOoO0(Object o) {
+            public void onChanged(Object o) {
                 Integer temp = (Integer) o;
                 BaseFragment fragment = CoolDownFragment.this;
                 int defaultIndex = CoolDownFragment.DEFAULT_INDEX;
                 TextView textView = ((ScenesBinding) fragment.getBinding()).coolDownTemperatureTv;
-                oOoOo0O0.o0OoOoO0(textView, "mBinding.coolDownTemperatureTv");
+                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.coolDownTemperatureTv");
                 // Appends the degree Celsius sign, so 25 shows as "25℃" and a null value shows as
                 // "null℃".
                 textView.setText(temp + "\u2103");
@@ -150,33 +129,16 @@ public final class CoolDownFragment extends ScenesFragment {
     @Override
     public SceneViewModel obtainViewModel() {
         // Reuses the activity-scoped view model or creates and stores a new one.
-        o00000O_2 requireActivity = requireActivity();
+        FragmentActivity requireActivity = requireActivity();
         // A new FeedConfig is made on each call. It only matters when no CoolDownViewModel is
         // stored yet.
         FeedConfig factory = new FeedConfig();
-        oo000Ooo_2 viewModelStore = requireActivity.getViewModelStore();
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
         if (canonicalName != null) {
             Class<CoolDownViewModel> viewModelClass = CoolDownViewModel.class;
-            String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            oOO000o0_2 viewModel = viewModelStore.o0000oo.get(key);
-            if (viewModelClass.isInstance(viewModel)) {
-                if ((Object) factory instanceof o0o000oO_2.o0ooooo_2) {
-                    ((o0o000oO_2.o0ooooo_2) (Object) factory).O00Oo0O(viewModel);
-                }
-            } else {
-                if ((Object) factory instanceof o0o000oO_2.ooOOOO) {
-                    viewModel = ((o0o000oO_2.ooOOOO) (Object) factory).ooOOOO(key, CoolDownViewModel.class);
-                } else {
-                    viewModel = factory.o0000oo(CoolDownViewModel.class);
-                }
-                // Replacement follows the same rule as on the GdtContext path above.
-                oOO000o0_2 previousViewModel = viewModelStore.o0000oo.put(key, viewModel);
-                if (previousViewModel != null) {
-                    previousViewModel.o0ooooo();
-                }
-            }
-            oOoOo0O0.o0OoOoO0(viewModel, "ViewModelProvider(requir…del::class.java\n        )");
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            ViewModel viewModel = new ViewModelProvider(requireActivity, factory).get(key, viewModelClass);
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…del::class.java\n        )");
             return (CoolDownViewModel) viewModel;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -184,10 +146,10 @@ public final class CoolDownFragment extends ScenesFragment {
 
     @Override
     public void playAnimation(final Consumer consumer) {
-        oOoOo0O0.o0ooooo(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         CoolDownViewModel viewModel = (CoolDownViewModel) getViewModel();
         LottieAnimationView lottieAnimationView = ((ScenesBinding) getBinding()).coolDownLottie;
-        oOoOo0O0.o0OoOoO0(lottieAnimationView, "mBinding.coolDownLottie");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.coolDownLottie");
         // The main animation and the step sequence start in the same call. The consumer is shared
         // by the start and end animations.
         viewModel.playAnimation(lottieAnimationView, consumer);
@@ -197,16 +159,16 @@ public final class CoolDownFragment extends ScenesFragment {
                 Integer size = (Integer) first;
                 Integer index = (Integer) second;
                 Boolean result = (Boolean) third;
-                oOoOo0O0.o0ooooo(size, "size");
-                oOoOo0O0.o0ooooo(index, "index");
-                oOoOo0O0.o0ooooo(result, "result");
+                Intrinsics.checkNotNullParameter(size, "size");
+                Intrinsics.checkNotNullParameter(index, "index");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Ends the animation once the last step has been reached.
-                if (oOoOo0O0.O00ooo0O(index, size.intValue() - 1) >= 0) {
+                if (Intrinsics.compare(index, size.intValue() - 1) >= 0) {
                     BaseFragment fragment = CoolDownFragment.this;
                     int defaultIndex = CoolDownFragment.DEFAULT_INDEX;
                     CoolDownViewModel viewModel2 = (CoolDownViewModel) fragment.getViewModel();
                     LottieAnimationView lottieAnimationView2 = ((ScenesBinding) CoolDownFragment.this.getBinding()).coolDownLottie;
-                    oOoOo0O0.o0OoOoO0(lottieAnimationView2, "mBinding.coolDownLottie");
+                    Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "mBinding.coolDownLottie");
                     viewModel2.playEndAnimation(lottieAnimationView2, consumer);
                 }
             }
@@ -215,34 +177,34 @@ public final class CoolDownFragment extends ScenesFragment {
 
     @Override
     public void showTask(Consumer consumer) {
-        oOoOo0O0.o0ooooo(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         TextView textView = ((ScenesBinding) getBinding()).coolDownTemperatureTv;
-        oOoOo0O0.o0OoOoO0(textView, "mBinding.coolDownTemperatureTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.coolDownTemperatureTv");
         int i = 0;
         // 0 is View.VISIBLE, and the temperature stays shown until hideAnimation runs.
         textView.setVisibility(0);
         getSceneViewModel().loadSteps();
-        oOO0o0oo_2 childFragmentManager = getChildFragmentManager();
-        oOoOo0O0.o0OoOoO0(childFragmentManager, "childFragmentManager");
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Fragment fragment = new TaskFragment();
-        oOoOo0O0.o0ooooo(childFragmentManager, "fragmentManager");
-        oOoOo0O0.o0ooooo(fragment, "fragment");
-        oOoOo0O0.o0ooooo("", "tag");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter("", "tag");
         Log.i("FragmentUtil", "show: fragment:" + fragment + " resId:2131298243");
-        oOO0o0oo.ooO0o0o0.ooOOOO.o0000oo transaction = new oOO0o0oo.ooO0o0o0.ooOOOO.o0000oo(childFragmentManager);
-        oOoOo0O0.o0OoOoO0(transaction, "fragmentManager.beginTransaction()");
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // Shows the task fragment if it is already added, otherwise adds it to the task layout.
         if (fragment.isAdded()) {
-            transaction.oO00ooo0(fragment);
+            transaction.show(fragment);
         } else if (("".length() == 0 ? 1 : i) != 0) {
-            transaction.o0oooo0O(cn.zrandroidlc.yeuctssonar.jb.R.id.task_layout, fragment, null);
+            transaction.add(cn.zrandroidlc.yeuctssonar.jb.R.id.task_layout, fragment, null);
         } else {
-            transaction.o0oooo0O(cn.zrandroidlc.yeuctssonar.jb.R.id.task_layout, fragment, "");
+            transaction.add(cn.zrandroidlc.yeuctssonar.jb.R.id.task_layout, fragment, "");
         }
-        transaction.o0ooooo();
+        transaction.commit();
         CoolDownViewModel viewModel = (CoolDownViewModel) getViewModel();
         LottieAnimationView lottieAnimationView = ((ScenesBinding) getBinding()).coolDownLottie;
-        oOoOo0O0.o0OoOoO0(lottieAnimationView, "mBinding.coolDownLottie");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.coolDownLottie");
         // The task animation starts only after the fragment transaction is issued, using the
         // caller's consumer.
         viewModel.showTaskAnimation(lottieAnimationView, consumer);
@@ -250,14 +212,14 @@ public final class CoolDownFragment extends ScenesFragment {
 
     @Override
     public void hideAnimation(Consumer consumer) {
-        oOoOo0O0.o0ooooo(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         TextView textView = ((ScenesBinding) getBinding()).coolDownTemperatureTv;
-        oOoOo0O0.o0OoOoO0(textView, "mBinding.coolDownTemperatureTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.coolDownTemperatureTv");
         // 8 is View.GONE, so the text also gives up its layout space.
         textView.setVisibility(8);
         CoolDownViewModel viewModel = (CoolDownViewModel) getViewModel();
         LottieAnimationView lottieAnimationView = ((ScenesBinding) getBinding()).coolDownLottie;
-        oOoOo0O0.o0OoOoO0(lottieAnimationView, "mBinding.coolDownLottie");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.coolDownLottie");
         viewModel.hideAnimation(lottieAnimationView, consumer);
     }
 

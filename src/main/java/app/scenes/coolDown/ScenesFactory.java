@@ -1,14 +1,14 @@
 package app.scenes.coolDown;
 
-import oOO0o0oo.o0oo0Oo.o0o000oO_2;
-import oOO0o0oo.o0oo0Oo.oOO000o0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScenesFactory implements o0o000oO_2.O00Oo0O {
+public final class ScenesFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends oOO000o0_2> T o0000oo(Class<T> modelClass) {
-        oOoOo0O0.o0ooooo(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts GdtContext or a supertype and builds a fresh one per call. Any other class is
         // rejected.
         if (modelClass.isAssignableFrom(GdtContext.class)) {

@@ -2,9 +2,9 @@ package app.scenes.flow;
 
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.vellafen.openlib.ui.scenes.ScenesFragment;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the step 3 result. It resumes the continuation with the result, then removes the
  * fragment from the holder's child fragment manager.
  */
-public final class RemoveFragmentAction extends Lambda
+public final class RemoveFragmentAction extends Lambda<Unit>
         implements Function2<Fragment, Boolean, Unit> {
     public final FragmentHolder fragmentHolder;
     public final Continuation callback;
@@ -36,12 +36,12 @@ public final class RemoveFragmentAction extends Lambda
         Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Log.i("FragmentUtil", "remove: fragment:" + fragment);
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // A fragment that is not added gets no transaction calls.
         if (fragment.isAdded()) {
-            transaction.o00ooo0(fragment);
-            transaction.o0ooooo();
+            transaction.remove(fragment);
+            transaction.commit();
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ooO000OO.o0000oo.o0000oo.O00ooo0O.o0000oo;
+import io.reactivex.Observable;
 
 import unnamed.PositiveButtonFilter;
 
@@ -20,7 +20,7 @@ import unnamed.PositiveButtonFilter;
  * Step 1 of the flow. When scene 1 is unsupported it resumes cont with TRUE at once. Otherwise it
  * shows the summary popup and hands cont to SummaryResultHandler.
  */
-public final class ResumeStep1Continuation extends Lambda
+public final class ResumeStep1Continuation extends Lambda<Unit>
         implements Function1<Continuation<? super Boolean>, Unit> {
     public final ScenesFragment fragment;
 
@@ -44,20 +44,20 @@ public final class ResumeStep1Continuation extends Lambda
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // The popup goes into container_layout of the child fragment manager under the tag
             // "pc-sum".
-            ooO000OO.o0000oo.o0000oo.O00Oo0O.o0oooo0O summary = launcher.show(
+            Observable<Integer> summary = launcher.show(
                     childFragmentManager,
                     cn.zrandroidlc.yeuctssonar.jb.R.id.container_layout,
                     "pc-sum"
             );
             // only positive button results continue the flow
             PositiveButtonFilter positiveFilter = PositiveButtonFilter.INSTANCE;
-            ooO000OO.o0000oo.o0000oo.oO0OO0O.o0ooooo.o0OoOoO0.oo0o0o0o filtered = new ooO000OO.o0000oo.o0000oo.oO0OO0O.o0ooooo.o0OoOoO0.oo0o0o0o<>(summary,
+            Observable<Integer> filtered = summary.filter(
                     positiveFilter);
             Intrinsics.checkNotNullExpressionValue(filtered,
                     "ScenesSummaryFragment.ne\u2026terface.BUTTON_POSITIVE }");
             // No line in this branch resumes cont directly. It is resumed only through
             // SummaryResultHandler.
-            o0000oo.oO0OO0O(filtered, null, null, new SummaryResultHandler(cont), 3);
+            filtered.subscribe(new SummaryResultHandler(cont)::invoke);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.vellafen.openlib.ui.scenes.ScenesFragment;
 
 import java.util.Objects;
 
-import app.scenes.ad.AdDialogFragment;
+import app.ads.ui.dialog.AdDialogFragment;
 
 import common.AdNameResolver;
 
@@ -16,13 +16,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ooO000OO.o0000oo.o0000oo.oO0OO0O.O00Oo0O.o0000oo;
-
 /**
  * Step 4 shows the after-ad only when a key is configured and the ad is cached. Every other path
  * resumes with TRUE.
  */
-public final class ResumeStep4Continuation extends Lambda
+public final class ResumeStep4Continuation extends Lambda<Unit>
         implements Function1<Continuation<? super Boolean>, Unit> {
     public final ScenesFragment fragment;
 
@@ -71,9 +69,9 @@ public final class ResumeStep4Continuation extends Lambda
             } else {
                 // The dialog tag is "AdDialogFragment#" plus adName, e.g. adName "a" gives
                 // "AdDialogFragment#a". AdResultCallback and AdResultConsumer both receive block.
-                AdDialogFragment.Companion.newInstanceDefault(AdDialogFragment.Companion, adName, false, new AdResultCallback<>(viewModel, block), 2)
+                AdDialogFragment.Companion.newInstance(new AdDialogFragment.AdParams(adName, false, false, true), new AdResultCallback<>(viewModel, block))
                         .showForResult(childFragmentManager, "AdDialogFragment#" + adName)
-                        .ooO0o0o0(new AdResultConsumer<>(block), o0000oo.o0ooooo_4, o0000oo.ooOOOO);
+                        .subscribe(new AdResultConsumer<>(block));
             }
         }
         return Unit.INSTANCE;

@@ -1,20 +1,20 @@
 package app.scenes.log;
 
-import app.vlog.core.sdk.api.logger.VLogFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import oo0ooO.ooOOooO.ooOOOO.oOoOo0O0;
+import lib.vlog.VLog;
 
 public final class SceneLogger {
-    public static final VLogFactory.ScopedLog logger = VLogFactory.create("biz:appScenesLib");
+    public static final VLog.ScopedLog logger = VLog.scoped("biz:appScenesLib");
     /**
      * Always null; it is read only as a local in the observers.
      */
     public static final SceneLogger owner = null;
 
     public static final void log(String tag, String msg) {
-        oOoOo0O0.o0ooooo(tag, "tag");
-        oOoOo0O0.o0ooooo(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Tag and message are joined by one space: "Feed" and "ok" print "Feed ok".
-        logger.print(tag + " " + msg);
+        logger.log(tag + " " + msg);
     }
 }

@@ -1,6 +1,6 @@
 package app.scenes.networktest;
 
-import app.scenes.common.callback.Consumer;
+import app.lib.common.function.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -14,13 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager;
 
-import app.common.lib.util.text.format.StringUtils;
+import app.clean.scenes.model.CleanCard;
+import app.common.lib.core.util.format.FileSizeFormatter;
 import app.config.lib.data.source.remote.RemoteConfig;
-import app.scenes.common.callback.Consumer;
+import app.lib.common.function.Consumer;
 import app.scenes.core.data.SpeedResult;
 import app.scenes.core.mvvm.base.SceneViewModel;
 import app.scenes.lib.databinding.NetworkTestBinding;
-import app.scenes.lib.entity.CleanCard;
 import app.scenes.lib.entity.SpeedServerConfig;
 import app.scenes.log.SceneLogger;
 import app.scenes.lib.network.state.NetworkInfo;
@@ -31,10 +31,9 @@ import app.scenes.callback.SceneViewModelFactory;
 import app.scenes.util.Utils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
-
-import support.common.util.lazy.LazyUtils;
 
 /**
  * Scene screen that shows the current network name and measures download speed by fetching a file.
@@ -48,7 +47,7 @@ public final class NetworkTestFragment extends BaseSceneFragment {
      * Scoped to this fragment, not the activity. It is created on the first getViewModel() call
      * and kept across configuration changes.
      */
-    public final Lazy viewModel = LazyUtils.create(new Function0<NetworkTestViewModel>() {
+    public final Lazy viewModel = LazyKt.lazy(new Function0<NetworkTestViewModel>() {
         @Override
         public NetworkTestViewModel invoke() {
             return new ViewModelProvider(NetworkTestFragment.this, new ViewModelFactory())
@@ -112,8 +111,8 @@ public final class NetworkTestFragment extends BaseSceneFragment {
                         if (l != null) {
                             realSize = l;
                         }
-                        String size = StringUtils.formatNumber(realSize);
-                        String unit = StringUtils.formatUnit(realSize);
+                        String size = FileSizeFormatter.formatSize(realSize);
+                        String unit = FileSizeFormatter.formatUnit(realSize);
                         TextView textView = ((NetworkTestBinding) getMBinding()).networkSpeedTv;
                         textView.setText(size + unit + "/s");
                         setSpeedAnim(realSize);
@@ -128,15 +127,15 @@ public final class NetworkTestFragment extends BaseSceneFragment {
     @Override
     public void startSpeedTest(Consumer<Boolean> consumer) {
         LottieAnimationView lottieAnimationView = ((NetworkTestBinding) getMBinding()).networkSpeedLottie;
-        lottieAnimationView.o0OoOoO0();
-        lottieAnimationView.oO00ooo0.oO0Oo0oO(0, 69);
+        lottieAnimationView.cancelAnimation();
+        lottieAnimationView.setMinAndMaxFrame(0, 69);
 
         NetworkTestViewModel viewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ConsumerBlock block = new ConsumerBlock(consumer);
 
         String json = RemoteConfig.getString("speed_test_server");
-        SceneLogger.d("NetworkTestViewModel", "getDownloadUrl: json:" + json);
+        SceneLogger.log("NetworkTestViewModel", "getDownloadUrl: json:" + json);
         SpeedServerConfig config;
         try {
             // Malformed JSON throws and is treated like an absent config, so the fixed URL below
@@ -152,12 +151,12 @@ public final class NetworkTestFragment extends BaseSceneFragment {
         } else {
             url = null;
         }
-        SceneLogger.d("NetworkTestViewModel", "getDownloadUrl: url:" + url);
+        SceneLogger.log("NetworkTestViewModel", "getDownloadUrl: url:" + url);
         // fall back to a fixed download when the remote config has no server
         if (url == null || url.length() == 0) {
             url = "http://softdown1.hao123.com/hao123-soft-online-bcs/soft/S/2013-07-24_slsdzl.exe";
         }
-        SceneLogger.d("NetworkTestViewModel", "testNetworkSpeed: url:" + url);
+        SceneLogger.log("NetworkTestViewModel", "testNetworkSpeed: url:" + url);
 
         // Cancel any earlier test so two downloads never feed progress into the same view model at
         // once.
@@ -210,8 +209,8 @@ public final class NetworkTestFragment extends BaseSceneFragment {
         // No result yet, or a null value, is reported as 0 B/s.
         SpeedResult<Long> value = getViewModel().speedLiveData.getValue();
         long speed = value == null || value.value == null ? 0 : value.value;
-        String number = StringUtils.formatNumber(speed);
-        String unit = StringUtils.formatUnit(speed);
+        String number = FileSizeFormatter.formatSize(speed);
+        String unit = FileSizeFormatter.formatUnit(speed);
 
         CleanCard status = ((CoolDownViewModel) getBaseViewModel()).getStatus();
         String str = number + unit + "/s";
@@ -250,7 +249,7 @@ public final class NetworkTestFragment extends BaseSceneFragment {
         // Converts the frame into a 0..1 fraction of the 69 frames; for example, 42.5 / 69 ≈
         // 0.616.
         float progress = intervalFrame / 69;
-        SceneLogger.d("NetworkTestFragment", "setSpeedAnim: frame:" + intervalFrame + " progress:" + progress);
+        SceneLogger.log("NetworkTestFragment", "setSpeedAnim: frame:" + intervalFrame + " progress:" + progress);
 
         LottieAnimationView lottieAnimationView = ((NetworkTestBinding) getMBinding()).networkSpeedLottie;
         lottieAnimationView.setProgress(progress);

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,16 +18,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.base.function.Consumer;
-import app.base.ui.SceneViewModel;
+import app.lib.common.function.Consumer;
 import app.databinding.SecurityCheckBinding;
 import app.scene.task.TaskFragment;
 import app.scenes.BaseSceneFragment;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.callback.CoolDownViewModelFactory;
+import app.scenes.core.mvvm.base.SceneViewModel;
 import cn.zrandroidlc.yeuctssonar.jb.R;
-import common.util.LazyUtil;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -45,13 +44,12 @@ public final class SecurityCheckFragment extends BaseSceneFragment {
     public SecurityCheckFragment() {
         // Built on first access, so the view model is fetched from this fragment's own store and
         // lives and clears with it, not with the activity.
-        viewModelLazy = LazyUtil.lazy(
+        viewModelLazy = LazyKt.lazy(
                 new Function0<SecurityCheckViewModel>() {
                     @Override
                     public SecurityCheckViewModel invoke() {
                         ViewModelStoreOwner owner = SecurityCheckFragment.this;
                         SecurityCheckViewModelFactory factory = new SecurityCheckViewModelFactory();
-                        ViewModelStore viewModelStore = owner.getViewModelStore();
 
                         String canonicalName = SecurityCheckViewModel.class.getCanonicalName();
                         if (canonicalName == null) {
@@ -59,23 +57,7 @@ public final class SecurityCheckFragment extends BaseSceneFragment {
                         } else {
                             // Reuse the stored view model, or create and store a new one
                             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                            ViewModel viewModel = viewModelStore.mMap.get(key);
-                            // isInstance is also false for a missing entry, so an empty store
-                            // takes the create branch as well.
-                            boolean isBoundClass = SecurityCheckViewModel.class.isInstance(viewModel);
-                            if (!isBoundClass) {
-                                viewModel = ((Object) factory instanceof ViewModelProvider.KeyedFactory) ?
-                                        ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, SecurityCheckViewModel.class) : factory.create(SecurityCheckViewModel.class);
-
-                                // The store may already hold a model under this key. That model is
-                                // replaced and cleared so it can release its resources.
-                                ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                                if (previous != null) {
-                                    previous.onCleared();
-                                }
-                            } else if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-                            }
+                            ViewModel viewModel = new ViewModelProvider(owner, factory).get(key, SecurityCheckViewModel.class);
 
                             return (SecurityCheckViewModel) viewModel;
                         }
@@ -95,7 +77,6 @@ public final class SecurityCheckFragment extends BaseSceneFragment {
         // default key in the same activity gets this one instance.
         ViewModelStoreOwner activity = requireActivity();
         CoolDownViewModelFactory factory = new CoolDownViewModelFactory();
-        ViewModelStore viewModelStore = activity.getViewModelStore();
 
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
         if (canonicalName == null) {
@@ -103,22 +84,7 @@ public final class SecurityCheckFragment extends BaseSceneFragment {
         }
         // Reuse the stored view model, or create and store a new one
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        // A stored instance of the right class is reused. Anything else, including no entry, is
-        // replaced with a new one from the factory.
-        ViewModel viewModel = viewModelStore.mMap.get(key);
-        if (CoolDownViewModel.class.isInstance(viewModel)) {
-            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, CoolDownViewModel.class)
-                    : factory.create(CoolDownViewModel.class);
-            ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(activity, factory).get(key, CoolDownViewModel.class);
 
         return (CoolDownViewModel) viewModel;
     }
@@ -170,7 +136,7 @@ public final class SecurityCheckFragment extends BaseSceneFragment {
             // Enlarge each key found in the text, stopping at the first one that is missing
             for (String key : keyList) {
                 if (key != null) {
-                    int start = StringsKt.oO0Oo0O(content, key, 0, false, 6);
+                    int start = StringsKt.indexOf(content, key, 0, false);
                     // A negative start means the key is not in the text. Later keys are then
                     // skipped too.
                     if (start < 0) {
@@ -198,16 +164,16 @@ public final class SecurityCheckFragment extends BaseSceneFragment {
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         TaskFragment fragment = new TaskFragment();
         Log.i("FragmentUtil", "show: fragment:" + fragment + " resId:2131298243");
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // An already added fragment is shown again, otherwise it is put into the task layout
         if (fragment.isAdded()) {
-            transaction.oO00ooo0(fragment);
+            transaction.show(fragment);
         } else if ("".length() == 0) {
-            transaction.o0oooo0O(R.id.task_layout, fragment, null);
+            transaction.add(R.id.task_layout, fragment, null);
         } else {
-            transaction.o0oooo0O(R.id.task_layout, fragment, "");
+            transaction.add(R.id.task_layout, fragment, "");
         }
-        transaction.o0ooooo();
+        transaction.commit();
 
         CoolDownViewModel sceneViewModel = (CoolDownViewModel) getSceneViewModel();
         LottieAnimationView lottie = ((SecurityCheckBinding) this.getBinding()).securityCheckLottie;

@@ -8,7 +8,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R
 import com.app.base.ui.adapter.SceneItemAdapter
 import com.app.core.clicks
 import com.app.sceneslib.databinding.FileMenuBinding
-import com.app.sceneslib.entity.FileMenuItem
+import app.scenes.files.bean.FileMenuItem
 
 class FileMenuAdapter : SceneItemAdapter<FileMenuItem>() {
 
@@ -18,7 +18,7 @@ class FileMenuAdapter : SceneItemAdapter<FileMenuItem>() {
     }
 
 
-    inner class FileMenuHolder(itemView: View) : SceneItemAdapter.SceneItemHolder(itemView) {
+    inner class FileMenuHolder(itemView: View) : SceneItemHolder(itemView) {
 
         init {
             // Only the whole row is clickable. The item is looked up in the binder's list at

@@ -8,7 +8,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R
 import com.app.base.ui.adapter.SceneItemAdapter
 import com.app.core.clicks
 import com.app.sceneslib.databinding.LandingGuideBinding
-import com.app.sceneslib.manager.scenes.AbstractScenes
+import com.scenes.ui.model.item.CleanItem as AbstractScenes
 
 class LandingGuideAdapter : SceneItemAdapter<AbstractScenes>() {
 
@@ -22,7 +22,7 @@ class LandingGuideAdapter : SceneItemAdapter<AbstractScenes>() {
      * bind casts mBinding to LandingGuideBinding, so the layout inflated here must produce that
      * binding or the cast fails.
      */
-    inner class LandingGuideHolder(itemView: View) : SceneItemAdapter.SceneItemHolder(itemView) {
+    inner class LandingGuideHolder(itemView: View) : SceneItemHolder(itemView) {
 
 
         init {

@@ -9,7 +9,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R
 import com.app.base.ui.adapter.SceneItemAdapter
 import com.app.core.clicks
 import com.app.sceneslib.databinding.LandingGuideCardBinding
-import com.app.sceneslib.manager.scenes.AbstractScenes
+import com.scenes.ui.model.item.CleanItem as AbstractScenes
 import com.drakeet.multitype.MultiTypeAdapter
 
 class LandingGuideCardAdapter : SceneItemAdapter<AbstractScenes>() {
@@ -20,7 +20,7 @@ class LandingGuideCardAdapter : SceneItemAdapter<AbstractScenes>() {
     }
 
 
-    inner class LandingGuideCardHolder(itemView: View) : SceneItemAdapter.SceneItemHolder(itemView) {
+    inner class LandingGuideCardHolder(itemView: View) : SceneItemHolder(itemView) {
 
         /**
          * Created on first use and then kept for this holder, so every later bind reuses one

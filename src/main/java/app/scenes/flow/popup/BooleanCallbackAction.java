@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes a Boolean result on to a continuation.
  */
-public final class BooleanCallbackAction extends Lambda
+public final class BooleanCallbackAction extends Lambda<Unit>
         implements Function1<Boolean, Unit> {
     public final Continuation callback;
 

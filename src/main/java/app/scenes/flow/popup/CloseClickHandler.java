@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for the popup's close icon.
  */
-public final class CloseClickHandler extends Lambda
+public final class CloseClickHandler extends Lambda<Unit>
         implements Function1<View, Unit> {
     public final ScenesPopupFragment popupFragment;
 

@@ -23,7 +23,7 @@ public final class LottieEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        view.o00ooo0();
+        view.removeAllAnimatorListeners();
         // onAnimationEnd also runs after a cancel, so callback gets TRUE then too.
         callback.invoke(Boolean.TRUE);
     }

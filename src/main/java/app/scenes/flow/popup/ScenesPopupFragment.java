@@ -5,15 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import anim.StepHelper;
@@ -21,21 +18,23 @@ import anim.StepHelper;
 import app.databinding.OpenFragmentScenesCurrentBinding;
 import app.scenes.flow.ScenesViewModel;
 import app.scenes.flow.ViewModelFactory;
-import app.util.ViewClickUtil;
+import app.analytics.core.event.EventTracker;
+import app.router.core.ActivityRouter;
 
 import base.sequence.StepSequence;
 import base.ui.BaseBindingFragment;
 
-import common.EventReporter;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import outline.StringOutline;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.PopupStepLambda;
 
@@ -60,7 +59,7 @@ public final class ScenesPopupFragment extends BaseBindingFragment {
         this.callback = (Function2<Fragment, Boolean, Unit>) callback;
 
         // inlined ViewModelProvider(requireActivity(), factory).get(ScenesViewModel.class)
-        final class ViewModelInitializer extends Lambda implements Function0<ScenesViewModel> {
+        final class ViewModelInitializer extends Lambda<ScenesViewModel> implements Function0<ScenesViewModel> {
             @Override
             public ScenesViewModel invoke() {
                 // The view model is scoped to the activity, so it is shared with other fragments
@@ -68,7 +67,6 @@ public final class ScenesPopupFragment extends BaseBindingFragment {
                 // IllegalStateException before attach.
                 ViewModelStoreOwner owner = ScenesPopupFragment.this.requireActivity();
                 ViewModelFactory factory = new ViewModelFactory();
-                ViewModelStore viewModelStore = owner.getViewModelStore();
                 String canonicalName = ScenesViewModel.class.getCanonicalName();
                 // getCanonicalName returns null for local and anonymous classes.
                 if (canonicalName == null) {
@@ -77,24 +75,8 @@ public final class ScenesPopupFragment extends BaseBindingFragment {
                 Class<ScenesViewModel> modelClass = ScenesViewModel.class;
                 // For example, this gives
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.scenes.flow.ScenesViewModel".
-                String key = StringOutline.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                        canonicalName);
-                ViewModel viewModel = viewModelStore.mMap.get(key);
-                // An existing instance is reused. A requery factory is told about the reuse.
-                if (modelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                        ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                            ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, ScenesViewModel.class) : factory.create(ScenesViewModel.class);
-                    // The new instance replaces any earlier value under the key, and o0ooooo is
-                    // called on the one it displaces.
-                    ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                    if (previous != null) {
-                        previous.o0ooooo();
-                    }
-                }
+                String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+                ViewModel viewModel = new ViewModelProvider(owner, factory).get(key, modelClass);
                 Intrinsics.checkNotNullExpressionValue(viewModel,
                         "ViewModelProvider(requir\u2026del::class.java\n        )");
                 return (ScenesViewModel) viewModel;
@@ -106,12 +88,12 @@ public final class ScenesPopupFragment extends BaseBindingFragment {
         }
         // The initializer runs through viewModelLazy. getViewModel must not be reached before the
         // fragment is attached, because requireActivity would throw.
-        viewModelLazy = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(new ViewModelInitializer());
+        viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
     public void setupPopup() {
-        EventReporter.report("B_popup_function_animation_show", getViewModel().getReportParams());
+        EventTracker.track("B_popup_function_animation_show", getViewModel().getReportParams());
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         StepSequence sequence = new StepSequence(null);
@@ -126,17 +108,16 @@ public final class ScenesPopupFragment extends BaseBindingFragment {
 
         // The sequence runs in the lifecycle scope, which is cancelled when the fragment's
         // lifecycle is destroyed.
-        ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.oo00O0oo(
+        BuildersKt.launch(
                 scope,
-                null, null,
-                new PlaySequenceBlock(sequence, null),
-                3, null
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PlaySequenceBlock(sequence, null)
         );
 
         ImageView closeIv = ((OpenFragmentScenesCurrentBinding) getBinding()).currentCloseIv;
         Intrinsics.checkNotNullExpressionValue(closeIv, "binding.currentCloseIv");
         // The handler is attached even when the icon is hidden below.
-        ViewClickUtil.setOnClick(
+        ActivityRouter.setOnSingleClick(
                 closeIv,
                 new CloseClickHandler(this)
         );
@@ -157,19 +138,15 @@ public final class ScenesPopupFragment extends BaseBindingFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Reported on every view destruction, not only after a close click.
-        EventReporter.report("B_popup_close_click", getViewModel().getReportParams());
+        EventTracker.track("B_popup_close_click", getViewModel().getReportParams());
     }
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // the unused reads below keep the class initialization of the inlined inflate
-        int bindingInit = OpenFragmentScenesCurrentBinding.initTrigger;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
         // attachToParent is false, so group supplies layout parameters but the view is not added
         // to it.
-        OpenFragmentScenesCurrentBinding binding = (OpenFragmentScenesCurrentBinding) ViewDataBinding.inflateInternal(inflater,
-                cn.zrandroidlc.yeuctssonar.jb.R.layout.open_fragment_scenes_current, group, false, null);
+        OpenFragmentScenesCurrentBinding binding = OpenFragmentScenesCurrentBinding.inflate(inflater, group, false);
         Intrinsics.checkNotNullExpressionValue(binding, "OpenFragmentScenesCurren\u2026flater, container, false)");
         return binding;
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import app.scenes.base.core.SceneListAdapter;
+import com.app.base.ui.adapter.SceneItemAdapter;
 import app.scenes.files.bean.FileMenuItem;
 import app.scenes.files.support.helper.SceneLauncher;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the page for the tapped category. A type with no matching case does nothing.
  */
-public final class CategoryClickListener implements SceneListAdapter.SceneItemClickListener {
+public final class CategoryClickListener implements SceneItemAdapter.SceneItemClickListener {
     public final CategoryItemHost host;
 
     public CategoryClickListener(CategoryItemHost host) {this.host = host;}
@@ -25,12 +25,12 @@ public final class CategoryClickListener implements SceneListAdapter.SceneItemCl
     public void onItemClick(View view, int pos, Object t) {
         // Any item that is not a FileMenuItem throws ClassCastException here.
         FileMenuItem bean = (FileMenuItem)(t);
-        Intrinsics.o0ooooo(view, "view");
-        Intrinsics.o0ooooo(bean, "t");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(bean, "t");
         // The host's fragment supplies the context. requireNonNull fails early if it is null.
         Fragment fragment = this.host.this$0;
         Objects.requireNonNull(fragment);
-        Intrinsics.o0ooooo(bean, "t");
+        Intrinsics.checkNotNullParameter(bean, "t");
         // Each category opens its own file manager page
         switch (bean.type) {
             case "apk":
@@ -39,7 +39,7 @@ public final class CategoryClickListener implements SceneListAdapter.SceneItemCl
                     SceneLauncher launcher = SceneLauncher.getInstance();
                     // requireContext throws IllegalStateException if the fragment is not attached.
                     Context context = fragment.requireContext();
-                    Intrinsics.o0OoOoO0(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Each case passes its own number to open. Keep each number paired with its
                     // key, or the wrong page opens.
                     launcher.open(context, 17);
@@ -50,7 +50,7 @@ public final class CategoryClickListener implements SceneListAdapter.SceneItemCl
                     SceneLauncher shared = SceneLauncher.INSTANCE;
                     SceneLauncher launcher = SceneLauncher.getInstance();
                     Context context = fragment.requireContext();
-                    Intrinsics.o0OoOoO0(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     launcher.open(context, 19);
                     break;
                 }
@@ -59,7 +59,7 @@ public final class CategoryClickListener implements SceneListAdapter.SceneItemCl
                     SceneLauncher shared = SceneLauncher.INSTANCE;
                     SceneLauncher launcher = SceneLauncher.getInstance();
                     Context context = fragment.requireContext();
-                    Intrinsics.o0OoOoO0(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     launcher.open(context, 18);
                     break;
                 }
@@ -68,7 +68,7 @@ public final class CategoryClickListener implements SceneListAdapter.SceneItemCl
                     SceneLauncher shared = SceneLauncher.INSTANCE;
                     SceneLauncher launcher = SceneLauncher.getInstance();
                     Context context = fragment.requireContext();
-                    Intrinsics.o0OoOoO0(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     launcher.open(context, 15);
                     break;
                 }
@@ -77,7 +77,7 @@ public final class CategoryClickListener implements SceneListAdapter.SceneItemCl
                     SceneLauncher shared = SceneLauncher.INSTANCE;
                     SceneLauncher launcher = SceneLauncher.getInstance();
                     Context context = fragment.requireContext();
-                    Intrinsics.o0OoOoO0(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     launcher.open(context, 16);
                     break;
                 }
@@ -86,7 +86,7 @@ public final class CategoryClickListener implements SceneListAdapter.SceneItemCl
                     SceneLauncher shared = SceneLauncher.INSTANCE;
                     SceneLauncher launcher = SceneLauncher.getInstance();
                     Context context = fragment.requireContext();
-                    Intrinsics.o0OoOoO0(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     launcher.open(context, 20);
                     break;
                 }

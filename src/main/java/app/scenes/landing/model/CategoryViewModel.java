@@ -5,7 +5,10 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.scenes.base.core.mvvm.SceneViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.scenes.core.mvvm.base.SceneViewModel;
 import app.scenes.files.bean.FileMenuItem;
 import app.settings.core.state.AppConfig;
 
@@ -16,7 +19,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
  * CategoryClickListener switches on.
  */
 public final class CategoryViewModel extends SceneViewModel {
-    public final oo0ooO.O00Oo0O viewModel = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(CategoryViewModelFactory.INSTANCE);
+    public final Lazy viewModel = LazyKt.lazy(CategoryViewModelFactory.INSTANCE);
 
     public final MutableLiveData<List<FileMenuItem>> categoryLiveData = new MutableLiveData<>();
 
@@ -28,7 +31,7 @@ public final class CategoryViewModel extends SceneViewModel {
 
     public CategoryViewModel() {
         // The list is only built and set when this check returns null.
-        if (this.categoryLiveData.o0OoOoO0() == null) {
+        if (this.categoryLiveData.getValue() == null) {
             ArrayList list = new ArrayList();
             list.add(new FileMenuItem(R.drawable.scenes_icon_xiangc_list, "相册管理", "清理不需要的相片", "photo"));
             list.add(new FileMenuItem(R.drawable.scenes_icon_ship_list, "视频管理", "清理视频释放空间", "video"));
@@ -40,7 +43,7 @@ public final class CategoryViewModel extends SceneViewModel {
             list.add(new FileMenuItem(R.drawable.scenes_icon_music_list, "音乐管理", "清理不喜欢的音乐", "audio"));
             list.add(new FileMenuItem(R.drawable.scenes_icon_ysb_list, "压缩包管理", "清理无用的压缩包", "zip"));
             list.add(new FileMenuItem(R.drawable.scenes_icon_dawj_list, "大文件管理", "清理较大文件", "big_file"));
-            this.categoryLiveData.oo0O00oO(list);
+            this.categoryLiveData.setValue(list);
         }
 
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke returns a new SceneService, never a shared instance.
  */
-public final class CategoryViewModelFactory extends Lambda implements Function0<SceneService> {
+public final class CategoryViewModelFactory extends Lambda<SceneService> implements Function0<SceneService> {
     public static final CategoryViewModelFactory INSTANCE = new CategoryViewModelFactory();
 
     @Override

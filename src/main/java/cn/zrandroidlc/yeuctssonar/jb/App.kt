@@ -2,6 +2,8 @@ package cn.zrandroidlc.yeuctssonar.jb
 
 import android.app.Application
 import android.content.Context
+import app.ad.service.ActivityLifecycleTracker
+import app.cleaner.network.NetworkManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 
@@ -15,6 +17,8 @@ class App : Application() {
         MMKV.initialize(this)
         listRouteTables()
         ARouter.init(this)
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        NetworkManager.getInstance().init(this)
     }
 
     /**

@@ -1,10 +1,15 @@
 package cn.zrandroidlc.yeuctssonar.jb;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,15 +25,27 @@ import java.util.List;
 
 /**
  * The launcher: the app's home screens as tabs, each a fragment route; a route the build does not
- * hold has no tab.
+ * hold has no tab. The cleaner's red-envelope card (local broadcast wifi_action_money) goes to the
+ * make-money tab.
  */
 @Route(path = "/app/main")
 public class MainActivity extends AppCompatActivity {
-    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home"};
-    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera};
+    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home", "/scenes/fragment/home"};
+    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera, R.string.tab_clean};
+    private static final String ACTION_MONEY = "wifi_action_money";
+    private static final String MONEY_ROUTE = "/ralnotix/main";
 
     private final List<String> routes = new ArrayList<>();
     private final List<CharSequence> titles = new ArrayList<>();
+    private final BroadcastReceiver moneyReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int money = routes.indexOf(MONEY_ROUTE);
+            if (money >= 0) {
+                ((ViewPager2) findViewById(R.id.main_pager)).setCurrentItem(money);
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +73,13 @@ public class MainActivity extends AppCompatActivity {
         });
         TabLayout tabs = findViewById(R.id.main_tabs);
         new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles.get(position))).attach();
+        LocalBroadcastManager.getInstance(this).registerReceiver(moneyReceiver, new IntentFilter(ACTION_MONEY));
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(moneyReceiver);
+        super.onDestroy();
     }
 
     private static boolean hasRoute(String path) {

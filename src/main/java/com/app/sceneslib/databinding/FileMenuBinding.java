@@ -1,0 +1,24 @@
+package com.app.sceneslib.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import app.scenes.core.mvvm.base.PlainBinding;
+import cn.zrandroidlc.yeuctssonar.jb.R;
+
+/**
+ * Binding of layout/scenes_item_file_menu.
+ */
+public class FileMenuBinding extends PlainBinding {
+    public final ImageView itemIconIv;
+    public final TextView itemTitleIv;
+    public final TextView itemDescIv;
+
+    public FileMenuBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        itemIconIv = root.findViewById(R.id.item_icon_iv);
+        itemTitleIv = root.findViewById(R.id.item_title_iv);
+        itemDescIv = root.findViewById(R.id.item_desc_iv);
+    }
+}
