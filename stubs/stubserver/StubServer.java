@@ -32,6 +32,7 @@ public final class StubServer {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            server.createContext("/speedtest/", new SpeedTestHandler());
             server.start();
             System.setProperty(AppServer.PROPERTY, "http://localhost:" + server.getAddress().getPort());
         }

@@ -9,7 +9,7 @@ public final class AdCloseListener extends AnimatorListenerAdapter {
    public final AdRegistryInitializer owner;
    public final Continuation callback;
 
-   public AdCloseListener(AdRegistryInitializer owner, int index, oo0ooO.o0ooooo_2 extra, Continuation callback) {
+   public AdCloseListener(AdRegistryInitializer owner, int index, kotlin.Pair extra, Continuation callback) {
       this.owner = owner;
       this.callback = callback;
    }

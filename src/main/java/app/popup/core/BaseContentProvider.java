@@ -2,7 +2,7 @@ package app.popup.core;
 
 import java.util.Objects;
 import javax.inject.Provider;
-import app.popup.model.PopupEntity;
+import app.feature.battery.ui.model.PopupEntity;
 
 public final class BaseContentProvider implements Provider<PopupEntity> {
    public final VideoPlayListener source;

@@ -1,10 +1,10 @@
 package app.popup.core;
 
-import ad.manager.callback.Consumer;
+import app.lib.common.function.Consumer;
 import ad.manager.status.model.AdEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import app.sdk.EventTracker;
+import app.analytics.core.event.EventTracker;
 
 public final class BeforeAdStatusListener<T> implements Consumer {
    public final AdStatusHolder outer;

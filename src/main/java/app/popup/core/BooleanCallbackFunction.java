@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class BooleanCallbackFunction extends Lambda implements Function1<Boolean, Unit> {
+public final class BooleanCallbackFunction extends Lambda<Unit> implements Function1<Boolean, Unit> {
    public final Continuation callback;
 
    public BooleanCallbackFunction(Continuation callback) {

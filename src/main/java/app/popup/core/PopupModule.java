@@ -2,9 +2,9 @@ package app.popup.core;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import app.popup.model.PopupEntity;
+import app.feature.battery.ui.model.PopupEntity;
 import app.sdk.gdt.GdtContext;
-import app.common.log.VLogFactory.ScopedLog;
+import lib.vlog.VLog.ScopedLog;
 
 public final class PopupModule implements ResultMarker {
    public Provider<PopupEntity> contentProvider;

@@ -3,8 +3,8 @@ package app.popup.core;
 import java.util.Objects;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.log.VLogFactory;
-import app.common.log.VLogFactory.ScopedLog;
+import lib.vlog.VLog;
+import lib.vlog.VLog.ScopedLog;
 
 public final class StyleTraceProvider implements Provider<ScopedLog> {
    public final VideoPlayListener source;
@@ -19,7 +19,7 @@ public final class StyleTraceProvider implements Provider<ScopedLog> {
     */
    public ScopedLog get() {
       Objects.requireNonNull(this.source);
-      ScopedLog log = VLogFactory.scoped("style:bc");
+      ScopedLog log = VLog.scoped("style:bc");
       Intrinsics.checkNotNullExpressionValue(log, "VLog.scoped(\"style:bc\")");
       return log;
    }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ZeroCheckFunction extends Lambda implements Function1<Integer, Unit> {
+public final class ZeroCheckFunction extends Lambda<Unit> implements Function1<Integer, Unit> {
    public final Continuation callback;
 
    public ZeroCheckFunction(Continuation callback) {

@@ -8,7 +8,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import java.util.Map;
 
-import app.common.text.builder.StringBuilders;
+import app.core.graphics.bitmap.BitmapLoader;
 import app.feature.battery.state.BatteryInfo;
 import app.feature.battery.ui.model.InfoRow;
 import app.feature.battery.ui.model.LottieAnimation;
@@ -18,7 +18,7 @@ import app.feature.battery.ui.model.PopupEntity;
 import app.feature.battery.ui.result.power.PopupPresenter;
 import app.feature.battery.ui.result.power.PowerPopupFragment;
 import app.popup.core.callback.result.ResultCallback;
-import app.popup.core.track.EventTracker;
+import app.analytics.core.event.EventTracker;
 import app.popup.core.track.style.StyleConfig;
 import app.popup.core.track.style.flow.FlowPath;
 import app.popup.core.track.style.flow.StyleOption;
@@ -93,7 +93,7 @@ public final class PowerPopupFactory implements PopupFactory {
             // minute. For example, 3 h (10,800,000 ms) gives 2,880,000 ms, or 48 min, while 2 min
             // (120,000 ms) gives 32,000 ms and is raised to 60,000.
             String shortenedTime = batteryInfo.formatDuration(Math.max(Math.round((double) batteryInfo.remainingMillis() / 3.75F), 60000L));
-            String levelText = StringBuilders.buildString(new StringBuilder(), BatteryInfo.status.level, '%');
+            String levelText = BitmapLoader.buildString(new StringBuilder(), BatteryInfo.status.level, '%');
             InfoRow levelRow = new InfoRow(levelText, "当前电量");
             InfoRow timeRow = new InfoRow(shortenedTime, "缩短时间");
             InfoRow healthRow = new InfoRow("良好", "电池状况");
@@ -105,7 +105,7 @@ public final class PowerPopupFactory implements PopupFactory {
             int[] iArr2 = {111, 145};
             lottieAnimation = new LottieAnimation("open/lottieFiles/power_off/images", "open/lottieFiles/power_off/data.json", iArr, iArr2, null);
             String remainingTime = batteryInfo.formatDuration(batteryInfo.remainingMillis());
-            String levelText = StringBuilders.buildString(new StringBuilder(), BatteryInfo.status.level, '%');
+            String levelText = BitmapLoader.buildString(new StringBuilder(), BatteryInfo.status.level, '%');
             InfoRow levelRow = new InfoRow(levelText, "当前电量");
             InfoRow timeRow = new InfoRow(remainingTime, "电池续航");
             InfoRow healthRow = new InfoRow("良好", "电池状况");

@@ -9,7 +9,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.common.text.builder.StringBuilders;
+import app.core.graphics.bitmap.BitmapLoader;
 import app.feature.battery.state.BatteryInfo;
 import app.feature.battery.ui.model.InfoRow;
 import app.feature.battery.ui.model.LottieAnimation;
@@ -19,7 +19,7 @@ import app.feature.battery.ui.model.PopupEntity;
 import app.feature.battery.ui.result.PowerSavePopupFragment;
 import app.popup.core.PowerSaveResultBuilder;
 import app.popup.core.callback.result.ResultCallback;
-import app.popup.core.track.EventTracker;
+import app.analytics.core.event.EventTracker;
 import app.popup.core.track.style.flow.FlowPath;
 import app.popup.core.track.style.flow.lock.LockStyle;
 import app.popup.core.window.builder.WindowBuilder;
@@ -112,17 +112,17 @@ public final class PowerSavePopupFactory implements PopupFactory {
                     titleConfig.setTitle("发现耗电应用");
                     titleConfig.setSubtitle("正在优化省电中");
                 } else {
-                    titleConfig.setTitle(StringBuilders.newBuilder("电量即将下降到")
+                    titleConfig.setTitle(BitmapLoader.newBuilder("电量即将下降到")
                             .append(powerSaveResultBuilder.level / 10 * 10).append('%').toString());
                     titleConfig.setSubtitle("正在优化省电中");
                 }
             } else {
-                titleConfig.setTitle(StringBuilders.newBuilder("电量即将下降到")
+                titleConfig.setTitle(BitmapLoader.newBuilder("电量即将下降到")
                         .append(powerSaveResultBuilder.level / 10 * 10).append('%').toString());
                 titleConfig.setSubtitle("正在优化省电中");
             }
         } else {
-            titleConfig.setTitle(StringBuilders.newBuilder("电量即将下降到")
+            titleConfig.setTitle(BitmapLoader.newBuilder("电量即将下降到")
                     .append(powerSaveResultBuilder.level / 10 * 10).append('%').toString());
             titleConfig.setSubtitle("正在优化省电中");
         }
@@ -135,17 +135,17 @@ public final class PowerSavePopupFactory implements PopupFactory {
                     subtitleConfig.setTitle("发现耗电应用");
                     subtitleConfig.setSubtitle("正在优化省电中");
                 } else {
-                    subtitleConfig.setTitle(StringBuilders.newBuilder("电量即将下降到")
+                    subtitleConfig.setTitle(BitmapLoader.newBuilder("电量即将下降到")
                             .append(powerSaveResultBuilder.level / 10 * 10).append('%').toString());
                     subtitleConfig.setSubtitle("正在优化省电中");
                 }
             } else {
-                subtitleConfig.setTitle(StringBuilders.newBuilder("电量即将下降到")
+                subtitleConfig.setTitle(BitmapLoader.newBuilder("电量即将下降到")
                         .append(powerSaveResultBuilder.level / 10 * 10).append('%').toString());
                 subtitleConfig.setSubtitle("正在优化省电中");
             }
         } else {
-            subtitleConfig.setTitle(StringBuilders.newBuilder("电量即将下降到")
+            subtitleConfig.setTitle(BitmapLoader.newBuilder("电量即将下降到")
                     .append(powerSaveResultBuilder.level / 10 * 10).append('%').toString());
             subtitleConfig.setSubtitle("正在优化省电中");
         }

@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/scenes_item_file_menu_0", R.layout.scenes_item_file_menu);
         LAYOUTS.put("layout/scenes_item_landing_guide_0", R.layout.scenes_item_landing_guide);
         LAYOUTS.put("layout/scenes_item_landing_guide_card_0", R.layout.scenes_item_landing_guide_card);
+        LAYOUTS.put("layout/open_fragment_battery_popup_0", R.layout.open_fragment_battery_popup);
     }
 
     @Override
@@ -71,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.app.sceneslib.databinding.LandingGuideBinding(component, view);
             case R.layout.scenes_item_landing_guide_card:
                 return new com.app.sceneslib.databinding.LandingGuideCardBinding(component, view);
+            case R.layout.open_fragment_battery_popup:
+                return new app.popup.view.AnimBinding(component, view);
             default:
                 return null;
         }

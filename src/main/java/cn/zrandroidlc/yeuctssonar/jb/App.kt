@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.ad.service.ActivityLifecycleTracker
 import app.cleaner.network.NetworkManager
+import app.power.popup.BatteryReceiver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 
@@ -19,6 +20,7 @@ class App : Application() {
         ARouter.init(this)
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         NetworkManager.getInstance().init(this)
+        BatteryReceiver.register(this)
     }
 
     /**

@@ -10,6 +10,7 @@ import app.scenes.flow.ScenesViewModel
 import app.scenes.flow.ViewModelFactory
 import app.scenes.flow.popup.ScenesPopupFragment
 import cn.zrandroidlc.yeuctssonar.jb.R
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -24,7 +25,7 @@ abstract class ScenesFragment : Fragment() {
     suspend fun runScenes() {
         val viewModel = accessViewModel(this)
         viewModel.logger().log("step1: " + suspendCoroutine<Boolean> { ResumeStep1Continuation(this).invoke(it) })
-        viewModel.logger().log("step2: " + suspendCoroutine<Boolean> { beforeAnimation(it::resume) })
+        viewModel.logger().log("step2: " + suspendCoroutine<Boolean> { beforeAnimation(it) })
         viewModel.logger().log("step3: " + suspendCoroutine<Boolean> {
             childFragmentManager.beginTransaction()
                 .add(R.id.container_layout, ScenesPopupFragment(RemoveFragmentAction(FragmentHolder(this), it)))
@@ -33,9 +34,9 @@ abstract class ScenesFragment : Fragment() {
         viewModel.logger().log("step4: " + suspendCoroutine<Boolean> { ResumeStep4Continuation(this).invoke(it) })
     }
 
-    /** Step 2: what the flow does before its animation; the result goes to the callback. */
-    protected open fun beforeAnimation(result: (Boolean) -> Unit) {
-        result(true)
+    /** Step 2: what the flow does before its animation; its result resumes the flow. */
+    protected open fun beforeAnimation(result: Continuation<Boolean>) {
+        result.resume(true)
     }
 
     companion object {
