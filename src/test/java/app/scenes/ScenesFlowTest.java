@@ -1,0 +1,223 @@
+package app.scenes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.databinding.SecurityCheckBinding;
+import app.junk.ui.JunkCleanFragment;
+import app.landing.header.LandingHeaderCleanFragment;
+import app.landing.header.LandingHeaderDefaultFragment;
+import app.lib.scenes.databinding.ScenesBinding;
+import app.main.scenes.databinding.AnimBinding;
+import app.main.scenes.databinding.JunkCleanBinding;
+import app.main.scenes.databinding.TaskBinding;
+import app.scene.anim.AnimFragment;
+import app.scene.task.TaskFragment;
+import app.scenes.callback.CoolDownViewModel;
+import app.scenes.coolDown.CoolDownFragment;
+import app.scenes.files.support.helper.SceneLauncher;
+import app.scenes.landing.ui.LandingFragment;
+import app.scenes.lib.databinding.NetworkTestBinding;
+import app.scenes.networktest.NetworkTestFragment;
+import app.securitycheck.ui.SecurityCheckFragment;
+import cn.zrandroidlc.yeuctssonar.jb.AppServer;
+import cn.zrandroidlc.yeuctssonar.jb.R;
+import stubserver.StubServer;
+
+/**
+ * The scene container runs a scene by id: its animation scene (with the task panel), the result
+ * landing page, back, then it closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScenesFlowTest {
+    private final List<Fragment> shown = new ArrayList<>();
+    private ActivityController<ScenesContainerActivity> controller;
+
+    /** Starts the container on the scene and lets it run to its landing page. */
+    private ScenesContainerActivity run(int sceneId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenesContainerActivity.class)
+                .putExtra(SceneLauncher.EXTRA_SCENE_ID, sceneId);
+        controller = Robolectric.buildActivity(ScenesContainerActivity.class, intent).create();
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, android.os.Bundle s) {
+                        shown.add(f);
+                    }
+                }, true);
+        controller.start().resume().visible();
+        idleUntil(() -> find(LandingFragment.class) != null);
+        return controller.get();
+    }
+
+    /** Lets the main looper's clock run (and the download's thread, in real time) until done. */
+    private void idleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T find(Class<T> type) {
+        for (Fragment f : shown) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+
+    private CoolDownViewModel sceneViewModel() {
+        return new ViewModelProvider(controller.get()).get(CoolDownViewModel.class);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void coolDownShowsTemperatureRunsItsStepsAndLands() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_TEMPERATURE, 365));
+        ShadowLooper.idleMainLooper();
+        ScenesContainerActivity activity = run(30);
+
+        CoolDownFragment scene = find(CoolDownFragment.class);
+        ScenesBinding binding = (ScenesBinding) scene.getBinding();
+        assertEquals("36℃", binding.coolDownTemperatureTv.getText().toString());
+        assertEquals(View.GONE, binding.coolDownTemperatureTv.getVisibility());
+        assertEquals("省电加速", binding.headerLayout.toolbar.getTitle());
+        TaskBinding tasks = (TaskBinding) find(TaskFragment.class).getBinding();
+        assertEquals("正在为手机降温", tasks.taskTitleTv.getText().toString());
+        assertEquals(View.GONE, tasks.taskDescTv.getVisibility());
+        assertEquals(3, tasks.taskRecycler.getAdapter().getItemCount());
+        assertTrue(sceneViewModel().getScene().description.length() > 0);
+
+        View landing = find(LandingFragment.class).requireView();
+        assertEquals("省电加速", ((androidx.appcompat.widget.Toolbar) landing.findViewById(R.id.toolbar)).getTitle());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void junkSceneShowsTheJunkSizeAndDeletesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File junk = new File(app.getCacheDir(), "old/junk.tmp");
+        junk.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(junk)) {
+            out.write(new byte[1536]);
+        }
+        run(4);
+
+        JunkCleanBinding binding = (JunkCleanBinding) find(JunkCleanFragment.class).getBinding();
+        assertEquals("1.5", binding.junkSizeTv.getText().toString());
+        assertEquals("KB", binding.junkUnitTv.getText().toString());
+        assertFalse(junk.exists());
+        assertNotNull(find(TaskFragment.class));
+        assertEquals("当前手机优化最佳", sceneViewModel().getSceneInfo().description);
+    }
+
+    @Test
+    public void securityCheckCountsTheRisksItFinds() {
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 1);
+        run(36);
+
+        SecurityCheckBinding binding = (SecurityCheckBinding) find(SecurityCheckFragment.class).getBinding();
+        assertEquals("100%", binding.securityCheckPercentTv.getText().toString());
+        assertEquals("发现2处风险", binding.securityCheckCountTv.getText().toString());
+        assertEquals("发现2处风险", sceneViewModel().getSceneInfo().description);
+    }
+
+    @Test
+    public void networkSceneMeasuresTheDownloadFromTheSpeedTestServer() {
+        StubServer.start();
+        run(27);
+
+        NetworkTestBinding binding = (NetworkTestBinding) find(NetworkTestFragment.class).getBinding();
+        assertTrue(binding.networkSpeedTv.getText().toString().endsWith("/s"));
+        assertTrue(sceneViewModel().getStatus().speedText.endsWith("/s"));
+        assertTrue(sceneViewModel().getStatus().description.matches("相当于(蜗牛|自行车|汽车|飞机|火箭)的速度"));
+        RecyclerView content = find(LandingFragment.class).requireView().findViewById(R.id.speed_recycler);
+        assertEquals(1, content.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void networkSceneWithoutAServerShowsTheFailure() {
+        String server = System.getProperty(AppServer.PROPERTY);
+        System.setProperty(AppServer.PROPERTY, "http://localhost:1");
+        try {
+            run(27);
+        } finally {
+            if (server == null) {
+                System.clearProperty(AppServer.PROPERTY);
+            } else {
+                System.setProperty(AppServer.PROPERTY, server);
+            }
+        }
+        assertEquals("网络加速失败:网络异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fileCategoryRunsThePlainAnimationScene() {
+        run(15);
+
+        AnimBinding binding = (AnimBinding) find(AnimFragment.class).getBinding();
+        assertEquals("文件管理完成", binding.taskNameTv.getText().toString());
+        assertEquals(View.GONE, binding.taskLayout.getVisibility());
+    }
+
+    @Test
+    public void landingShowsTheSceneResultAndSuggestsTheItemsNotDone() {
+        run(12);
+        idleUntil(() -> find(LandingHeaderDefaultFragment.class) != null || find(LandingHeaderCleanFragment.class) != null);
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+
+        Fragment header = find(LandingHeaderDefaultFragment.class) != null
+                ? find(LandingHeaderDefaultFragment.class) : find(LandingHeaderCleanFragment.class);
+        View view = header.requireView();
+        int name = header instanceof LandingHeaderCleanFragment ? R.id.landing_header_name_tv : R.id.landing_header_detail_name_tv;
+        int desc = header instanceof LandingHeaderCleanFragment ? R.id.landing_header_desc_tv : R.id.landing_header_detail_desc_tv;
+        assertEquals("QQ加速", text(view, name));
+        assertEquals("已优化到最佳", text(view, desc));
+        assertEquals(View.VISIBLE, view.findViewById(name).getVisibility());
+        assertTrue(sceneViewModel().getCleanItem().isDone());
+        assertEquals(3, sceneViewModel().getItems().size());
+        assertFalse(sceneViewModel().getItems().contains(sceneViewModel().getCleanItem()));
+    }
+}
