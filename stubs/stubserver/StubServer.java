@@ -37,6 +37,7 @@ public final class StubServer {
             server.createContext("/getWxApp/", config);
             server.createContext("/update/", config);
             server.createContext("/sns/", new WeChatHandler());
+            server.createContext("/speedtest/", new SpeedTestHandler());
             server.start();
             System.setProperty(AppServer.PROPERTY, "http://localhost:" + server.getAddress().getPort());
         }

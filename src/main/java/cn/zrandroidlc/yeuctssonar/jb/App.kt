@@ -3,7 +3,9 @@ package cn.zrandroidlc.yeuctssonar.jb
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import app.ad.service.ActivityLifecycleTracker
 import app.cleaner.network.NetworkManager
+import app.power.popup.BatteryReceiver
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brilavan.core.kinetic.api.CoreManager
 import com.brilavan.social.SocialManager
@@ -36,7 +38,9 @@ class App : Application() {
         ARouter.init(this)
         CoreManager.getInstance().application = this
         SocialManager.getInstance().init()
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         NetworkManager.getInstance().init(this)
+        BatteryReceiver.register(this)
         appCallbacks.forEach { it.registerRoutes(this) }
         startService(Intent(this, ForegroundNotifyService::class.java))
     }
