@@ -32,6 +32,12 @@ public final class StubServer {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            server.createContext("/wallpaper/", new WallpaperHandler());
+            ConfigHandler config = new ConfigHandler();
+            server.createContext("/getWxApp/", config);
+            server.createContext("/update/", config);
+            server.createContext("/sns/", new WeChatHandler());
+            server.createContext("/speedtest/", new SpeedTestHandler());
             server.createContext("/evtevel/", new EvtevelHandler());
             server.start();
             System.setProperty(AppServer.PROPERTY, "http://localhost:" + server.getAddress().getPort());

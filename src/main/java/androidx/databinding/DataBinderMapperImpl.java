@@ -6,5 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.mc.cpyr.module_wallpaper.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_player.DataBinderMapperImpl());
+        addMapper(new com.app.sceneslib.DataBinderMapperImpl());
     }
 }

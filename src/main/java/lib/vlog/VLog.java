@@ -11,6 +11,11 @@ public class VLog {
         return new ScopedLog(tag);
     }
 
+    /** Logs an error with its cause. */
+    public static void error(Throwable throwable, String msg) {
+        Log.e("VLog", msg, throwable);
+    }
+
     public static class ScopedLog {
         private final String tag;
 
@@ -28,6 +33,22 @@ public class VLog {
 
         public void i(String msg) {
             Log.i(tag, msg);
+        }
+
+        public void info(String msg) {
+            Log.i(tag, msg);
+        }
+
+        public void debug(String msg) {
+            Log.d(tag, msg);
+        }
+
+        public void warn(String msg) {
+            Log.w(tag, msg);
+        }
+
+        public void error(String msg) {
+            Log.e(tag, msg);
         }
     }
 }

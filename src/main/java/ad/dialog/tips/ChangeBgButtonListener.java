@@ -2,7 +2,7 @@ package ad.dialog.tips;
 
 import android.view.View;
 
-import app.common.base.util.EventTracker;
+import app.analytics.core.event.EventTracker;
 
 /**
  * Click handler for ChangeBgTipsDialog buttons. owner is cast to ChangeBgTipsDialog on every

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.lib.core.ui.BaseBindingDialog;
-import app.magic.dialog.launch.databinding.ChangeBgDialogTipsBinding;
+import app.camera.ui.dialog.databinding.ChangeBgDialogTipsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,18 +12,16 @@ import androidx.lifecycle.lifecycleScope
 import app.camera.core.ui.databinding.PcsDialogSettingBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.common.core.base.util.GdtContext.PopupConfig
-import app.common.core.base.dialog.BaseBindingDialog
+import lib.popup.PopupConfig
+import app.base.lib.core.ui.BaseBindingDialog
 
 class PhoneCallShowSettingDialog :
     BaseBindingDialog() {
 
     private lateinit var binding: PcsDialogSettingBinding
-    override val style: Int
-        get() = PopupConfig.dialogStyle()
+    override fun getStyle(): Int = PopupConfig.dialogStyle()
 
-    override val theme: Int
-        get() = PopupConfig.dialogTheme()
+    override fun getTheme(): Int = PopupConfig.dialogTheme()
 
     override fun getBackgroundDrawable(): Drawable? {
         return ColorDrawable(Color.TRANSPARENT)

@@ -8,7 +8,7 @@ public final class LazyCoreHolder {
 
     public LazyCoreHolder() {
         // The Lazy is backed by CoreFactory, which builds a new ScenesCore.
-        lazyService = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(CoreFactory.instance);
+        lazyService = kotlin.LazyKt.lazy(CoreFactory.instance);
     }
 
 }

@@ -5,7 +5,7 @@ import app.scenes.lazy.ScenesFlags;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ServiceFactory extends Lambda implements Function0<ScenesFlags> {
+public final class ServiceFactory extends Lambda<ScenesFlags> implements Function0<ScenesFlags> {
 
     /**
      * One shared instance, but each invoke() returns a new ScenesFlags.

@@ -1,6 +1,6 @@
 package app.ad.service.repo;
 
-import app.cleaner.http.HttpSender;
+import app.ad.kuaishou.manager.HttpSender;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,6 +9,6 @@ public interface Checker {
     /**
      * Suspend signature. The Boolean reaches the caller through the continuation.
      */
-    Object isAvailable(String url, oOO0o0oo.o0oooo0O.o0oooo0O.o0000oo<HttpSender> sender, Continuation<? super Boolean> continuation);
+    Object isAvailable(String url, androidx.core.util.Supplier<HttpSender> sender, Continuation<? super Boolean> continuation);
 
 }

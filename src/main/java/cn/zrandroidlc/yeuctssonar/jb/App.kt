@@ -4,8 +4,19 @@ import ad.sdk.config.AdSdkManager
 import analytics.umeng.UmengAnalytics
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import app.ad.service.ActivityLifecycleTracker
+import app.cleaner.network.NetworkManager
+import app.power.popup.BatteryReceiver
 import com.alibaba.android.arouter.launcher.ARouter
+import com.brilavan.core.kinetic.api.CoreManager
+import com.brilavan.social.SocialManager
+import com.dn.vi.app.base.app.callback.IAppCallback
+import com.qq.app.callback.RouterAppCallback
 import com.qq.z.tj.VKNZ
+import com.qq.wallpaper.service.ForegroundNotifyService
+import app.base.lib.common.di.component.AppComponentImpl
+import app.base.lib.common.di.holder.AppComponentHolder
 import com.tencent.mmkv.MMKV
 import platform.sdk.PlatformManager
 
@@ -14,21 +25,46 @@ import platform.sdk.PlatformManager
  */
 class App : Application() {
 
+    /** The parts' hooks into the application's life, in priority order. */
+    private val appCallbacks: List<IAppCallback> = listOf<IAppCallback>(RouterAppCallback()).sortedBy { it.priority }
+
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
+        appCallbacks.forEach { it.attachContext(this, base) }
         AdSdkManager.attachBaseContext(this, base)
     }
 
     override fun onCreate() {
         super.onCreate()
+        appCallbacks.forEach { it.preInit(this) }
         MMKV.initialize(this)
+        AppComponentHolder.baseAppComponent = AppComponentImpl(this)
         listRouteTables()
         ARouter.init(this)
-        // the ad SDK: its lifecycle tracking, the Kuaishou platform, the ad config and its preloads
+        // the SDK's state starts with this application and no activity yet
+        CoreManager.getInstance().application = this
+        CoreManager.getInstance().activity = null
+        SocialManager.getInstance().init()
+        // the ad SDK: its lifecycle tracking, the ad platforms, the ad config and its preloads
         AdSdkManager.onApplicationCreate(this)
         UmengAnalytics.init(this)
         VKNZ().init()
         PlatformManager().init(this)
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        NetworkManager.getInstance().init(this)
+        BatteryReceiver.register(this)
+        appCallbacks.forEach { it.registerRoutes(this) }
+        startService(Intent(this, ForegroundNotifyService::class.java))
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        appCallbacks.forEach { it.onTrimMemory(this, level) }
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        appCallbacks.forEach { it.onTerminate(this) }
     }
 
     /**
