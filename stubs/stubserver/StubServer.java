@@ -35,6 +35,12 @@ public final class StubServer {
             server.createContext("/wallpaper/", new WallpaperHandler());
             server.createContext("/changebg/", new ChangeBgHandler());
             server.createContext("/face/", new FaceHandler());
+            ConfigHandler config = new ConfigHandler();
+            server.createContext("/getWxApp/", config);
+            server.createContext("/update/", config);
+            server.createContext("/sns/", new WeChatHandler());
+            server.createContext("/speedtest/", new SpeedTestHandler());
+            server.createContext("/evtevel/", new EvtevelHandler());
             server.start();
             System.setProperty(AppServer.PROPERTY, "http://localhost:" + server.getAddress().getPort());
         }

@@ -13,7 +13,7 @@ import com.app.core.util.Consumer;
  * position is shown its request is recorded: the position's ad is preloaded, whether or not the ad
  * then shows.
  */
-public interface AdApi {
+public interface AdApi extends app.ads.api.ad.core.AdApi {
     /** The entry: AdManager's calls (made through it, so that the interface needs no AdManager to load). */
     AdApi INSTANCE = new AdApi() {
         @Override
@@ -39,9 +39,6 @@ public interface AdApi {
     AdApi adApi = INSTANCE;
 
     boolean showXyx(String name);
-
-    /** True when an ad of the name waits in the cache. */
-    boolean hasCacheAd(String name);
 
     boolean loadAd(String name, Consumer<AdResult<AdItem>> consumer);
 

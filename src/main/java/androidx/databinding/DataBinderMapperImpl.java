@@ -6,5 +6,11 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.mc.cpyr.module_wallpaper.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_player.DataBinderMapperImpl());
+        addMapper(new com.app.sceneslib.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_magic_camera.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_photo.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.molule_change_background.DataBinderMapperImpl());
     }
 }

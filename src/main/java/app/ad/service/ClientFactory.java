@@ -5,7 +5,7 @@ import app.scenes.lazy.ScenesKeys;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClientFactory extends Lambda implements Function0<ScenesKeys> {
+public final class ClientFactory extends Lambda<ScenesKeys> implements Function0<ScenesKeys> {
 
     /**
      * One shared instance, but each invoke() returns a new ScenesKeys.

@@ -5,7 +5,7 @@ import app.scenes.lazy.ScenesCore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CoreFactory extends Lambda implements Function0<ScenesCore> {
+public final class CoreFactory extends Lambda<ScenesCore> implements Function0<ScenesCore> {
 
     /**
      * One shared instance, but each invoke() returns a new ScenesCore.

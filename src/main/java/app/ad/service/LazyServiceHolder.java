@@ -8,7 +8,7 @@ public final class LazyServiceHolder {
 
     public LazyServiceHolder() {
         // The Lazy is backed by ServiceFactory, which builds a new ScenesFlags.
-        lazyService = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(ServiceFactory.instance);
+        lazyService = kotlin.LazyKt.lazy(ServiceFactory.instance);
     }
 
 }

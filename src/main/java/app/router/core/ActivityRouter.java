@@ -1,7 +1,10 @@
 package app.router.core;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,6 +15,8 @@ import kotlin.jvm.functions.Function1;
 public final class ActivityRouter {
     /** Clicks closer together than this, in ms, count as one. */
     public static final long CLICK_INTERVAL = 500;
+    /** The extra of a container activity that names the fragment route it hosts. */
+    public static final String FRAGMENT_PATH = "fragment_path";
 
     private ActivityRouter() {
     }
@@ -30,5 +35,14 @@ public final class ActivityRouter {
                 }
             }
         });
+    }
+
+    public static void bindClick(View view, Function1<? super View, Unit> action) {
+        setOnSingleClick(view, action);
+    }
+
+    /** Opens the container activity at containerRoute hosting the fragment at fragmentRoute. */
+    public static void navigate(Context context, String containerRoute, String fragmentRoute) {
+        ARouter.getInstance().build(containerRoute).withString(FRAGMENT_PATH, fragmentRoute).navigation(context);
     }
 }

@@ -12,12 +12,15 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import ad.manager.AdManager;
 import ad.manager.status.model.AdEvent;
 import adkit.core.api.ad.base.container.AdView;
 import app.common.lib.core.ad.AdEventCallback;
 import com.app.core.module.ad.container.ViewContainer;
+import io.reactivex.Observable;
+import kotlin.Unit;
 
 /**
  * Shows the ad of a position (a rewarded video) full screen through AdManager and reports its
@@ -87,6 +90,27 @@ public class AdDialogFragment extends DialogFragment {
             adView = null;
         }
         super.onDestroyView();
+    }
+
+    /**
+     * Shows the dialog and gives its outcome: the closing event (CLOSE, or ERROR for an ad that
+     * failed), once; the callback still gets every event.
+     */
+    public Observable<AdEvent> showForResult(FragmentManager fragmentManager, String tag) {
+        return Observable.create(emitter -> {
+            AdEventCallback<AdEvent> caller = callback;
+            callback = new AdEventCallback<>(event -> {
+                if (caller != null) {
+                    caller.onEvent(event);
+                }
+                if (event == AdEvent.CLOSE || event == AdEvent.ERROR) {
+                    emitter.onNext(event);
+                    emitter.onComplete();
+                }
+                return Unit.INSTANCE;
+            });
+            show(fragmentManager, tag);
+        });
     }
 
     /** The ad position and the dialog's options. */

@@ -23,25 +23,40 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.update.UpdateChecker;
+
 /**
  * The launcher: the app's home screens as tabs, each a fragment route; a route the build does not
- * hold has no tab. The local broadcast m_action_wallpaper ("More" on the magic-camera home) shows the
+ * hold has no tab. The cleaner's red-envelope card (local broadcast wifi_action_money) goes to the
+ * make-money tab; "More" on the magic-camera home (local broadcast m_action_wallpaper) goes to the
  * wallpaper tab.
  */
 @Route(path = "/app/main")
 public class MainActivity extends AppCompatActivity {
-    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home"};
-    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera};
+    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home", "/scenes/fragment/home"};
+    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera, R.string.tab_clean};
+    private static final String ACTION_MONEY = "wifi_action_money";
+    private static final String MONEY_ROUTE = "/ralnotix/main";
+    private static final String ACTION_WALLPAPER = "m_action_wallpaper";
+    private static final String WALLPAPER_ROUTE = "/wallpaper/main";
 
     private final List<String> routes = new ArrayList<>();
     private final List<CharSequence> titles = new ArrayList<>();
-    private ViewPager2 pager;
+    private final BroadcastReceiver moneyReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int money = routes.indexOf(MONEY_ROUTE);
+            if (money >= 0) {
+                ((ViewPager2) findViewById(R.id.main_pager)).setCurrentItem(money);
+            }
+        }
+    };
     private final BroadcastReceiver wallpaperReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int tab = routes.indexOf("/wallpaper/main");
-            if (tab >= 0) {
-                pager.setCurrentItem(tab, false);
+            int wallpaper = routes.indexOf(WALLPAPER_ROUTE);
+            if (wallpaper >= 0) {
+                ((ViewPager2) findViewById(R.id.main_pager)).setCurrentItem(wallpaper);
             }
         }
     };
@@ -56,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
                 titles.add(getString(HOME_TITLES[i]));
             }
         }
-        pager = findViewById(R.id.main_pager);
+        ViewPager2 pager = findViewById(R.id.main_pager);
         pager.setUserInputEnabled(false);
         pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
@@ -72,11 +87,14 @@ public class MainActivity extends AppCompatActivity {
         });
         TabLayout tabs = findViewById(R.id.main_tabs);
         new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles.get(position))).attach();
-        LocalBroadcastManager.getInstance(this).registerReceiver(wallpaperReceiver, new IntentFilter("m_action_wallpaper"));
+        new UpdateChecker(this).start();
+        LocalBroadcastManager.getInstance(this).registerReceiver(moneyReceiver, new IntentFilter(ACTION_MONEY));
+        LocalBroadcastManager.getInstance(this).registerReceiver(wallpaperReceiver, new IntentFilter(ACTION_WALLPAPER));
     }
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(moneyReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(wallpaperReceiver);
         super.onDestroy();
     }

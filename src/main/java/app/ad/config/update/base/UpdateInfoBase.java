@@ -1,24 +1,27 @@
 package app.ad.config.update.base;
 
+import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Base of the per-class singletons: getInstance(Class) makes one instance of each class on first
- * use and keeps it.
+ * Base of the app-wide holders: one instance per class, made on first use by its no-argument
+ * constructor.
  */
 public class UpdateInfoBase {
-    private static final Map<Class<?>, Object> INSTANCES = new HashMap<>();
+    private static final Map<Class<?>, UpdateInfoBase> instances = new HashMap<>();
 
-    public static synchronized Object getInstance(Class<?> type) {
-        Object instance = INSTANCES.get(type);
+    public static synchronized UpdateInfoBase getInstance(Class<? extends UpdateInfoBase> type) {
+        UpdateInfoBase instance = instances.get(type);
         if (instance == null) {
             try {
-                instance = type.getDeclaredConstructor().newInstance();
+                Constructor<? extends UpdateInfoBase> constructor = type.getDeclaredConstructor();
+                constructor.setAccessible(true);
+                instance = constructor.newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            INSTANCES.put(type, instance);
+            instances.put(type, instance);
         }
         return instance;
     }

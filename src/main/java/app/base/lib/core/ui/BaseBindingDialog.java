@@ -24,7 +24,7 @@ public abstract class BaseBindingDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, getThemeResId());
+        setStyle(getStyle(), getThemeResId());
     }
 
     @Override
@@ -37,6 +37,7 @@ public abstract class BaseBindingDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initData();
+        onViewPrepared();
         onContentReady();
         onDialogReady();
     }
@@ -74,7 +75,12 @@ public abstract class BaseBindingDialog extends DialogFragment {
         return result;
     }
 
-    /** The dialog's style; 0 takes the default dialog theme. */
+    /** The dialog's style (DialogFragment.STYLE_*). */
+    public int getStyle() {
+        return STYLE_NO_TITLE;
+    }
+
+    /** The dialog's theme; 0 takes the default dialog theme. */
     public int getThemeResId() {
         return 0;
     }
@@ -97,6 +103,10 @@ public abstract class BaseBindingDialog extends DialogFragment {
     }
 
     public void initData() {
+    }
+
+    /** The content view is laid out and bound. */
+    public void onViewPrepared() {
     }
 
     public void onContentReady() {

@@ -5,16 +5,21 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The device's network state.
+ * Network state checks.
  */
 public final class NetworkUtils {
     private NetworkUtils() {
     }
 
-    /** Whether a network is connected now. */
-    public static boolean isNetworkAvailable(Context context) {
+    /** Whether the active network is connected. */
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** Whether a network is connected now. */
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
     }
 }

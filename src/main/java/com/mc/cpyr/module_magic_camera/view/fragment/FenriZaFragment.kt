@@ -73,6 +73,7 @@ class FenriZaFragment : GdtContext() {
      * The ViewModel is scoped to the activity, so fragments of the same activity share one
      * CameraViewModel. It must not be first touched before the fragment is attached.
      */
+    @get:JvmName("cameraViewModelLazy")
     private val cameraViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())[CameraViewModel::class.java]
     }
