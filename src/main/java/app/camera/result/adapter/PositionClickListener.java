@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.log.VLog;
+import lib.vlog.VLog;
 
 /**
  * Forwards a click to the adapter's item click listener together with the item position.
