@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.TextureView;
 import android.widget.ImageView;
@@ -17,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.mc.cpyr.module_photo.activity.PhotoGalleryActivity;
 import com.mc.cpyr.module_photo.activity.PhotoPictureActivity;
 import com.mc.cpyr.module_photo.activity.PhotoPreviewActivity;
 import com.mc.cpyr.module_photo.fragment.CameraPreviewFragment;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,6 +40,7 @@ import java.time.Duration;
 import ad.dialog.launch.AdSourceTracker;
 import ad.dialog.launch.ImageSource;
 import app.camera.Await;
+import app.camera.TestPhotos;
 import app.camera.TestRouter;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -82,5 +87,30 @@ public class CameraCaptureTest {
         assertTrue(new File(path).length() > 0);
         PhotoPictureActivity shown = Robolectric.buildActivity(PhotoPictureActivity.class, picture[0]).setup().get();
         assertNotNull(((ImageView) shown.findViewById(R.id.pictureImage)).getDrawable());
+    }
+
+    /** The gallery button, storage granted: the photo picked in the gallery opens on the picture page. */
+    @Test
+    public void galleryPickOpensThePicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestRouter.useCurrentApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/photo/preview").navigation(app);
+        PhotoPreviewActivity page = Robolectric.buildActivity(PhotoPreviewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        page.findViewById(R.id.galleryButton).performClick();
+        ShadowLooper.idleMainLooper();
+        PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent pick = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = TestPhotos.jpeg(app.getCacheDir(), 300, 200);
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowLooper.idleMainLooper();
+        Intent picture = shadowOf(app).getNextStartedActivity();
+        assertEquals(PhotoPictureActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals(photo.length(), new File(picture.getStringExtra("image_path")).length());
+        assertTrue(gallery.isFinishing());
     }
 }
