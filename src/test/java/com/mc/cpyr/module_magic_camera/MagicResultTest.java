@@ -1,0 +1,109 @@
+package com.mc.cpyr.module_magic_camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mc.cpyr.module_photo.activity.PhotoPictureActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import ad.dialog.launch.AdSourceTracker;
+import ad.dialog.launch.ImageSource;
+import app.base.lib.core.arch.livedata.Event;
+import app.camera.Await;
+import app.camera.TestPhotos;
+import app.magic.dialog.launch.model.CompressedImage;
+import cn.zrandroidlc.yeuctssonar.jb.R;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MagicResultTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<PhotoPictureActivity> controller;
+
+    /** The picture page is destroyed, so its result screen stops taking the shared photo events. */
+    @After
+    public void closePicture() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    private PhotoPictureActivity openPicture() throws Exception {
+        File photo = TestPhotos.jpeg(app.getCacheDir(), 600, 800);
+        controller = Robolectric.buildActivity(PhotoPictureActivity.class,
+                new Intent(app, PhotoPictureActivity.class).putExtra("image_path", photo.getPath())).setup().visible();
+        return controller.get();
+    }
+
+    private static Fragment dialog(FragmentActivity page, String tag) {
+        Fragment result = page.getSupportFragmentManager().findFragmentById(R.id.pictureResultContainer);
+        return result == null ? null : result.getParentFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The picture's result screen: the effect's options, the face service's result, save, share, leave. */
+    @Test
+    public void showsTheEffectsResultAndSavesIt() throws Exception {
+        AdSourceTracker.INSTANCE.setSource(ImageSource.AGE_CHANGE);
+        PhotoPictureActivity page = openPicture();
+        Await.until(() -> page.findViewById(R.id.cameraResultList) != null);
+        RecyclerView options = page.findViewById(R.id.cameraResultList);
+        Await.until(() -> options.getChildCount() == 5);
+        assertEquals("80岁的我", ((TextView) options.getChildAt(1).findViewById(R.id.itemTv)).getText().toString());
+        View buttons = page.findViewById(R.id.cameraResultSaveBtn);
+        Await.until(() -> buttons.getVisibility() == View.VISIBLE);
+
+        buttons.performClick();
+        Await.until(() -> dialog(page, "ToastDialog") != null);
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        assertEquals(1, pictures.list().length);
+        assertEquals("已保存", ((TextView) buttons).getText().toString());
+
+        page.findViewById(R.id.cameraResultShareBtn).performClick();
+        assertEquals("暂不支持分享", ShadowToast.getTextOfLatestToast());
+        page.getOnBackPressedDispatcher().onBackPressed();
+        Await.until(() -> dialog(page, "NewUserGuideDialog") != null);
+    }
+
+    /** A photo the face service refuses ends in the tips dialog. */
+    @Test
+    public void refusedPhotoShowsTheTips() throws Exception {
+        AdSourceTracker.INSTANCE.setSource(ImageSource.CARTOON);
+        PhotoPictureActivity page = openPicture();
+        Await.until(() -> page.findViewById(R.id.cameraResultList) != null);
+        CompressedImage noFace = new CompressedImage(null, null, "", ImageSource.CARTOON);
+        AdSourceTracker.adTypeLiveData.setValue(new Event<>(noFace));
+        Await.until(() -> dialog(page, "TipsDialog") != null);
+        DialogFragment tips = (DialogFragment) dialog(page, "TipsDialog");
+        assertNotNull(tips.getArguments());
+        assertEquals("未检测到人脸", tips.getArguments().getString("param_title"));
+        assertTrue(page.findViewById(R.id.cameraResultTipsTitle).getVisibility() != View.VISIBLE);
+    }
+}
