@@ -113,4 +113,13 @@ public class CameraCaptureTest {
         assertEquals(photo.length(), new File(picture.getStringExtra("image_path")).length());
         assertTrue(gallery.isFinishing());
     }
+
+    /** Without the camera permission the camera is not started and the user is told. */
+    @Test
+    public void deniedCameraPermissionIsTold() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        Robolectric.buildActivity(PhotoPreviewActivity.class).setup();
+        assertEquals("需要相机权限才能拍照", ShadowToast.getTextOfLatestToast());
+    }
 }
