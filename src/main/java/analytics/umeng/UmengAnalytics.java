@@ -78,4 +78,17 @@ public class UmengAnalytics {
             MobclickAgent.onEventObject(appContext, eventId, attr);
         }
     }
+
+    /**
+     * An app event with its own parameters, sent with the project id like onEvent's; logged only
+     * before init.
+     */
+    public static void onEvent(String eventId, java.util.Map<String, ?> params) {
+        HashMap<String, Object> attr = new HashMap<>(params);
+        attr.put("pid", Utils.get_prjid());
+        Log.i("analytics_log", "event   eventId :  " + eventId + "  attr : " + attr);
+        if (null != appContext && initialized) {
+            MobclickAgent.onEventObject(appContext, eventId, attr);
+        }
+    }
 }

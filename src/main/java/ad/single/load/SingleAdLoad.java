@@ -240,10 +240,10 @@ public final class SingleAdLoad {
     }
 
     /**
-     * A load ended (the loading flag is already clear): goes on with the next queued load, or with
-     * the cache refill when the queue is empty.
+     * A load ended (the loading flag is already clear): goes on with the next queued load; after a
+     * successful one the cache may be refilled, after a failed one it is not retried.
      */
     public final void loadEnd(boolean result) {
-        startLoad(true);
+        startLoad(result);
     }
 }

@@ -63,7 +63,7 @@ public class ADNative {
             if (source != null) {
                 AppConfig appConfig = new AppConfig();
                 appConfig.values = source;
-                MAIN.post(new LoadSourceTask(adapter, appConfig));
+                new LoadSourceTask(adapter, appConfig).run();
             }
         }
     }

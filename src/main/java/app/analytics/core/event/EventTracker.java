@@ -2,11 +2,14 @@ package app.analytics.core.event;
 
 import android.util.Log;
 
+import analytics.umeng.UmengAnalytics;
+
 import java.util.Collections;
 import java.util.Map;
 
 /**
- * Reports the app's analytics events (an event id and its parameters) to the event log.
+ * Reports the app's analytics events (an event id and its parameters) to the event log and to
+ * Umeng (UmengAnalytics).
  */
 public class EventTracker {
     public static final String TAG = "EventTracker";
@@ -20,6 +23,7 @@ public class EventTracker {
 
     public static void trackWithParams(String event, Map<String, ?> params) {
         Log.i(TAG, params.isEmpty() ? event : event + " " + params);
+        UmengAnalytics.onEvent(event, params);
     }
 
     /** An event with its parameters. */

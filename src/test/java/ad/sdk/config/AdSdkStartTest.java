@@ -1,0 +1,91 @@
+package ad.sdk.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.brilavan.ad.common.ADManager;
+import com.brilavan.ad.common.BaseAdapter;
+import com.brilavan.core.kinetic.api.CoreManager;
+import com.brilavan.core.kinetic.api.DNReport;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import ad.dialog.launch.AdSourceTracker;
+import ad.dialog.launch.ImageSource;
+import app.ad.manager.AdManager;
+import app.ads.api.ad.core.AdConfigManager;
+import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
+import platform.sdk.PlatformManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkStartTest {
+
+    /** The app's start boots the ad SDK: its platforms, the ad config, Umeng, the activity tracking. */
+    @Test
+    public void appStartBootsTheAdSdk() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        List<String> platforms = new ArrayList<>();
+        for (BaseAdapter adapter : AdManager.getInstance().adapters) {
+            platforms.add(adapter.getName());
+        }
+        assertTrue(platforms.contains("kuaishou") && platforms.contains("evtevel"));
+        assertEquals("ks-jb-wallpaper", kuaishouAppId());
+        assertNotNull(AdConfigManager.getInstance().getConfig().getAdData("effect_video", 0));
+        assertTrue(AdConfigManager.getInstance().getConfig().checkRenderStatus("result_msg", 0));
+        assertTrue(DNReport.events.contains("app_stage_0") && DNReport.events.contains("app_stage_1"));
+        assertEquals("jb-wallpaper-umeng", UMConfigure.appKey);
+        assertEquals(activity, CoreManager.getInstance().activity);
+        assertEquals(1, ADManager.getInstance().o0ooooo_4);
+        controller.pause().stop();
+        assertTrue(ADManager.getInstance().oO0OO0O);
+    }
+
+    private static String kuaishouAppId() {
+        try {
+            java.lang.reflect.Field config = com.kwad.sdk.api.KsAdSDK.class.getDeclaredField("config");
+            config.setAccessible(true);
+            return ((com.kwad.sdk.api.SdkConfig) config.get(null)).appId;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The platform's ad settings wrap the ad config and its pay-channel settings the pay config. */
+    @Test
+    public void platformSettingsReadTheirOwnConfig() {
+        PlatformManager platform = new PlatformManager();
+        assertNotNull(platform.getAdSettings());
+        assertEquals(CoreManager.getInstance().adConfig,
+                ((platform.sdk.impl.AdSettingsImpl) platform.getAdSettings()).getAdConfig());
+        assertNull(platform.getMmSettings());
+        assertFalse(platform.getAppId().isEmpty());
+    }
+
+    /** The picked effect goes with the events reported to Umeng. */
+    @Test
+    public void sourceTypeGoesWithTheEvent() {
+        AdSourceTracker.INSTANCE.setSource(ImageSource.CARTOON);
+        AdSourceTracker.reportSource("Z_result_page_show");
+        Map.Entry<String, Map<String, Object>> last = MobclickAgent.events.get(MobclickAgent.events.size() - 1);
+        assertEquals("Z_result_page_show", last.getKey());
+        assertEquals("cartoon", last.getValue().get("from"));
+    }
+}
