@@ -1,10 +1,12 @@
 package app.evtevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,7 +32,9 @@ import java.util.function.BooleanSupplier;
 
 import ad.manager.AdManager;
 import ad.manager.status.model.AdEvent;
+import app.evtevel.download.DownloadManager;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
+import cn.zrandroidlc.yeuctssonar.jb.R;
 import com.app.core.module.ad.container.ViewContainer;
 import com.qq.xcw.l.Xlvf;
 import stubserver.EvtevelHandler;
@@ -86,8 +93,8 @@ public class EvtevelAdsTest {
     static ImageView findClose(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (child instanceof ImageView && child.hasOnClickListeners() && child.getVisibility() == View.VISIBLE
-                    && ((ImageView) child).getDrawable() != null) {
+            if (child instanceof ImageView && child.getVisibility() == View.VISIBLE && ((ImageView) child).getDrawable() != null
+                    && shadowOf(((ImageView) child).getDrawable()).getCreatedFromResId() == R.drawable.evtevel_video_close) {
                 return (ImageView) child;
             }
             if (child instanceof ViewGroup) {
@@ -98,5 +105,72 @@ public class EvtevelAdsTest {
             }
         }
         return null;
+    }
+
+    private void show(String name) {
+        AdManager.getInstance().loadAdWithContainer(name, new ViewContainer(frame), activity, r -> events.add(r.status));
+    }
+
+    /** The self-run icon ad shows (reported), and a click downloads its app and hands it to the installer. */
+    @Test
+    public void iconAdClickDownloadsItsApp() {
+        show("self_icon");
+        waitFor(() -> events.contains(AdEvent.SHOW_SUCCESS));
+        assertTrue(EvtevelHandler.reports().stream().anyMatch(q -> q.startsWith("id=ev-101")));
+        frame.getChildAt(0).performClick();
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(activity.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(events.contains(AdEvent.CLICK));
+        assertTrue(EvtevelHandler.reports().stream().anyMatch(q -> q.startsWith("id=ev-101&t=click")));
+        File apk = new File(DownloadManager.getInstance().findTask("com.example.selfrun").filePath);
+        assertEquals("placeholder ad app\n", new String(readAll(apk), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static byte[] readAll(File file) {
+        try {
+            return java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The self-run interstitial shows in a dialog; its close button closes the ad. */
+    @Test
+    public void interstitialShowsInADialog() {
+        show("self_plaque");
+        waitFor(() -> events.contains(AdEvent.SHOW_SUCCESS));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(com.qq.e.R.id.img_close).performClick();
+        waitFor(() -> events.contains(AdEvent.CLOSE));
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The video interstitial can be closed only once its countdown has ended. */
+    @Test
+    public void videoInterstitialClosesAfterItsCountdown() {
+        show("self_plaque_video");
+        Intent[] host = new Intent[1];
+        waitFor(() -> (host[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Xlvf xlvf = Robolectric.buildActivity(Xlvf.class, host[0]).setup().get();
+        waitFor(() -> events.contains(AdEvent.SHOW_SUCCESS));
+        ViewGroup content = xlvf.findViewById(android.R.id.content);
+        assertEquals(null, findClose(content));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        findClose(content).performClick();
+        waitFor(() -> events.contains(AdEvent.CLOSE));
+        assertTrue(xlvf.isFinishing());
+    }
+
+    /** The self-run banner shows in the container and leaves it when closed. */
+    @Test
+    public void bannerShowsAndCloses() {
+        show("self_banner");
+        waitFor(() -> events.contains(AdEvent.SHOW_SUCCESS));
+        View banner = frame.getChildAt(0);
+        banner.findViewById(com.qq.e.R.id.img_close).performClick();
+        waitFor(() -> events.contains(AdEvent.CLOSE));
+        assertEquals(0, frame.getChildCount());
     }
 }
