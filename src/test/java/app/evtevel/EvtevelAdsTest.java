@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,15 @@ public class EvtevelAdsTest {
     private AppCompatActivity activity;
     private FrameLayout frame;
     private final List<AdEvent> events = new CopyOnWriteArrayList<>();
+
+    /** FileProvider keeps the roots of the first context it saw; each test has its own folders. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Before
     public void startApp() {

@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.ads.ui.dialog.AdDialogFragment;
+import app.common.base.util.AdSwitchConfig;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
+import com.umeng.analytics.MobclickAgent;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,45 @@ public class AdDialogLauncherTest {
         close.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, runs.get());
+    }
+
+    /** With the audit switch open no ad shows: the block runs at once, and the switch is tracked. */
+    @Test
+    public void auditSwitchSkipsTheAd() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        java.lang.reflect.Field open = AdSwitchConfig.Audit.class.getDeclaredField("open");
+        open.setAccessible(true);
+        open.setBoolean(AdSwitchConfig.audit, true);
+        AtomicInteger runs = new AtomicInteger();
+        try {
+            AdDialogLauncher.showAdDialog("effect_video", activity.getSupportFragmentManager(), () -> {
+                runs.incrementAndGet();
+                return Unit.INSTANCE;
+            });
+        } finally {
+            open.setBoolean(AdSwitchConfig.audit, false);
+        }
+        assertEquals(1, runs.get());
+        assertEquals(0, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AdDialogFragment).count());
+        assertTrue(MobclickAgent.events.stream().anyMatch(e -> e.getKey().equals("ad_audit_switch_open")));
+    }
+
+    /** A position the ad config does not hold shows nothing and never runs the block. */
+    @Test
+    public void unknownPositionDoesNothing() {
+        AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        AtomicInteger runs = new AtomicInteger();
+        AdDialogLauncher.showAdDialog("no_such_position", activity.getSupportFragmentManager(), () -> {
+            runs.incrementAndGet();
+            return Unit.INSTANCE;
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, runs.get());
+        assertEquals(0, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AdDialogFragment).count());
     }
 
     static View findText(View view, String text) {

@@ -39,6 +39,7 @@ public class AdSdkStartTest {
     /** The app's start boots the ad SDK: its platforms, the ad config, Umeng, the activity tracking. */
     @Test
     public void appStartBootsTheAdSdk() {
+        int started = ADManager.getInstance().o0ooooo_4;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         ShadowLooper.idleMainLooper();
@@ -53,9 +54,9 @@ public class AdSdkStartTest {
         assertTrue(DNReport.events.contains("app_stage_0") && DNReport.events.contains("app_stage_1"));
         assertEquals("jb-wallpaper-umeng", UMConfigure.appKey);
         assertEquals(activity, CoreManager.getInstance().activity);
-        assertEquals(1, ADManager.getInstance().o0ooooo_4);
+        assertEquals(started + 1, ADManager.getInstance().o0ooooo_4);
         controller.pause().stop();
-        assertTrue(ADManager.getInstance().oO0OO0O);
+        assertEquals(started, ADManager.getInstance().o0ooooo_4);
     }
 
     private static String kuaishouAppId() {
