@@ -69,7 +69,7 @@ public class FileMenuFragment extends Fragment {
                 permission.getLogger().info("all files access granted: " + granted);
             }
         });
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
             settings.launch(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                     Uri.parse("package:" + requireContext().getPackageName())));
         }
