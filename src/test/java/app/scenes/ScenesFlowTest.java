@@ -44,6 +44,7 @@ import app.scene.anim.AnimFragment;
 import app.scene.task.TaskFragment;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.coolDown.CoolDownFragment;
+import app.scenes.core.data.SpeedResult;
 import app.scenes.files.support.helper.SceneLauncher;
 import app.scenes.landing.ui.LandingFragment;
 import app.scenes.lib.databinding.NetworkTestBinding;
@@ -175,6 +176,21 @@ public class ScenesFlowTest {
         assertTrue(sceneViewModel().getStatus().description.matches("相当于(蜗牛|自行车|汽车|飞机|火箭)的速度"));
         RecyclerView content = find(LandingFragment.class).requireView().findViewById(R.id.speed_recycler);
         assertEquals(1, content.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void networkSpeedIsComparedInTiers() {
+        StubServer.start();
+        run(27);
+        NetworkTestFragment scene = find(NetworkTestFragment.class);
+        scene.resultCallback = null;
+        long[] speeds = {51199, 51200, 1048575, 1048576, 10485760};
+        String[] tiers = {"蜗牛", "自行车", "汽车", "飞机", "火箭"};
+        for (int i = 0; i < speeds.length; i++) {
+            scene.getViewModel().speedLiveData.setValue(new SpeedResult<>(0, speeds[i]));
+            scene.onSpeedResult(true);
+            assertEquals("相当于" + tiers[i] + "的速度", sceneViewModel().getStatus().description);
+        }
     }
 
     @Test
