@@ -37,7 +37,26 @@ public class MMKV {
         return true;
     }
 
+    public boolean encode(String key, String value) {
+        store.edit().putString(key, value).apply();
+        return true;
+    }
+
+    public boolean encode(String key, float value) {
+        store.edit().putFloat(key, value).apply();
+        return true;
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        return store.getString(key, defaultValue);
+    }
+
+    public float decodeFloat(String key, float defaultValue) {
+        return store.getFloat(key, defaultValue);
+    }
+
     public int decodeInt(String key, int defaultValue) {
+
         return store.getInt(key, defaultValue);
     }
 

@@ -6,5 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_scratchers.DataBinderMapperImpl());
     }
 }

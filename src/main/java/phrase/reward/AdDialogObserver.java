@@ -5,17 +5,17 @@ import androidx.lifecycle.Observer;
 
 import com.mc.cpyr.module_phrase.ui.PhraseFragment;
 
-import core.ad.dialog.ui.fragment.AdDialogFragment;
-import core.ad.sdk.api.manager.AdManager;
-import core.ad.sdk.api.manager.event.type.AdEvent;
-import core.base.lib.stats.EventTracker;
-import core.base.lib.stats.config.AuditConfig;
-import core.ext.dialog.show.DialogExtensions;
-import core.module.phrase.common.callback.AdEventCallback;
+import app.ads.ui.dialog.AdDialogFragment;
+import ad.manager.AdApi;
+import ad.manager.status.model.AdEvent;
+import app.analytics.core.event.EventTracker;
+import app.common.base.util.AdSwitchConfig;
+import app.common.lib.core.ad.AdEventCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class AdDialogObserver<T> implements Observer {
     public final PhraseFragment fragment;
@@ -36,13 +36,13 @@ public final class AdDialogObserver<T> implements Observer {
                 Intrinsics.checkNotNullParameter(childFragmentManager, "fm");
                 Intrinsics.checkNotNullParameter(phraseEventHandler, "block");
                 // The flag is read once so the tracking event and the branch below always agree.
-                boolean auditOpen = AuditConfig.isAuditOpen();
+                boolean auditOpen = AdSwitchConfig.audit.isAuditOpen();
                 if (auditOpen) {
                     EventTracker.instance.track("ad_audit_switch_open");
                 }
-                AdManager adManager = AdManager.instance;
+                AdApi adManager = AdApi.INSTANCE;
                 // The placement is preloaded in both branches, before any dialog is created.
-                AdManager.get().preload("extra_mfzs");
+                AdApi.get().preload("extra_mfzs");
                 if (auditOpen) {
                     // In audit mode the reward is granted without showing the ad dialog
                     phraseEventHandler.invoke(AdEvent.REWARD);
@@ -52,13 +52,13 @@ public final class AdDialogObserver<T> implements Observer {
                 } else {
                     // The dialog's callback wraps the same handler, so shown and skipped paths
                     // handle events identically.
-                    AdDialogFragment dialogFragment = AdDialogFragment.Companion.newInstance(new AdDialogFragment.Config("extra_mfzs",
+                    AdDialogFragment dialogFragment = AdDialogFragment.Companion.newInstance(new AdDialogFragment.AdParams("extra_mfzs",
                             true, false, true), new AdEventCallback<>(phraseEventHandler));
-                    StringBuilder builder = DialogExtensions.builderOf("AdDialogFragment");
+                    StringBuilder builder = new StringBuilder("AdDialogFragment");
                     // The tag gets a random number from 1 to 100 appended to the
                     // "AdDialogFragment" prefix.
-                    DialogExtensions.showWithRandomTag(new IntRange(1, 100),
-                            Random.Default, builder, dialogFragment, childFragmentManager);
+                    dialogFragment.show(childFragmentManager, builder.append(RangesKt.random(new IntRange(1, 100),
+                            Random.Default)).toString());
                 }
             }
         }

@@ -2,8 +2,8 @@ package phrase.reward;
 
 import com.mc.cpyr.module_phrase.ui.PhraseFragment;
 
-import core.ad.sdk.api.manager.event.type.AdEvent;
-import core.module.phrase.common.helper.MessageHelper;
+import ad.manager.status.model.AdEvent;
+import app.lottery.redpacket.common.util.TipsHelper;
 import core.module.phrase.common.helper.RewardHelper;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Dispatches on the AdEvent ordinal: 3 passes to RewardHelper, 6 hides loading, 7 shows the award
  * error message, and all others are ignored. Reordering the enum changes which event does what.
  */
-public final class PhraseEventHandler extends Lambda implements Function1<AdEvent, Unit> {
+public final class PhraseEventHandler extends Lambda<Unit> implements Function1<AdEvent, Unit> {
     public final AdDialogObserver host;
 
     public PhraseEventHandler(AdDialogObserver adDialogObserver) {
@@ -32,10 +32,10 @@ public final class PhraseEventHandler extends Lambda implements Function1<AdEven
         if (ordinal != 3) {
             if (ordinal != 6) {
                 if (ordinal == 7) {
-                    MessageHelper messageHelper = MessageHelper.instance;
+                    TipsHelper messageHelper = TipsHelper.INSTANCE;
                     String string = phraseFragment.getString(cn.zrandroidlc.yeuctssonar.jb.R.string.get_award_err);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");
-                    MessageHelper.show$default(messageHelper, string, null, false, 6);
+                    TipsHelper.showTips(messageHelper, string, null, false, 6);
                 }
             } else {
                 phraseFragment.hideLoading();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import support.result.internal.util.ResultHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.mc.cpyr.module_phrase.ui.PhraseViewModel$receiveReward$1", f = "PhraseViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ReceiveRewardCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -38,7 +38,7 @@ public final class ReceiveRewardCoroutine extends SuspendLambda implements Funct
         RewardInfo reward = this.reward;
         completion.getContext();
         Unit unit = Unit.INSTANCE;
-        ResultHelper.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // The handler is notified only after this call returns. If it throws, onReceived is never
         // reached.
         viewModel.getRepo().getApi().receiveReward(reward.rewardId);
@@ -48,7 +48,7 @@ public final class ReceiveRewardCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.getRepo().getApi().receiveReward(this.reward.rewardId);
         this.viewModel.rewardHandler.onReceived(this.reward);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unlock.moneypopup;
 
 import android.view.View;
 
-import com.ads.core.loader.manager.result.event.AdEvent;
+import ad.manager.status.model.AdEvent;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final UnlockAdFragment owner;

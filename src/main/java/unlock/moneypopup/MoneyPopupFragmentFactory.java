@@ -4,9 +4,9 @@ import android.view.Gravity;
 
 import androidx.fragment.app.Fragment;
 
-import com.ads.core.loader.manager.result.event.AdEvent;
-import com.base.common.lib.ui.fragment.PopupConfig;
-import com.feature.unlock.core.EventTracker;
+import ad.manager.status.model.AdEvent;
+import lib.popup.PopupConfig;
+import app.analytics.core.event.EventTracker;
 import com.feature.unlock.core.flow.model.PopupModel;
 import com.feature.unlock.core.flow.model.style.LkStyle;
 import com.feature.unlock.popup.builder.PopupBuilder;

@@ -1,7 +1,7 @@
 package unlock.moneypopup;
 
 import com.ads.core.function.Consumer;
-import com.ads.core.loader.manager.result.event.AdEvent;
+import ad.manager.status.model.AdEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,8 @@
 package unlock.moneypopup;
 
 import com.ads.core.function.Consumer;
-import com.ads.core.loader.manager.result.event.AdEvent;
-import com.feature.unlock.core.EventTracker;
+import ad.manager.status.model.AdEvent;
+import app.analytics.core.event.EventTracker;
 import com.feature.unlock.core.flow.model.PopupModel;
 
 import kotlin.jvm.internal.Intrinsics;

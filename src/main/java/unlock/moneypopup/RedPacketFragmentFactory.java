@@ -5,10 +5,9 @@ import android.view.Gravity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.common.lib.log.vlog.VLog;
-import com.base.common.lib.log.vlog.scope.ScopedLogger;
-import com.base.common.lib.ui.fragment.PopupConfig;
-import com.feature.unlock.core.EventTracker;
+import lib.vlog.VLog;
+import lib.popup.PopupConfig;
+import app.analytics.core.event.EventTracker;
 import com.feature.unlock.core.flow.model.PopupModel;
 import com.feature.unlock.core.flow.model.style.LkStyle;
 import com.feature.unlock.popup.builder.PopupBuilder;
@@ -53,7 +52,7 @@ public final class RedPacketFragmentFactory implements FragmentFactory {
 
         PopupModel model = this.params.getModel();
         EventTracker.track("B_popup_start", model.getName());
-        ScopedLogger log = VLog.scoped("ul");
+        VLog.ScopedLog log = VLog.scoped("ul");
         Intrinsics.checkNotNullExpressionValue(log, "VLog.scoped(TAG_UNLOCK)");
         // init runs between the start and started events, so "B_popup_started" is sent only when
         // init returns normally. flowPath is logged after init has run.

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ads.core.function.Consumer;
 import com.ads.core.loader.manager.AdManager;
 import com.ads.core.loader.manager.result.AdResult;
-import com.ads.core.loader.manager.result.event.AdEvent;
+import ad.manager.status.model.AdEvent;
 import com.ads.core.loader.manager.slot.AdSlot;
 import com.ads.view.AdSlots;
 import com.ads.view.options.AdLoadOptions;

@@ -3,9 +3,8 @@ package app.prize.config;
 import app.lottery.redpacket.dialog.AwardType;
 import app.sdk.core.support.WeightedPool;
 
-import helper.core.base.lazy.LazyHelper;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 奖品的文字和类型配置
@@ -13,10 +12,10 @@ import kotlin.Lazy;
 public final class PrizeConfigs {
 
     //奖品文字
-    public final Lazy<WeightedPool<String>> prizeTexts = LazyHelper.lazy(PrizeTextSupplier.INSTANCE);
+    public final Lazy<WeightedPool<String>> prizeTexts = LazyKt.lazy(PrizeTextSupplier.INSTANCE);
 
     //奖品的类型
-    public final Lazy<WeightedPool<AwardType>> prizeTypes = LazyHelper.lazy(PrizeTypeSupplier.INSTANCE);
+    public final Lazy<WeightedPool<AwardType>> prizeTypes = LazyKt.lazy(PrizeTypeSupplier.INSTANCE);
 
     /**
      * Both fields wrap a shared supplier singleton, so each pool comes from that supplier's

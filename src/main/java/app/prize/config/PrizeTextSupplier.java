@@ -5,7 +5,7 @@ import app.sdk.core.support.WeightedPool;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrizeTextSupplier extends Lambda implements Function0<WeightedPool<String>> {
+public final class PrizeTextSupplier extends Lambda<WeightedPool<String>> implements Function0<WeightedPool<String>> {
 
     public static final PrizeTextSupplier INSTANCE = new PrizeTextSupplier();
 

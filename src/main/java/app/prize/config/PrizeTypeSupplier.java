@@ -7,7 +7,7 @@ import app.sdk.core.support.WeightedPool;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrizeTypeSupplier extends Lambda implements Function0<WeightedPool<AwardType>> {
+public final class PrizeTypeSupplier extends Lambda<WeightedPool<AwardType>> implements Function0<WeightedPool<AwardType>> {
     public static final PrizeTypeSupplier INSTANCE = new PrizeTypeSupplier();
 
     public PrizeTypeSupplier() {

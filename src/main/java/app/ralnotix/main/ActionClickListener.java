@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ralnotix.base.component.dialog.DialogQueueManager;
 import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
-import app.ralnotix.base.data.bean.StageAward;
+import app.task.model.RalnotixEntity;
 import app.ralnotix.base.data.viewmodel.RalnotixViewModel;
-import app.stat.sdk.core.util.StatUtil;
+import app.analytics.core.event.EventTracker;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog;
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Any type other than 0, 1 or 2 ends in a NullPointerException.
                     throw null;
                 }
-                StatUtil.onEvent("home_cashout_click");
+                EventTracker.onEvent("home_cashout_click");
                 Object fragment = ARouter.getInstance().build("/withdraw/pages/home").navigation();
                 // If the route does not yield a Fragment, the withdraw dialog opens with the
                 // presenter's currentMoney. Otherwise it navigates to the main withdraw page.
@@ -46,36 +46,36 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle.putFloat("key_cur_money", f);
                     bundle.putFloat("key_fill_money", fillMoney);
                     withdrawCashDialog.setArguments(bundle);
-                    manager.show(withdrawCashDialog, RalnotixMainPresenter.getFm((RalnotixMainPresenter) this.presenter), "RalnotixWithdrawCashDialog", EmptyDialogCallback.INSTANCE);
+                    manager.show(withdrawCashDialog, RalnotixMainPresenter.getFm((RalnotixMainPresenter) this.presenter), "RalnotixWithdrawCashDialog", NoopIntLambda2.INSTANCE);
                     return;
                 }
                 ARouter.getInstance().build("/withdraw/pages/main").navigation();
                 return;
             }
             RalnotixViewModel vm = RalnotixMainPresenter.getVm((RalnotixMainPresenter) this.presenter);
-            StatUtil.onEvent("home_moremoney_click");
+            EventTracker.onEvent("home_moremoney_click");
             // Uses the strategy's balance, not currentMoney. Example: 9.5 against a target of 10
             // fires stageIncompleteEvent.
             float money = RalnotixStrategy.getInstance().getMoney();
             Integer targetMoney = null;
-            StageAward stageAward = vm.stageData.getValue();
+            RalnotixEntity stageAward = vm.stageData.getValue();
             if (stageAward != null) {
-                StageAward.Stage stage = stageAward.stage;
+                RalnotixEntity.StageData stage = stageAward.stageRedPacket;
                 if (stage != null) {
-                    targetMoney = stage.targetMoney;
+                    targetMoney = stage.money;
                 }
             }
             if (targetMoney != null) {
                 // A target of 0 always counts as incomplete. With no stage, neither event fires.
                 if (money >= targetMoney.intValue() && targetMoney.intValue() != 0) {
-                    ((MutableLiveData) vm.stageCompleteEvent).oo0O00oO(targetMoney);
+                    ((MutableLiveData) vm.stageCompleteEvent).setValue(targetMoney);
                 } else {
-                    ((MutableLiveData) vm.stageIncompleteEvent).oo0O00oO(targetMoney);
+                    ((MutableLiveData) vm.stageIncompleteEvent).setValue(targetMoney);
                 }
             }
             return;
         }
-        StatUtil.onEvent("home_makemoney_click");
+        EventTracker.onEvent("home_makemoney_click");
         RalnotixMainPresenter.getMView((RalnotixMainPresenter) this.presenter).makeMoney();
     }
 

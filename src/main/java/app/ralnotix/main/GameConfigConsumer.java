@@ -1,7 +1,7 @@
 package app.ralnotix.main;
 
 import app.ralnotix.common.core.config.game.GameConfig;
-import app.support.base.util.debug.log.VLogFactory;
+import lib.vlog.VLog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 游戏配置更新监听
  */
-public final class GameConfigConsumer extends Lambda implements Function1<GameConfig, Unit> {
+public final class GameConfigConsumer extends Lambda<Unit> implements Function1<GameConfig, Unit> {
     /**
      * Presenters are read from the controller at each update, so ones assigned after construction
      * are still used.
@@ -27,7 +27,7 @@ public final class GameConfigConsumer extends Lambda implements Function1<GameCo
      */
     @Override
     public Unit invoke(GameConfig gameConfig) {
-        VLogFactory.ScopedLog scoped = VLogFactory.scoped("RalnotixViewController");
+        VLog.ScopedLog scoped = VLog.scoped("RalnotixViewController");
         scoped.log("update gameConfig ->" + gameConfig);
         // Phone and lottery visibility are pushed on every update, whether true or false.
         RalnotixPresenter ralnotixPresenter = this.controller.mainPresenter;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 不做任何处理的弹窗回调
  */
-public final class IgnoreIntFunction extends Lambda
+public final class IgnoreIntFunction extends Lambda<Unit>
     implements Function1<Integer, Unit> {
     /**
      * A shared stateless instance, for dialogs that require a callback whose result is not needed.

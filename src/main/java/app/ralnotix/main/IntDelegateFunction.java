@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 将回调参数原样转交给 delegate
  */
-public final class IntDelegateFunction extends Lambda
+public final class IntDelegateFunction extends Lambda<Unit>
     implements Function1<Integer, Unit> {
     /**
      * This is a raw Function1, so the argument goes through boxed and unchecked. The delegate must

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IntDelegateLambda extends Lambda implements Function1<Integer, Unit> {
+public final class IntDelegateLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1 $tmp0;
 
     public IntDelegateLambda(Function1 function) {

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.lib.base.common.di.component.BaseAppComponent;
-import app.lib.base.common.di.component.BaseAppComponentImpl;
-import app.lib.base.common.di.holder.AppComponentHolder;
+import app.base.lib.common.di.component.BaseAppComponent;
+import app.base.lib.common.di.component.AppComponentImpl;
+import app.base.lib.common.di.holder.AppComponentHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Close callback for GameGuideDialog. It broadcasts a local intent chosen by gameType.
  */
-public final class LotteryActionCallback extends Lambda implements Function1<Integer, Unit> {
+public final class LotteryActionCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final int gameType;
 
     public LotteryActionCallback(int i) {
@@ -34,11 +34,11 @@ public final class LotteryActionCallback extends Lambda implements Function1<Int
             if (1 == i) {
                 BaseAppComponent component = AppComponentHolder.baseAppComponent;
                 // Assumes the holder's component is a BaseAppComponentImpl.
-                LocalBroadcastManager.getInstance((Application) ((BaseAppComponentImpl) component).applicationProvider.get()).ooOOOO(new Intent("m_action_phrase"));
+                LocalBroadcastManager.getInstance((Application) ((AppComponentImpl) component).applicationProvider.get()).sendBroadcast(new Intent("m_action_phrase"));
             }
         } else {
             BaseAppComponent component = AppComponentHolder.baseAppComponent;
-            LocalBroadcastManager.getInstance((Application) ((BaseAppComponentImpl) component).applicationProvider.get()).ooOOOO(new Intent("m_action_lottery"));
+            LocalBroadcastManager.getInstance((Application) ((AppComponentImpl) component).applicationProvider.get()).sendBroadcast(new Intent("m_action_lottery"));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MoneyFillConsumer extends Lambda implements Function1<Integer, Unit> {
+public final class MoneyFillConsumer extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final float $amount;
     public final RalnotixMainPresenter owner;
 

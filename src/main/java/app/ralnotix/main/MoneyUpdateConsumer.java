@@ -1,6 +1,6 @@
 package app.ralnotix.main;
 
-import app.ralnotix.common.core.config.main.RalnotixConfig;
+import app.ralnotix.common.core.config.manager.RalnotixConfig;
 import app.task.model.RalnotixEntity;
 import reactive.core.TabTitleProvider;
 
@@ -22,7 +22,7 @@ public final class MoneyUpdateConsumer<T> implements TabTitleProvider {
     public void accept(Object o) {
         RalnotixEntity ralnotixEntity = (RalnotixEntity) o;
         RalnotixMainPresenter ralnotixMainPresenter = this.owner;
-        RalnotixMainPresenter.startProgressAnim(this.owner, ralnotixMainPresenter.currentMoney, RalnotixConfig.instance.getConfig().getTargetMoney());
+        RalnotixMainPresenter.getMView(this.owner).updateProgress((int) ralnotixMainPresenter.currentMoney, (int) RalnotixConfig.instance.getConfig().getTargetMoney());
         // Written before the view reads it back, so the coin count shown equals the stored
         // countdown.
         this.owner.countdown = ralnotixEntity.lastNum;

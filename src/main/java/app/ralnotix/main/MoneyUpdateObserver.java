@@ -2,7 +2,7 @@ package app.ralnotix.main;
 
 import androidx.lifecycle.Observer;
 
-import app.lib.log.core.logger.vlog.VLog;
+import lib.vlog.VLog;
 
 /**
  * 观察现金数据更新，并从当前金额开始播放进度动画
@@ -18,7 +18,7 @@ public final class MoneyUpdateObserver<T> implements Observer<Float> {
         // The amount is read before the animation starts, so the progress runs from the old amount
         // to the new one. A null update would fail on floatValue.
         float oldMoney = owner.currentMoney;
-        RalnotixMainPresenter.startProgressAnim(owner, oldMoney, money.floatValue());
+        RalnotixMainPresenter.animateMoney(owner, oldMoney, money.floatValue());
     }
 
     public MoneyUpdateObserver(RalnotixMainPresenter owner) {

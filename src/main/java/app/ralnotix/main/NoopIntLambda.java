@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless callback that ignores its int; unboxing throws NullPointerException on a null
  * argument.
  */
-public final class NoopIntLambda extends Lambda implements Function1<Integer, Unit> {
+public final class NoopIntLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final NoopIntLambda INSTANCE = new NoopIntLambda();
 
     public NoopIntLambda() {

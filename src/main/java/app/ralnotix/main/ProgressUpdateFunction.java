@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 回调时展示奖励弹窗
  */
-public final class ProgressUpdateFunction extends Lambda
+public final class ProgressUpdateFunction extends Lambda<Unit>
     implements Function1<Integer, Unit> {
     public final RalnotixMainPresenter owner;
     public final float progress;

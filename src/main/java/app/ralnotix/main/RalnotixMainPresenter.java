@@ -12,25 +12,28 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ralnotix.base.component.cache.CacheRepository;
 import app.ralnotix.base.component.dialog.DialogQueueManager;
-import app.ralnotix.base.component.dialog.widget.RalnotixAwardRedPacketDialog;
+import app.redpacket.dialog2.AwardRedPacketDialog;
 import app.ralnotix.base.component.dialog.widget.RalnotixAwardRedPacketDoubleDialog;
-import app.ralnotix.base.component.dialog.widget.RalnotixOpenRedPacketDialog;
+import app.redpacket.dialog2.RedPacketFragment;
 import app.redpacket.dialog2.GameGuideDialog;
 import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
-import app.ralnotix.base.component.track.AwardSource;
-import app.ralnotix.base.component.track.AwardTrack;
-import app.ralnotix.base.component.vm.ComponentViewModel;
-import app.ralnotix.base.data.bean.StageAward;
+import app.common.lib.core.helper.AdSource;
+import app.common.lib.core.helper.EventSource;
+import app.base.viewmodel.BaseViewModel;
+import app.task.model.RalnotixEntity;
 import app.ralnotix.base.data.viewmodel.RalnotixViewModel;
 import app.ralnotix.base.data.viewmodel.SaveErrorConsumer;
 import app.ralnotix.base.data.viewmodel.SaveSuccessConsumer;
 import app.lib.base.common.db.model.CacheResult;
-import app.lib.base.common.util.log.VLog;
-import app.stat.sdk.core.util.StatUtil;
+import lib.vlog.VLog;
+import app.analytics.core.event.EventTracker;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.mc.cpyr.lib_common.dialog.vest.AwardDialog;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +70,7 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
 
     public FragmentManager fm;
 
-    public final Lazy dialogHostLazy = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(new PresenterInit());
+    public final Lazy dialogHostLazy = LazyKt.lazy(new PresenterInit());
 
     public boolean turntableEnabled = true;
     public boolean idiomEnabled = true;
@@ -76,7 +79,7 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
      * Reads lifecycleOwner when it runs, not when it is constructed, so the dialog manager must
      * not be requested before bindModel sets it.
      */
-    private final class PresenterInit extends Lambda implements Function0<DialogQueueManager> {
+    private final class PresenterInit extends Lambda<DialogQueueManager> implements Function0<DialogQueueManager> {
 
         PresenterInit() {
             super(0);
@@ -100,7 +103,7 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
 
         // Counts down from 50 with each closed award dialog and wraps back to 50, so after the
         // first decrement it stays within 1..50.
-        mView.showLoading(50);
+        mView.setCoinCount(50);
     }
 
     @Override
@@ -109,7 +112,7 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
     }
 
     @Override
-    public void bindModel(ComponentViewModel vm, LifecycleOwner lifecycleOwner, FragmentManager fragmentManager) {
+    public void bindModel(BaseViewModel vm, LifecycleOwner lifecycleOwner, FragmentManager fragmentManager) {
 
         // fm and lifecycleOwner are stored before the type check, so they remain set even when the
         // check throws.
@@ -123,16 +126,16 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
         }
         this.vm = (RalnotixViewModel) vm;
 
-        this.vm.tipText.observe(lifecycleOwner, new TipTextObserver<>(this));
+        this.vm.tipText.observe(lifecycleOwner, new StageTipsConsumer<>(this));
 
         LiveData data = RalnotixStrategy.getInstance().getMoneyData();
-        data.observe(this.lifecycleOwner, new MoneyObserver<>(this));
+        data.observe(this.lifecycleOwner, new MoneyUpdateObserver<>(this));
 
-        this.vm.stageData.observe(this.lifecycleOwner, new StageObserver<>(this));
+        this.vm.stageData.observe(this.lifecycleOwner, new MoneyUpdateConsumer<>(this));
 
-        this.vm.stageCompleteEvent.observe(this.lifecycleOwner, new StageCompleteObserver<>(this));
+        this.vm.stageCompleteEvent.observe(this.lifecycleOwner, new StageRewardObserver<>(this));
 
-        this.vm.stageIncompleteEvent.observe(this.lifecycleOwner, new StageIncompleteObserver<>(this));
+        this.vm.stageIncompleteEvent.observe(this.lifecycleOwner, new UnRedPacketDialogConsumer<>(this));
     }
 
     /**
@@ -168,33 +171,33 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
         // holds the final value while the animation runs.
         presenter.currentMoney = to;
 
-        StageAward stageAward = presenter.vm.stageData.getValue();
+        RalnotixEntity stageAward = presenter.vm.stageData.getValue();
         if (stageAward != null) {
-            StageAward.Stage stage = stageAward.stage;
+            RalnotixEntity.StageData stage = stageAward.stageRedPacket;
             if (stage != null) {
                 MutableLiveData<String> tipText = presenter.vm.tipText;
                 // Example: with targetMoney 10 and to 7.5, the tip asks for 2.5 more, formatted by
                 // the strategy. At 10 or above it offers the red packet.
-                if (to >= stage.targetMoney) {
-                    tipText.oo0O00oO("已赚" + stage.targetMoney + "元,点击开红包");
+                if (to >= stage.money) {
+                    tipText.setValue("已赚" + stage.money + "元,点击开红包");
                 } else {
-                    tipText.oo0O00oO("再赚" + RalnotixStrategy.getInstance().formatMoney(stage.targetMoney - to) + "元开红包");
+                    tipText.setValue("再赚" + RalnotixStrategy.getInstance().formatMoney(stage.money - to) + "元开红包");
                 }
 
                 VLog.scoped("RalnotixMainComponent").d("start progress anim");
 
                 // The cast truncates, so 7.9 is drawn as 7.
-                presenter.mView.startProgressAnim((int) to, stage.targetMoney);
+                presenter.mView.updateProgress((int) to, stage.money);
             }
         }
 
         // Stored under the fixed key "ralnotix:main:db". The subscription is handed to the view
         // model. If saveData returns null, null is passed on.
-        ooO000OO.o0000oo.o0000oo.O00Oo0O.o0oo0Oo<CacheResult> observable = CacheRepository.INSTANCE
+        Observable<CacheResult> observable = CacheRepository.INSTANCE
                 .saveData("ralnotix:main:db", presenter.vm.stageData.getValue());
         presenter.vm.addDisposable(observable != null
-                ? observable.oO0OO0O(ooO000OO.o0000oo.o0000oo.o0000oo.ooOOOO.O00Oo0O.o0000oo())
-                        .oOoOo0O0(new SaveSuccessConsumer<>(presenter.vm), new SaveErrorConsumer<>(presenter.vm))
+                ? observable.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SaveSuccessConsumer<>(presenter.vm), new SaveErrorConsumer<>(presenter.vm))
                 : null);
     }
 
@@ -210,11 +213,11 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
             VLog.scoped("RalnotixMainComponent").d("random red step ->" + intRangeTo);
             switch (intRangeTo) {
                 case 1: {
-                    StageAward stageAward = getVm(RalnotixMainPresenter.this).stageData.getValue();
-                    int residueNum = stageAward != null ? stageAward.residueNum : 0;
+                    RalnotixEntity stageAward = getVm(RalnotixMainPresenter.this).stageData.getValue();
+                    int residueNum = stageAward != null ? stageAward.lastNum : 0;
 
                     // The award source is set before any dialog opens in each branch.
-                    AwardTrack.source = AwardSource.RED_PACKET;
+                    EventSource.current = AdSource.RED_PACKET;
 
                     // Example: money 0.3 gives 0.6. The double dialog gets the base amount, while
                     // the final AwardDialog and the callback get the doubled amount.
@@ -228,7 +231,7 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("residue_num", residueNum);
 
-                    RalnotixAwardRedPacketDialog redPacketDialog = new RalnotixAwardRedPacketDialog();
+                    AwardRedPacketDialog redPacketDialog = new AwardRedPacketDialog();
                     redPacketDialog.setArguments(bundle1);
 
                     queue.add(redPacketDialog, "RalnotixAwardRedPacketDialog");
@@ -251,19 +254,19 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
 
                     queue.add(awardDialog, "RalnotixAwardDialog");
 
-                    manager.showQueue(queue, fm, new RedPacketQueueCallback(RalnotixMainPresenter.this, doubleMoney));
+                    manager.showQueue(queue, fm, new MoneyFillConsumer(RalnotixMainPresenter.this, doubleMoney));
                     break;
                 }
                 case 2:
 
-                    AwardTrack.source = AwardSource.LOOK_VIDEO;
+                    EventSource.current = AdSource.LOOK_VIDEO;
 
                     showAwardDialog(money, 1);
                     break;
 
                 case 3: {
 
-                    AwardTrack.source = AwardSource.OPEN_RED_PACKET;
+                    EventSource.current = AdSource.OPEN_RED_PACKET;
 
                     DialogQueueManager manager = getDialogManager();
 
@@ -272,11 +275,11 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
                     Bundle bundle = new Bundle();
                     bundle.putString("ralnotix_money", moneyText);
 
-                    RalnotixOpenRedPacketDialog openDialog = new RalnotixOpenRedPacketDialog();
+                    RedPacketFragment openDialog = new RedPacketFragment();
                     openDialog.setArguments(bundle);
 
                     manager.show(openDialog, fm, "RalnotixOpenRedPacketDialog",
-                            new OpenRedPacketCallback(RalnotixMainPresenter.this, money));
+                            new ProgressUpdateFunction(RalnotixMainPresenter.this, money));
                     break;
                 }
             }
@@ -325,27 +328,27 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
             presenter.countdown = 50;
         }
 
-        StageAward stageAward = presenter.vm.stageData.getValue();
+        RalnotixEntity stageAward = presenter.vm.stageData.getValue();
         if (stageAward != null) {
             // residueNum mirrors countdown, so the next red-packet dialog shows the same count.
-            stageAward.residueNum = presenter.countdown;
+            stageAward.lastNum = presenter.countdown;
         }
         RalnotixStrategy.getInstance()
                 .addMoney(money);
 
-        presenter.mView.setCountdown(presenter.countdown);
+        presenter.mView.setCoinCount(presenter.countdown);
 
         // times runs 0..49. Example: countdown 45 gives times 5, which opens the turntable. Right
         // after a reset, times is 0, which also counts as a multiple of 5.
         int times = 50 - presenter.countdown;
         if (times % 5 == 0) {
             if (presenter.turntableEnabled) {
-                StatUtil.onEvent("turntable_window_show");
+                EventTracker.onEvent("turntable_window_show");
                 presenter.showGameGuideDialog(0);
             }
         } else if (times % 8 == 0) {
             if (presenter.idiomEnabled) {
-                StatUtil.onEvent("idiom_window_show");
+                EventTracker.onEvent("idiom_window_show");
                 presenter.showGameGuideDialog(1);
             }
         }
@@ -385,6 +388,18 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
 
     public static final RalnotixViewModel getVm(RalnotixMainPresenter presenter) {
         return presenter.vm;
+    }
+
+    public static final RalnotixView requireView(RalnotixMainPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static final RalnotixViewModel getViewModel(RalnotixMainPresenter presenter) {
+        return presenter.vm;
+    }
+
+    public static final FragmentManager getFragmentManager(RalnotixMainPresenter presenter) {
+        return presenter.fm;
     }
 
     // Rethrows a checked exception without declaring it.

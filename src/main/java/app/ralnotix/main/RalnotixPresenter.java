@@ -1,14 +1,15 @@
 package app.ralnotix.main;
 
-import app.ralnotix.common.core.model.RalnotixModel;
-import reactive.core.AdReporter;
-import reactive.host.scope.HostView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.base.viewmodel.BaseViewModel;
 
 public interface RalnotixPresenter {
 
     void attachView(RalnotixView ralnotixView);
 
-    void bindModel(RalnotixModel ralnotixModel, AdReporter adReporter, HostView hostView);
+    void bindModel(BaseViewModel ralnotixModel, LifecycleOwner adReporter, FragmentManager hostView);
 
     /**
      * GameConfigConsumer null-checks this result and skips its visibility update when no view is

@@ -21,23 +21,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.lib.core.di.component.BaseAppComponent;
-import app.common.lib.core.di.component.BaseAppComponentImpl;
-import app.common.lib.core.di.holder.BaseAppComponentHolder;
-import app.common.lib.core.log.vlog.VLog;
+import app.base.lib.common.di.component.BaseAppComponent;
+import app.base.lib.common.di.component.AppComponentImpl;
+import app.base.lib.common.di.holder.AppComponentHolder;
+import lib.vlog.VLog;
 import app.ralnotix.core.data.model.SignInModel;
 import app.task.model.TodayMoneyTaskModel;
 import app.task.model.TodayMoneyTaskModel.TodayMoneyTask;
-import app.ralnotix.core.data.viewmodel.RalnotixViewModel;
-import app.ralnotix.core.ui.base.BaseViewModel;
-import app.ralnotix.core.ui.config.money.RalnotixConfig;
-import app.ralnotix.core.ui.dialog.RalnotixPresenter;
+import app.ralnotix.base.data.viewmodel.RalnotixViewModel;
+import app.base.viewmodel.BaseViewModel;
+import app.ralnotix.common.core.config.manager.RalnotixConfig;
+import app.ralnotix.base.component.dialog.DialogQueueManager;
 import app.redpacket.dialog2.RedPacketFragment;
 import app.redpacket.dialog2.ReissueCardDialogFragment;
-import app.ralnotix.core.ui.source.AdSource;
-import app.ralnotix.core.ui.source.AdSourceHolder;
-import app.stat.core.event.track.EventTracker;
-import app.util.text.builder.StringBuilders;
+import app.common.lib.core.helper.AdSource;
+import app.common.lib.core.helper.EventSource;
+import app.analytics.core.event.EventTracker;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.LazyKt;
 import coroutines.dispatch.AppDispatchers;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -46,7 +47,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.kt.internal.functions.KtHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles clicks on the task list and pays out task rewards. The fields are expected to be set in
@@ -61,19 +63,19 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
     public LifecycleOwner lifecycleOwner;
     public RalnotixViewModel vm;
     public RalnotixTaskView mView;
-    public o0ooooo.oO00ooo0.o0000oo.O00Oo0O.o0000oo.o0OoOoO0.o0000oo clickListener;
+    public OnItemClickListener clickListener;
     public List<TodayMoneyTask> taskList;
 
     public RalnotixTaskComponent() {
-        final class PresenterFactory extends Lambda implements Function0<RalnotixPresenter> {
+        final class PresenterFactory extends Lambda<DialogQueueManager> implements Function0<DialogQueueManager> {
             @Override
-            public RalnotixPresenter invoke() {
+            public DialogQueueManager invoke() {
                 LifecycleOwner owner = RalnotixTaskComponent.this.lifecycleOwner;
                 if (owner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lifecycleOwner");
                     throw null;
                 }
-                return new RalnotixPresenter(owner);
+                return new DialogQueueManager(owner);
             }
 
             public PresenterFactory() {
@@ -82,17 +84,17 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
         }
         // The presenter is built on first use from lifecycleOwner, so calling getPresenter()
         // before bindModel throws.
-        this.presenter$delegate = KtHelpers.lazy(new PresenterFactory());
+        this.presenter$delegate = LazyKt.lazy(new PresenterFactory());
         this.taskList = new ArrayList<>();
-        this.clickListener = new o0ooooo.oO00ooo0.o0000oo.O00Oo0O.o0000oo.o0OoOoO0.o0000oo() {
+        this.clickListener = new OnItemClickListener() {
             @Override
-            public final void o0000oo(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // A click coming from the make-money task page is reported as MAKE_MONEY, anything else as TASK.
                 AdSource source = AdSource.TASK;
-                if (AdSource.MAKE_MONEY_TASK == AdSourceHolder.current) {
-                    AdSourceHolder.current = AdSource.MAKE_MONEY;
+                if (AdSource.MAKE_MONEY_TASK == EventSource.current) {
+                    EventSource.current = AdSource.MAKE_MONEY;
                 } else {
-                    AdSourceHolder.current = source;
+                    EventSource.current = source;
                 }
                 // The type is read from the view's task list at the adapter position, so position
                 // must index that list.
@@ -124,7 +126,7 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                             // shown in the dialog is the same amount that gets credited.
                             float reward = RalnotixConfig.nextReward(RalnotixConfig.getMoney(), false, 1);
                             RalnotixTaskComponent component = RalnotixTaskComponent.this;
-                            final class SignInRewardCallback extends Lambda implements Function1<Integer, Unit> {
+                            final class SignInRewardCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
                                 @Override
                                 public Unit invoke(Integer result) {
                                     access$getMView$p(RalnotixTaskComponent.this).setTaskEnabled(position, false);
@@ -146,7 +148,7 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                                 }
                             }
                             SignInRewardCallback callback = new SignInRewardCallback();
-                            RalnotixPresenter presenter = component.getPresenter();
+                            DialogQueueManager presenter = component.getPresenter();
                             String money = String.valueOf(reward);
                             Bundle bundle = new Bundle();
                             bundle.putString("ralnotix_money", money);
@@ -160,7 +162,7 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                             }
                             // Disabling the task, crediting the reward and refreshing the list
                             // happen only when the dialog reports back through the callback.
-                            presenter.showDialog(dialog, manager, "RalnotixCardReissueDialog", new SignInDialogCallback(callback));
+                            presenter.showDialog(dialog, manager, "RalnotixCardReissueDialog", new IntDelegateFunction(callback));
                             break;
                         }
                     case 2:
@@ -172,7 +174,7 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                             // along with the clicked position. The dialog itself receives only the
                             // current and fill amounts.
                             float reward = RalnotixConfig.nextReward(RalnotixConfig.getMoney(), false, 1);
-                            RalnotixPresenter presenter = component.getPresenter();
+                            DialogQueueManager presenter = component.getPresenter();
                             float currentMoney = RalnotixConfig.getMoney().getCurrentMoney();
                             float fillMoney = RalnotixConfig.getMoney().getFillMoney();
                             MoneyTaskDialog dialog = new MoneyTaskDialog();
@@ -186,7 +188,7 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                                 throw null;
                             }
                             presenter.showDialog(dialog, manager, "RalnotixMoneyTaskDialog",
-                                    new MoneyTaskDialogCallback(component, reward, position));
+                                    new RedPacketDialogAction(component, reward, position));
                             break;
                         }
                     case 3:
@@ -195,7 +197,7 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                             RalnotixConfig ralnotixConfig = RalnotixConfig.config;
                             float reward = RalnotixConfig.nextReward(RalnotixConfig.getMoney(), false, 1);
                             RalnotixTaskComponent component = RalnotixTaskComponent.this;
-                            final class RedPacketRewardCallback extends Lambda implements Function1<Integer, Unit> {
+                            final class RedPacketRewardCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
                                 @Override
                                 public Unit invoke(Integer result) {
                                     RalnotixTaskView taskView = access$getMView$p(RalnotixTaskComponent.this);
@@ -232,7 +234,7 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                                 }
                             }
                             RedPacketRewardCallback callback = new RedPacketRewardCallback();
-                            RalnotixPresenter presenter = component.getPresenter();
+                            DialogQueueManager presenter = component.getPresenter();
                             // Unlike the sign-in case, which uses String.valueOf, the amount here
                             // is formatted with formatMoney.
                             String money = RalnotixConfig.getMoney().formatMoney(reward);
@@ -245,13 +247,13 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                                 Intrinsics.throwUninitializedPropertyAccessException("fm");
                                 throw null;
                             }
-                            presenter.showDialog(dialog, manager, "RalnotixOpenRedPacketDialog", new OpenRedPacketCallback(callback));
+                            presenter.showDialog(dialog, manager, "RalnotixOpenRedPacketDialog", new IntDelegateLambda(callback));
                             break;
                         }
                     case 4:
                         {
                             EventTracker.onEvent("tasklist_lottery_click");
-                            BaseAppComponent appComponent = BaseAppComponentHolder.baseAppComponent;
+                            BaseAppComponent appComponent = AppComponentHolder.baseAppComponent;
                             if (appComponent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
                                 throw null;
@@ -259,19 +261,19 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                             // Cases 4 and 5 only send a local broadcast through the application
                             // taken from BaseAppComponentHolder. That holder must be set, or the
                             // click throws.
-                            LocalBroadcastManager.getInstance((Application) ((BaseAppComponentImpl) appComponent).applicationProvider
+                            LocalBroadcastManager.getInstance((Application) ((AppComponentImpl) appComponent).applicationProvider
                                     .get()).sendBroadcast(new Intent("m_action_lottery"));
                             break;
                         }
                     case 5:
                         {
                             EventTracker.onEvent("tasklist_idiom_click");
-                            BaseAppComponent appComponent = BaseAppComponentHolder.baseAppComponent;
+                            BaseAppComponent appComponent = AppComponentHolder.baseAppComponent;
                             if (appComponent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
                                 throw null;
                             }
-                            LocalBroadcastManager.getInstance((Application) ((BaseAppComponentImpl) appComponent).applicationProvider
+                            LocalBroadcastManager.getInstance((Application) ((AppComponentImpl) appComponent).applicationProvider
                                     .get()).sendBroadcast(new Intent("m_action_phrase"));
                             break;
                         }
@@ -291,8 +293,8 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                             // WallpaperSettingBlock runs on the lifecycle scope of lifecycleOwner,
                             // so it is cancelled when that owner is destroyed. The reward for type
                             // 7 is paid in onTaskStart.
-                            KtHelpers.launchDefault(LifecycleOwnerKt.getLifecycleScope(owner),
-                                    AppDispatchers.dispatcher, null, new WallpaperSettingBlock(component, null), 2, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner),
+                                    AppDispatchers.dispatcher, CoroutineStart.DEFAULT, new WallpaperSettingBlock(component, null));
                             break;
                         }
                     case 8:
@@ -331,16 +333,28 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
         throw null;
     }
 
-    public final RalnotixPresenter getPresenter() {
+    public static final RalnotixTaskView requireView(RalnotixTaskComponent $this) {
+        return access$getMView$p($this);
+    }
+
+    public static final void refreshTaskList(RalnotixTaskComponent $this, int type) {
+        access$refreshTaskList($this, type);
+    }
+
+    public static final void showRedPacketDialog(RalnotixTaskComponent $this, float singleMoney, float sum, float probability) {
+        access$showRedPacketDialog($this, singleMoney, sum, probability);
+    }
+
+    public final DialogQueueManager getPresenter() {
         Object value = this.presenter$delegate.getValue();
-        return (RalnotixPresenter) value;
+        return (DialogQueueManager) value;
     }
 
     @Override
     public void attachView(RalnotixTaskView view) {
         this.mView = view;
         VLog.ScopedLog log2 = VLog.scoped("RalnotixTaskComponent");
-        log2.info(StringBuilders.checkedBuilder(log2, "VLog.scoped(\"RalnotixTaskComponent\")", "initData ->").append(this.clickListener).toString());
+        log2.info("initData ->" + this.clickListener);
         RalnotixTaskView ralnotixTaskView = this.mView;
         if (ralnotixTaskView != null) {
             // The click listener reaches the view only here, so attachView must run before task
@@ -378,13 +392,13 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                     if (owner != null) {
                         // Both observers are tied to lifecycleOwner, so they stop receiving
                         // updates once that owner is destroyed.
-                        liveData.observe(owner, new TaskModelObserver<>(this));
+                        liveData.observe(owner, new TaskListConsumer<>(this));
                         RalnotixViewModel viewModel2 = this.vm;
                         if (viewModel2 != null) {
-                            LiveData liveData2 = viewModel2.moneyLiveData;
+                            LiveData liveData2 = viewModel2.tipText;
                             LifecycleOwner owner2 = this.lifecycleOwner;
                             if (owner2 != null) {
-                                liveData2.observe(owner2, new MoneyObserver<>(this));
+                                liveData2.observe(owner2, new StageTipsObserver<>(this));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("lifecycleOwner");
@@ -436,14 +450,14 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
                 RalnotixConfig ralnotixConfig = RalnotixConfig.config;
                 float singleMoney = RalnotixConfig.nextReward(RalnotixConfig.getMoney(), false, 1);
                 float youMoney = RalnotixConfig.getMoney().getCurrentMoney() + singleMoney;
-                RalnotixPresenter presenter = getPresenter();
+                DialogQueueManager presenter = getPresenter();
                 RedPacketDialog redPacketDialog = RedPacketDialog.newInstance(singleMoney, youMoney, 100);
                 FragmentManager manager = this.fm;
                 if (manager != null) {
                     // taskPosition is the view index at the time the dialog is shown, and the
                     // callback removes that index from the view's list.
                     int taskPosition = pos;
-                    final class WallpaperRewardCallback extends Lambda implements Function1<Integer, Unit> {
+                    final class WallpaperRewardCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
                         @Override
                         public Unit invoke(Integer result) {
                             access$getMView$p(RalnotixTaskComponent.this).getTasks().remove(taskPosition);
@@ -502,12 +516,12 @@ public final class RalnotixTaskComponent implements RalnotixTaskPresenter {
     }
 
     public static final void access$showRedPacketDialog(RalnotixTaskComponent $this, float singleMoney, float sum, float probability) {
-        RalnotixPresenter presenter = $this.getPresenter();
+        DialogQueueManager presenter = $this.getPresenter();
         // The float is truncated to an int, so 100.0F passes 100 and 99.9F would pass 99.
         RedPacketDialog redPacketDialog = RedPacketDialog.newInstance(singleMoney, sum, (int) probability);
         FragmentManager manager = $this.fm;
         if (manager != null) {
-            presenter.showDialog(redPacketDialog, manager, "RalnotixRedPacketDialog", RedPacketDialogCallback.INSTANCE);
+            presenter.showDialog(redPacketDialog, manager, "RalnotixRedPacketDialog", NoopIntLambda3.INSTANCE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fm");
             throw null;

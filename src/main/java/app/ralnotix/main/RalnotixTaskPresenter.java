@@ -1,14 +1,15 @@
 package app.ralnotix.main;
 
-import app.ralnotix.common.core.model.RalnotixModel;
-import reactive.core.AdReporter;
-import reactive.host.scope.HostView;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.base.viewmodel.BaseViewModel;
 
 public interface RalnotixTaskPresenter {
 
     void attachView(RalnotixTaskView ralnotixTaskView);
 
-    void bindModel(RalnotixModel ralnotixModel, AdReporter adReporter, HostView hostView);
+    void bindModel(BaseViewModel ralnotixModel, LifecycleOwner adReporter, FragmentManager hostView);
 
     /**
      * GameConfigConsumer null-checks this view and skips its task steps when none is attached.

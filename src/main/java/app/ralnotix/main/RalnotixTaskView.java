@@ -2,7 +2,7 @@ package app.ralnotix.main;
 
 import app.ralnotix.common.core.mvp.BaseView;
 import app.task.model.TodayMoneyTaskModel.TodayMoneyTask;
-import app.widget.list.adapter.base.listener.AdapterClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import java.util.List;
 
 /**
@@ -15,7 +15,7 @@ public interface RalnotixTaskView extends BaseView {
 
     void hideTaskPanel();
 
-    void setAdapterClickListener(AdapterClickListener adapterClickListener);
+    void setAdapterClickListener(OnItemClickListener adapterClickListener);
 
     void setStageTips(String str);
 
@@ -28,4 +28,10 @@ public interface RalnotixTaskView extends BaseView {
     void showTaskError();
 
     void showTaskLoading();
+
+    /** Marks the task at the position to do (true) or done (false). */
+    void setTaskEnabled(int i, boolean z);
+
+    /** Redraws the task list after tasks were added or removed. */
+    void notifyTasksChanged();
 }

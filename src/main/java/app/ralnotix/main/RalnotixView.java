@@ -33,4 +33,10 @@ public interface RalnotixView extends BaseView {
     void showLoading();
 
     void updateProgress(int i, int i2);
+
+    /** Shows the progress towards a stage's new target. */
+    void updateStage(int i, int i2);
+
+    /** Starts the coin animation; its end starts the award flow. */
+    void makeMoney();
 }

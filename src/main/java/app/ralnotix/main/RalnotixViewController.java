@@ -2,12 +2,13 @@ package app.ralnotix.main;
 
 import android.content.Context;
 
-import app.ralnotix.common.core.model.RalnotixModel;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.base.viewmodel.BaseViewModel;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mc.cpye.vest.base.IRalnotixViewController;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import reactive.core.AdReporter;
-import reactive.host.scope.HostView;
 
 /**
  * ARouter finds this class by the route path, so callers that navigate or inject by this string
@@ -17,9 +18,9 @@ import reactive.host.scope.HostView;
 public final class RalnotixViewController implements IRalnotixViewController {
 
     public final static Companion companion  =  new Companion(null);
-    public RalnotixModel ralnotixModel;
-    public HostView view;
-    public AdReporter taskPresenter;
+    public BaseViewModel ralnotixModel;
+    public LifecycleOwner view;
+    public FragmentManager taskPresenter;
     /**
      * GameConfigConsumer reads taskComponent and mainPresenter at each update; while either is
      * null, that part is skipped.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 弹出任务红包，扣减奖池金额并刷新任务状态
  */
-public final class RedPacketDialogAction extends Lambda
+public final class RedPacketDialogAction extends Lambda<Unit>
     implements Function1<Integer, Unit> {
     public final RalnotixTaskComponent controller;
     public final float money;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 阶段红包弹窗回调：推进下一阶段目标金额，并弹出随机金额红包
  */
-public final class RedPacketShowAction extends Lambda
+public final class RedPacketShowAction extends Lambda<Unit>
     implements Function1<Integer, Unit> {
     public final StageRewardObserver owner;
     public final Integer stage;
@@ -79,7 +79,7 @@ public final class RedPacketShowAction extends Lambda
         float money = RalnotixConfig.rollAward(RalnotixConfig.getInstance(), false, 1);
         float curr = this.owner.owner.currentMoney + money;
         // 100 is passed as the maximum whatever the stage.
-        this.owner.owner.getDialogHost().showDialog(
+        this.owner.owner.getDialogManager().showDialog(
             RedPacketDialog.newInstance(money, curr,
                 100),
             this.owner.owner.fm,

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import app.ralnotix.common.core.dialog.DialogHost;
+import app.ralnotix.base.component.dialog.DialogQueueManager;
 import app.redpacket.dialog2.StageAwardDialogFragment;
 
 /**
@@ -15,7 +15,7 @@ public final class StageRewardObserver<T> implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer value) {
-        DialogHost dialogHost = this.owner.getDialogHost();
+        DialogQueueManager dialogHost = this.owner.getDialogManager();
         // For 70 the text reads "恭喜已赚70元". A null value puts "null" into the text.
         String stageText = "恭喜已赚" + value + "元";
         Bundle bundle = new Bundle();

@@ -1,7 +1,7 @@
 package app.ralnotix.main;
 
 import app.task.model.TodayMoneyTaskModel;
-import app.support.base.util.debug.log.VLogFactory;
+import lib.vlog.VLog;
 import java.util.Collection;
 import java.util.List;
 import reactive.core.TabTitleProvider;
@@ -23,7 +23,7 @@ public final class TaskListConsumer<T> implements TabTitleProvider {
     @Override
     public void accept(Object o) {
         TodayMoneyTaskModel todayMoneyTaskModel = (TodayMoneyTaskModel) o;
-        VLogFactory.ScopedLog scoped = VLogFactory.scoped("RalnotixTaskComponent");
+        VLog.ScopedLog scoped = VLog.scoped("RalnotixTaskComponent");
         scoped.debug(todayMoneyTaskModel.toString());
         Collection collection = todayMoneyTaskModel.datas;
         if (collection != null && !collection.isEmpty()) {

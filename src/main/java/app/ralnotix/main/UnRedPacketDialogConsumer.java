@@ -1,7 +1,7 @@
 package app.ralnotix.main;
 
 import android.os.Bundle;
-import app.ralnotix.common.core.dialog.DialogHost;
+import app.ralnotix.base.component.dialog.DialogQueueManager;
 import app.redpacket.dialog2.RedPacketEarnFragment;
 import reactive.core.TabTitleProvider;
 
@@ -22,7 +22,7 @@ public final class UnRedPacketDialogConsumer<T> implements TabTitleProvider {
     @Override
     public void accept(Object o) {
         Integer num = (Integer) o;
-        DialogHost dialogHost = this.owner.getDialogHost();
+        DialogQueueManager dialogHost = this.owner.getDialogManager();
         float currentMoney = this.owner.currentMoney;
         float fillMoney = num.intValue();
         RedPacketEarnFragment fragment = new RedPacketEarnFragment();

@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.ads.sdk.core.manager.event.type.AdEvent;
+import ad.manager.status.model.AdEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.base.core.EventTracker;
+import app.analytics.core.event.EventTracker;
 import com.example.module_desktop.view.OpenRedpacketFragment;
-import com.framework.core.lib.log.vlog.api.ScopedLog;
-import com.framework.core.lib.log.vlog.api.VLog;
-import com.shared.lib.base.dialog.RalnotixAwardDialog;
-import com.shared.lib.base.dialog.DialogQueue;
-import com.shared.lib.base.util.AdSource;
-import com.shared.lib.base.util.AwardSourceHolder;
-import com.shared.lib.base.util.ToastHelper;
+import lib.vlog.VLog.ScopedLog;
+import lib.vlog.VLog;
+import com.mc.cpyr.lib_common.dialog.vest.AwardDialog;
+import app.ralnotix.base.component.dialog.DialogQueueManager;
+import app.common.lib.core.helper.AdSource;
+import app.common.lib.core.helper.EventSource;
+import app.lottery.redpacket.common.util.TipsHelper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,12 +49,12 @@ public final class RedPacketAdEventHandler extends Lambda<Unit> implements Funct
             if (ordinal != 4) {
                 if (ordinal != 6) {
                     if (ordinal == 7) {
-                        ToastHelper toaster = ToastHelper.instance;
+                        TipsHelper toaster = TipsHelper.INSTANCE;
 
                         String string = valFlow.fragment.getString(cn.zrandroidlc.yeuctssonar.jb.R.string.get_award_err);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");
 
-                        ToastHelper.show(toaster, string, null, false, 6);
+                        TipsHelper.showTips(toaster, string, null, false, 6);
                         valFlow.fragment.refreshRedPacketStatus();
                     }
                 } else {
@@ -68,15 +68,15 @@ public final class RedPacketAdEventHandler extends Lambda<Unit> implements Funct
                     Object config = router.build("/libcommon/ralnotix/fm/award")
                             .navigation();
 
-                    RalnotixAwardDialog dialog2 = (RalnotixAwardDialog) ((config instanceof RalnotixAwardDialog) ? config : null);
+                    AwardDialog dialog2 = (AwardDialog) ((config instanceof AwardDialog) ? config : null);
                     if (dialog2 != null) {
                         // The award source is marked UNLOCK before the dialog is queued.
-                        AwardSourceHolder.source = AdSource.UNLOCK;
+                        EventSource.current = AdSource.UNLOCK;
                         Bundle bundle = new Bundle();
                         bundle.putFloat("award_money", money);
                         bundle.putInt("award_style", 2);
                         dialog2.setArguments(bundle);
-                        DialogQueue queue = (DialogQueue) dialog.dialogQueue.getValue();
+                        DialogQueueManager queue = (DialogQueueManager) dialog.dialogQueue.getValue();
                         FragmentManager parentFragmentManager = dialog.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
                         // When the queued dialog closes, RedPacketCloseHandler refreshes the red

@@ -3,24 +3,25 @@ package app.redpacket.dialog;
 import androidx.fragment.app.FragmentManager;
 
 import ad.manager.AdApi;
-import com.ads.sdk.core.manager.event.type.AdEvent;
-import com.ads.ui.base.dialog.AdDialogFragment;
-import com.common.base.core.EventTracker;
-import com.common.base.core.audit.AuditSwitch;
+import ad.manager.status.model.AdEvent;
+import app.ads.ui.dialog.AdDialogFragment;
+import app.analytics.core.event.EventTracker;
+import app.common.base.util.AdSwitchConfig;
 import com.example.module_desktop.view.OpenRedpacketFragment;
 import com.framework.core.lib.util.coroutine.await.ResumeOnceContinuation;
 import com.framework.core.lib.util.coroutine.await.SuspendTask;
-import com.shared.lib.base.listener.AdEventCallback;
-import com.utils.dialog.fragment.ext.DialogShowHelper;
+import app.common.lib.core.ad.AdEventCallback;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Suspending task that shows the "home_mfzs" reward ad and waits until RedPacketAdEventHandler
@@ -39,7 +40,7 @@ public final class RedPacketAdFlow extends SuspendTask {
    // Suspends until the ad event handler resumes with a result.
    @Override
    public Object execute(Continuation continuation) {
-      SafeContinuation safeContinuation = new SafeContinuation<>(ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.OoooOoo(continuation));
+      SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
       // The handler calls resumeWith on every event it receives, so it is given this wrapper and
       // not the SafeContinuation itself.
       ResumeOnceContinuation resumeOnce = new ResumeOnceContinuation(safeContinuation);
@@ -48,7 +49,7 @@ public final class RedPacketAdFlow extends SuspendTask {
       Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
       Function1<AdEvent, Unit> handler = new RedPacketAdEventHandler(resumeOnce, this);
 
-      boolean auditOpen = AuditSwitch.isAuditOpen();
+      boolean auditOpen = AdSwitchConfig.audit.isAuditOpen();
       if (auditOpen) {
          EventTracker.instance.track("ad_audit_switch_open");
       }
@@ -60,12 +61,12 @@ public final class RedPacketAdFlow extends SuspendTask {
          handler.invoke(AdEvent.REWARD);
          handler.invoke(AdEvent.CLOSE);
       } else {
-         AdDialogFragment adDialog = AdDialogFragment.Companion.newInstance(new AdDialogFragment.Config("home_mfzs",
+         AdDialogFragment adDialog = AdDialogFragment.Companion.newInstance(new AdDialogFragment.AdParams("home_mfzs",
                  true, false, true), new AdEventCallback<>(handler));
-         StringBuilder tagBuilder = DialogShowHelper.newTagBuilder("AdDialogFragment");
+         StringBuilder tagBuilder = new StringBuilder("AdDialogFragment");
          // The dialog tag gets a number drawn from 1..100 with Random.Default.
-         DialogShowHelper.showWithRandomTag(new IntRange(1, 100),
-                 Random.Default, tagBuilder, adDialog, childFragmentManager);
+         adDialog.show(childFragmentManager, tagBuilder.append(RangesKt.random(new IntRange(1, 100),
+                 Random.Default)).toString());
       }
       // This returns the value at once if the handler already resumed, as on the audit path.
       // Otherwise it returns COROUTINE_SUSPENDED.

@@ -4,7 +4,7 @@ package app.redpacket.dialog;
  * Dismisses the dialog, then reports -1 as its result.
  */
 public final class RedPacketDismissTask implements Runnable {
-   public final RedPacketPopupDialog dialog;
+   public final RedPacketLandingDialog dialog;
 
    @Override
    public final void run() {
@@ -13,7 +13,7 @@ public final class RedPacketDismissTask implements Runnable {
       this.dialog.notifyResult(-1);
    }
 
-   public RedPacketDismissTask(RedPacketPopupDialog sources) {
+   public RedPacketDismissTask(RedPacketLandingDialog sources) {
       this.dialog = sources;
    }
 }

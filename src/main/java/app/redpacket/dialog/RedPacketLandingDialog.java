@@ -11,24 +11,25 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.ads.sdk.core.manager.AdLoaderHolder;
+import com.ads.core.loader.manager.AdManager;
+import com.ads.view.AdSlots;
+import com.ads.view.options.AdLoadOptions;
 import com.app.redpacket.data.RedPacketAmount;
 import com.app.redpacket.databinding.AdsRedPacketLandingDialoigBinding;
-import com.common.base.core.EventTracker;
+import app.analytics.core.event.EventTracker;
 import com.common.base.core.config.center.ConfigCenter;
-import com.common.base.core.config.model.FlowPath;
+import app.popup.core.track.style.flow.FlowPath;
 import com.common.base.core.config.model.UserConfig;
-import com.framework.core.lib.dialog.BaseBindingDialog;
+import app.base.lib.core.ui.BaseBindingDialog;
 import com.framework.core.lib.util.coroutine.CountdownScheduler;
 import com.framework.core.lib.util.coroutine.timer.CountdownTimer;
-import com.framework.core.lib.util.popup.PopupConfig;
-import com.shared.lib.base.util.SpanUtils;
+import lib.popup.PopupConfig;
+import app.lottery.redpacket.common.util.SpanUtils;
 
 import java.io.Serializable;
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import unnamed.LandingClickListener;
 
 /**
  * Landing popup. It starts a countdown, tracks its show with the flow path, wires the close and
@@ -39,7 +40,7 @@ public final class RedPacketLandingDialog extends BaseBindingDialog {
     public AdsRedPacketLandingDialoigBinding binding;
 
     @Override
-    public int getDialogTheme() {
+    public int getThemeResId() {
         return PopupConfig.themeResId();
     }
 
@@ -94,10 +95,10 @@ public final class RedPacketLandingDialog extends BaseBindingDialog {
         // path.
         FlowPath flowPath = (FlowPath) (!(serializable instanceof FlowPath) ? null : serializable);
         if (flowPath == null) {
-            flowPath = new FlowPath("unlock", "unknown", oo0ooO.oO0Oo0oO.o00ooo0.o0ooooo_4, "");
+            flowPath = new FlowPath("unlock", "unknown", Collections.emptyList(), "");
         }
 
-        EventTracker.trackWithParams("B_popup_function_level_show", flowPath.toParams());
+        EventTracker.trackWithParams("B_popup_function_level_show", flowPath.trackParams());
 
         AdsRedPacketLandingDialoigBinding current = this.binding;
         if (current == null) {
@@ -124,11 +125,11 @@ public final class RedPacketLandingDialog extends BaseBindingDialog {
         Intrinsics.checkNotNullExpressionValue(title, "binding.redPacketLandingAwardTitle");
         // The highlighted text comes from the same getAmountText call used to build the title, so
         // it must match the amount shown.
-        title.setText(SpanUtils.highlight("\u83b7\u5f97"
+        title.setText(SpanUtils.spanText("\u83b7\u5f97"
                 + RedPacketAmount.getAmountText() + "\u5143\u7ea2\u5305",
                 new String[]{RedPacketAmount.getAmountText()}, 45));
 
-        AdLoaderHolder loader = AdLoaderHolder.getInstance();
+        AdManager loader = AdManager.getInstance();
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,7 +137,7 @@ public final class RedPacketLandingDialog extends BaseBindingDialog {
         }
         FrameLayout adContainer = current.redPacketLandingAd;
         Intrinsics.checkNotNullExpressionValue(adContainer, "binding.redPacketLandingAd");
-        loader.loadInto("game_clean", adContainer, this, new LandingAdListener<>(flowPath));
+        loader.loadAd("game_clean", AdSlots.fromContainer(adContainer), this, new AdLoadOptions(), new LandingAdListener<>(flowPath));
     }
 
     @Override

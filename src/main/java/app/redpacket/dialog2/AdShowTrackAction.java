@@ -1,7 +1,7 @@
 package app.redpacket.dialog2;
 
-import app.base.core.util.track.EventTracker;
-import app.lib.common.ui.widget.AdSource;
+import app.analytics.core.event.EventTracker;
+import app.common.lib.core.helper.AdSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * nothing. The mapping follows enum declaration order, so reordering AdSource changes which event
  * fires.
  */
-public final class AdShowTrackAction extends Lambda implements Function1<AdSource, Unit> {
+public final class AdShowTrackAction extends Lambda<Unit> implements Function1<AdSource, Unit> {
     public static final AdShowTrackAction INSTANCE = new AdShowTrackAction();
 
     public AdShowTrackAction() {

@@ -9,7 +9,7 @@ import app.lottery.redpacket.common.util.RewardState;
  * Shared lazy initializer. Each invoke returns a new RewardState, so every dialog instance gets
  * its own.
  */
-public final class AwardStateFactory extends Lambda implements Function0<RewardState> {
+public final class AwardStateFactory extends Lambda<RewardState> implements Function0<RewardState> {
     public static final AwardStateFactory instance = new AwardStateFactory();
 
     @Override

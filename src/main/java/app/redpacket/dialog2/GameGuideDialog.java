@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.framework.core.ui.dialog.BaseBindingDialog;
-import app.framework.core.ui.theme.style.DialogTheme;
+import app.base.lib.core.ui.BaseBindingDialog;
+import lib.popup.PopupConfig;
 import app.lottery.redpacket.common.databinding.GameGuideBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -54,17 +54,17 @@ public final class GameGuideDialog extends BaseBindingDialog {
         // binding is only assigned in createBinding. If it is still null here, each branch ends by
         // throwing NullPointerException.
         if (binding == null) {
-            Intrinsics.oo0O00oO("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             final AppCompatImageView guideMainIv = binding.guideMainIv;
-            Intrinsics.o0OoOoO0(guideMainIv, "binding.guideMainIv");
-            Intrinsics.oO0OO0O(guideMainIv, "receiver$0");
+            Intrinsics.checkNotNullExpressionValue(guideMainIv, "binding.guideMainIv");
+            Intrinsics.checkParameterIsNotNull(guideMainIv, "receiver$0");
             guideMainIv.setImageResource(i);
             GameGuideBinding binding2 = this.binding;
             if (binding2 != null) {
                 Button guideBtn = binding2.guideBtn;
-                Intrinsics.o0OoOoO0(guideBtn, "binding.guideBtn");
+                Intrinsics.checkNotNullExpressionValue(guideBtn, "binding.guideBtn");
                 guideBtn.setText(s);
                 GameGuideBinding binding3 = this.binding;
                 if (binding3 != null) {
@@ -77,36 +77,34 @@ public final class GameGuideDialog extends BaseBindingDialog {
                         return;
                     }
                 }
-                Intrinsics.oo0O00oO("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.oo0O00oO("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.o0ooooo(inflater, "inflater");
-        int bindingId = GameGuideBinding.BINDING_ID;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         GameGuideBinding binding = (GameGuideBinding) DataBindingUtil.inflate(inflater,
                 R.layout.libcommon_fragment_game_guide_dialog, container, false, null);
-        Intrinsics.o0OoOoO0(binding, "LibcommonFragmentGameGui…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "LibcommonFragmentGameGui…flater, container, false)");
         // Kept in a field because onActivityCreated reads it back later.
         this.binding = binding;
         GameGuideBinding binding2 = this.binding;
         if (binding2 != null) {
             return binding2;
         }
-        Intrinsics.oo0O00oO("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public int getThemeResId() {
-        DialogTheme theme = DialogTheme.INSTANCE;
-        return DialogTheme.currentTheme();
+        return PopupConfig.themeResId();
     }
 
     @Override

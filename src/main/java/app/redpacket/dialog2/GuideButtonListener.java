@@ -4,9 +4,9 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.core.support.stats.EventTracker;
-import app.lottery.redpacket.common.util.AdSource;
-import app.lottery.redpacket.common.util.AdSourceHolder;
+import app.analytics.core.event.EventTracker;
+import app.common.lib.core.helper.AdSource;
+import app.common.lib.core.helper.EventSource;
 
 /**
  * Click handler shared by both GameGuideDialog buttons. The dialog object must be a
@@ -26,10 +26,10 @@ public final class GuideButtonListener implements View.OnClickListener {
                 break;
             case 0:
                 AdSource _source = AdSource.DIALOG;
-                Intrinsics.o0ooooo(_source, "_source");
+                Intrinsics.checkNotNullParameter(_source, "_source");
                 // AdSourceHolder.source is static, so DIALOG stays set after this dialog closes
                 // until something else overwrites it.
-                AdSourceHolder.source = _source;
+                EventSource.current = _source;
 
                 // The event name follows the same gameType split as the dialog's artwork. Result
                 // -2 is set before dismissing.

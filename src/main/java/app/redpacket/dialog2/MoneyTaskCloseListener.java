@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog;
 
-import app.stats.lib.core.event.EventTracker;
+import app.analytics.core.event.EventTracker;
 
 /**
  * 任务弹窗关闭按钮：埋点后关闭

@@ -1,7 +1,7 @@
 package app.redpacket.dialog2;
 
 import app.common.lib.core.helper.AdSource;
-import app.service.sdk.api.EventTracker;
+import app.analytics.core.event.EventTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Tracks the open-button click. A RED_PACKET source gets the lucky red packet event, and every
  * other source gets the float coin event.
  */
-public final class OpenClickTracker extends Lambda implements Function1<AdSource, Unit> {
+public final class OpenClickTracker extends Lambda<Unit> implements Function1<AdSource, Unit> {
     public static final OpenClickTracker INSTANCE = new OpenClickTracker();
 
     public OpenClickTracker() {

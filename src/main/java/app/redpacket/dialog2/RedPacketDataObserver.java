@@ -4,17 +4,16 @@ import androidx.lifecycle.LiveData;
 
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog;
 
-import app.common.lib.core.helper.state.DataState;
+import app.common.lib.core.util.model.MoneyState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import oOO0o0oo.o0oo0Oo.ooOO0o_2;
 
 /**
  * Subscribes the dialog to each data-state stream it is given.
  */
-public final class RedPacketDataObserver extends Lambda implements Function1<ooOO0o_2<DataState>, Unit> {
+public final class RedPacketDataObserver extends Lambda<Unit> implements Function1<LiveData<MoneyState>, Unit> {
     public final RedPacketDialog dialog;
 
     public RedPacketDataObserver(RedPacketDialog redPacketDialog) {
@@ -23,12 +22,12 @@ public final class RedPacketDataObserver extends Lambda implements Function1<ooO
     }
 
     @Override
-    public Unit invoke(ooOO0o_2<DataState> obj) {
+    public Unit invoke(LiveData<MoneyState> obj) {
         LiveData data = obj;
         Intrinsics.checkNotNullParameter(data, "it");
         // Bound to the dialog's view lifecycle, so the dialog's view must exist when this runs.
         // Each invocation adds another observer.
-        data.observe(this.dialog.getViewLifecycleOwner(), new RedPacketStateObserver<>(this));
+        data.observe(this.dialog.getViewLifecycleOwner(), new RedPacketTotalUpdater<>(this));
         return Unit.INSTANCE;
     }
 }

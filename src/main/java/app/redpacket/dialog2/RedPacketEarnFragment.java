@@ -14,23 +14,23 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.lib.core.framework.di.BaseAppComponent;
-import app.base.lib.core.framework.di.DaggerBaseAppComponent;
-import app.base.lib.core.framework.util.AppComponentHolder;
-import app.base.lib.core.framework.util.ScreenUtils;
-import app.common.lib.core.ViewUtilsKt;
+import app.base.lib.common.di.component.BaseAppComponent;
+import app.base.lib.common.di.component.AppComponentImpl;
+import app.base.lib.common.di.holder.AppComponentHolder;
+import app.base.lib.common.device.screen.ScreenUtils;
+import app.redpacket.ViewAnimUtils;
 import app.common.lib.core.databinding.LibcommonDialogUnRedPacketBinding;
-import app.lottery.redpacket.dialog.BaseBindingDialogFragment;
-import app.common.lib.core.manager.money.CornucopiaConfig;
-import app.common.lib.core.util.TextSpanUtils;
+import app.base.lib.core.ui.BaseBindingDialog;
+import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
+import app.lottery.redpacket.common.util.SpanUtils;
 import cn.zrandroidlc.yeuctssonar.jb.R;
-import ext.lib.core.display.DisplayUtils;
+import app.base.common.util.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 红包未满弹窗：显示已得金额和打开宝箱还差的金额
  */
-public final class RedPacketEarnFragment extends BaseBindingDialogFragment {
+public final class RedPacketEarnFragment extends BaseBindingDialog {
 
     /**
      * Used as a whole-yuan target: cast to int for the headline and for the progress maximum, so
@@ -40,7 +40,7 @@ public final class RedPacketEarnFragment extends BaseBindingDialogFragment {
     public float curMoney;
 
     @Override
-    public Drawable createTransparentBackground() {
+    public Drawable getBackgroundDrawable() {
         return new ColorDrawable(Color.TRANSPARENT);
     }
 
@@ -63,15 +63,15 @@ public final class RedPacketEarnFragment extends BaseBindingDialogFragment {
         Intrinsics.checkNotNullExpressionValue(contentTv, "binding.dialogUnRedPacketContentTv");
         // Only the target amount is drawn in red. The fixed text around it has no digits, so the
         // number is the only match.
-        CharSequence builder = TextSpanUtils.highlight(
+        CharSequence builder = SpanUtils.highlight(
                 "赚到" + fillMoneyStr + "元开红包",
                 fillMoneyStr, 63, Color.parseColor("#F12236"), false);
         contentTv.setText(builder);
 
-        String money1 = CornucopiaConfig.getInstance().formatMoney(curMoney);
+        String money1 = RalnotixStrategy.getInstance().formatMoney(curMoney);
         // Clamped so a balance past the target never shows a negative shortfall. For example, cur
         // 3.2 and fill 5 show formatMoney(1.8), while cur 6 and fill 5 show "0.00".
-        String money2 = fillMoney >= curMoney ? CornucopiaConfig.getInstance().formatMoney(fillMoney - curMoney) : "0.00";
+        String money2 = fillMoney >= curMoney ? RalnotixStrategy.getInstance().formatMoney(fillMoney - curMoney) : "0.00";
         TextView tipTv = ((LibcommonDialogUnRedPacketBinding) getBinding()).dialogUnRedPacketTipTv;
         Intrinsics.checkNotNullExpressionValue(tipTv, "binding.dialogUnRedPacketTipTv");
         tipTv.setText("已得" + money1 + "元,仅差" + money2 + "元打开宝箱");
@@ -82,7 +82,7 @@ public final class RedPacketEarnFragment extends BaseBindingDialogFragment {
         // This is the same view as btn, taken as AppCompatButton for the scale animation.
         AppCompatButton animBtn = ((LibcommonDialogUnRedPacketBinding) getBinding()).dialogUnRedPacketBtn;
         Intrinsics.checkNotNullExpressionValue(animBtn, "binding.dialogUnRedPacketBtn");
-        ViewUtilsKt.scaleAnimationView$default(animBtn, this, 0.0f, 0.0f, 0L, 14);
+        ViewAnimUtils.startAnimation(animBtn, this, 0.0f, 0.0f, 0L, 14);
 
         ((LibcommonDialogUnRedPacketBinding) getBinding()).dialogUnRedPacketBtn.setOnClickListener(new GetMoneyClickListener(this));
         ((LibcommonDialogUnRedPacketBinding) getBinding()).dialogUnRedPacketClose.setOnClickListener(new DismissClickListener(this));
@@ -116,7 +116,7 @@ public final class RedPacketEarnFragment extends BaseBindingDialogFragment {
             throw null;
         }
         return screenHeight
-                - DisplayUtils.dp2px((Application) ((DaggerBaseAppComponent) component).applicationProvider.get(), 74);
+                - DensityUtils.dp2px((Application) ((AppComponentImpl) component).applicationProvider.get(), 74);
     }
 
     @Override

@@ -9,28 +9,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Objects;
 
-import app.ad.sdk.core.manager.AdManager;
-import app.ad.sdk.core.manager.callback.event.AdEvent;
-import app.ad.ui.dialog.reward.AdDialogFragment;
-import app.base.lib.util.log.vlog.VLog;
-import app.base.lib.util.ui.screen.ScreenUtils;
-import app.common.lib.core.DimensionUtils;
+import ad.manager.AdApi;
+import ad.manager.status.model.AdEvent;
+import app.ads.ui.dialog.AdDialogFragment;
+import lib.vlog.VLog;
+import app.base.lib.common.device.screen.ScreenUtils;
+import app.redpacket.ViewAnimUtils;
 import app.common.lib.core.ad.AdEventCallback;
 import app.common.lib.core.databinding.LibcommonFragmentOpenRedPacketBinding;
-import app.lottery.redpacket.dialog.BaseBindingDialogFragment;
+import app.base.lib.core.ui.BaseBindingDialog;
 import app.common.lib.core.helper.AdSource;
 import app.common.lib.core.helper.EventSource;
-import app.common.lib.core.helper.SpanUtils;
-import app.common.lib.core.helper.TipHelper;
-import app.service.sdk.api.AdSwitch;
-import app.service.sdk.api.EventTracker;
-import app.support.internal.util.Outlines;
+import app.lottery.redpacket.common.util.SpanUtils;
+import app.lottery.redpacket.common.util.TipsHelper;
+import app.common.base.util.AdSwitchConfig;
+import app.analytics.core.event.EventTracker;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,12 +38,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Full-width red packet dialog showing the award amount. Its open button either grants the reward
  * at once when audit mode is on, or first shows a reward video ad for position "double_mfzs".
  */
-public final class RedPacketFragment extends BaseBindingDialogFragment {
+public final class RedPacketFragment extends BaseBindingDialog {
 
     /**
      * Stays empty if there are no arguments or no "ralnotix_money" key, and then only the
@@ -73,9 +74,9 @@ public final class RedPacketFragment extends BaseBindingDialogFragment {
         // onActivityCreated, including after recreation.
         ShowTracker showTracker = ShowTracker.INSTANCE;
         Intrinsics.checkNotNullParameter(showTracker, "block");
-        VLog.Scoped scopedLog = VLog.scoped(EventSource.class.getSimpleName());
+        VLog.ScopedLog scopedLog = VLog.scoped(EventSource.class.getSimpleName());
         Intrinsics.checkNotNullExpressionValue(scopedLog, "VLog.scoped(this::class.java.simpleName)");
-        Outlines.appendAndLog(Outlines.newBuilder("event source ->"), EventSource.current.label, scopedLog);
+        scopedLog.log("event source ->" + EventSource.current.label);
         showTracker.invoke(EventSource.current);
 
         Bundle arguments = getArguments();
@@ -90,34 +91,34 @@ public final class RedPacketFragment extends BaseBindingDialogFragment {
         String des = "领红包";
         Intrinsics.checkNotNullParameter(des, "des");
         // Outside audit mode the reward needs a video ad first
-        textView.setText(!AdSwitch.INSTANCE.isAuditOn() ? "看视频," + des : des);
+        textView.setText(!AdSwitchConfig.audit.isAuditOpen() ? "看视频," + des : des);
 
         AppCompatButton appCompatButton = ((LibcommonFragmentOpenRedPacketBinding) getBinding()).openRedPacketBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.openRedPacketBtn");
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        DimensionUtils.scaleAnimate(appCompatButton, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14);
+        ViewAnimUtils.startAnimation(appCompatButton, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14);
 
         TextView textView2 = ((LibcommonFragmentOpenRedPacketBinding) getBinding()).openRedPacketAwardMoneyTv;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.openRedPacketAwardMoneyTv");
         // Appends the currency suffix to the amount and highlights that suffix.
-        textView2.setText(SpanUtils.highlight(Outlines.appendChar(new StringBuilder(), this.awardMoney, (char) 20803), new String[]{"元"}, 27));
+        textView2.setText(SpanUtils.spanText(this.awardMoney + (char) 20803, new String[]{"元"}, 27));
 
         ((LibcommonFragmentOpenRedPacketBinding) getBinding()).openRedPacketBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Function1<AdSource, Unit> openClickTracker = OpenClickTracker.INSTANCE;
                 Intrinsics.checkNotNullParameter(openClickTracker, "block");
-                VLog.Scoped scopedLog = VLog.scoped(EventSource.class.getSimpleName());
+                VLog.ScopedLog scopedLog = VLog.scoped(EventSource.class.getSimpleName());
                 Intrinsics.checkNotNullExpressionValue(scopedLog, "VLog.scoped(this::class.java.simpleName)");
-                Outlines.appendAndLog(Outlines.newBuilder("event source ->"), EventSource.current.label, scopedLog);
+                scopedLog.log("event source ->" + EventSource.current.label);
                 openClickTracker.invoke(EventSource.current);
                 FragmentManager fm = RedPacketFragment.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
                 // Reacts only to AdEvent ordinals 3, 6 and 7 and ignores every other event.
                 // Because it dispatches on ordinal, reordering the AdEvent constants changes what
                 // each branch does.
-                final class RedPacketResultHandler extends Lambda implements Function1<AdEvent, Unit> {
+                final class RedPacketResultHandler extends Lambda<Unit> implements Function1<AdEvent, Unit> {
                     RedPacketResultHandler() {
                         super(1);
                     }
@@ -132,10 +133,10 @@ public final class RedPacketFragment extends BaseBindingDialogFragment {
                         if (ordinal != 3) {
                             if (ordinal != 6) {
                                 if (ordinal == 7) {
-                                    TipHelper tipHelper = TipHelper.INSTANCE;
+                                    TipsHelper tipHelper = TipsHelper.INSTANCE;
                                     String string = redPacketFragment.getString(R.string.get_award_err);
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");
-                                    TipHelper.show(tipHelper, string,
+                                    TipsHelper.showTips(tipHelper, string,
                                             ((LibcommonFragmentOpenRedPacketBinding) redPacketFragment.getBinding()).openRedPacketAwardMoneyTv, false, 4);
                                 }
                             } else {
@@ -147,11 +148,11 @@ public final class RedPacketFragment extends BaseBindingDialogFragment {
                         } else {
                             // The raw show event is tracked first, then a source-specific one.
                             EventTracker.Companion.track("open_redpacket_videoad_show_all");
-                            VideoAdShowTracker videoAdShowTracker = VideoAdShowTracker.INSTANCE;
+                            AdShowTrackAction videoAdShowTracker = AdShowTrackAction.INSTANCE;
                             Intrinsics.checkNotNullParameter(videoAdShowTracker, "block");
-                            VLog.Scoped videoLog = VLog.scoped(EventSource.class.getSimpleName());
+                            VLog.ScopedLog videoLog = VLog.scoped(EventSource.class.getSimpleName());
                             Intrinsics.checkNotNullExpressionValue(videoLog, "VLog.scoped(this::class.java.simpleName)");
-                            Outlines.appendAndLog(Outlines.newBuilder("event source ->"), EventSource.current.label, videoLog);
+                            videoLog.log("event source ->" + EventSource.current.label);
                             videoAdShowTracker.invoke(EventSource.current);
                         }
                         return Unit.INSTANCE;
@@ -163,12 +164,12 @@ public final class RedPacketFragment extends BaseBindingDialogFragment {
                 Intrinsics.checkNotNullParameter(redPacketResultHandler, "block");
                 // The flag is read once per click so the tracking and the branch below always
                 // agree.
-                boolean auditOn = AdSwitch.INSTANCE.isAuditOn();
+                boolean auditOn = AdSwitchConfig.audit.isAuditOpen();
                 if (auditOn) {
                     EventTracker.Companion.track("ad_audit_switch_open");
                 }
                 // Preloading runs in both modes, before the branch.
-                AdManager.get().preload("double_mfzs");
+                AdApi.get().preload("double_mfzs");
                 if (auditOn) {
                     // Audit mode skips the ad and grants the reward directly
                     redPacketResultHandler.invoke(AdEvent.REWARD);
@@ -176,12 +177,12 @@ public final class RedPacketFragment extends BaseBindingDialogFragment {
                 } else {
                     // The ad dialog reports its events to the same handler used by the audit path.
                     AdDialogFragment adDialogFragment = AdDialogFragment.Companion.newInstance(
-                            new AdDialogFragment.AdParam("double_mfzs", true, false, true),
+                            new AdDialogFragment.AdParams("double_mfzs", true, false, true),
                             new AdEventCallback<>(redPacketResultHandler));
-                    StringBuilder builder = Outlines.newBuilder("AdDialogFragment");
+                    StringBuilder builder = new StringBuilder("AdDialogFragment");
                     // Shown on the child fragment manager, so the ad dialog belongs to this
                     // fragment.
-                    Outlines.showWithTag(new IntRange(1, 100), Random.Default, builder, adDialogFragment, fm);
+                    adDialogFragment.show(fm, builder.append(RangesKt.random(new IntRange(1, 100), Random.Default)).toString());
                 }
             }
         });
@@ -191,9 +192,9 @@ public final class RedPacketFragment extends BaseBindingDialogFragment {
             public final void onClick(View view) {
                 Function1<AdSource, Unit> closeTracker = CloseTracker.INSTANCE;
                 Intrinsics.checkNotNullParameter(closeTracker, "block");
-                VLog.Scoped scopedLog = VLog.scoped(EventSource.class.getSimpleName());
+                VLog.ScopedLog scopedLog = VLog.scoped(EventSource.class.getSimpleName());
                 Intrinsics.checkNotNullExpressionValue(scopedLog, "VLog.scoped(this::class.java.simpleName)");
-                Outlines.appendAndLog(Outlines.newBuilder("event source ->"), EventSource.current.label, scopedLog);
+                scopedLog.log("event source ->" + EventSource.current.label);
                 closeTracker.invoke(EventSource.current);
                 // Dismisses without setting a result code, unlike the -2 path in the ad handler.
                 RedPacketFragment.this.dismissAllowingStateLoss();
@@ -203,14 +204,14 @@ public final class RedPacketFragment extends BaseBindingDialogFragment {
 
     @Override
     public void onDestroyView() {
-        ((LibcommonFragmentOpenRedPacketBinding) getBinding()).closeView.cancel();
+        ((LibcommonFragmentOpenRedPacketBinding) getBinding()).closeView.release();
         super.onDestroyView();
     }
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        LibcommonFragmentOpenRedPacketBinding binding = (LibcommonFragmentOpenRedPacketBinding) ViewDataBinding.O0O0(layoutInflater,
+        LibcommonFragmentOpenRedPacketBinding binding = (LibcommonFragmentOpenRedPacketBinding) DataBindingUtil.inflate(layoutInflater,
                 R.layout.libcommon_fragment_open_red_packet, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "LibcommonFragmentOpenRed…flater, container, false)");
         return binding;

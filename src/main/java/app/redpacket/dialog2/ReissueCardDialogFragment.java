@@ -21,19 +21,18 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Objects;
 
-import app.ad.simple.core.manager.SimpleAdManager;
-import app.ad.video.core.manager.VideoOnloadManager;
-import app.ad.video.core.manager.callback.model.AdEvent;
-import app.base.core.util.config.AuditConfig;
-import app.base.core.util.track.EventTracker;
-import app.lib.common.ui.adapter.BlockAdListener;
-import app.lib.common.ui.anim.AnimUtils;
+import app.ads.ui.dialog.AdDialogFragment;
+import ad.manager.AdApi;
+import ad.manager.status.model.AdEvent;
+import app.common.base.util.AdSwitchConfig;
+import app.analytics.core.event.EventTracker;
+import app.common.lib.core.ad.AdEventCallback;
+import app.redpacket.ViewAnimUtils;
 import app.lib.common.ui.databinding.ReissueCardBinding;
-import app.lottery.redpacket.dialog.BaseBindingDialogFragment;
-import app.lib.common.ui.widget.RewardState;
-import app.lib.common.ui.widget.ToastHelper;
-import app.res.style.theme.config.dialog.ThemeProvider;
-import app.shared.support.outline.Outlines;
+import app.base.lib.core.ui.BaseBindingDialog;
+import app.lottery.redpacket.common.util.RewardState;
+import app.lottery.redpacket.common.util.TipsHelper;
+import lib.popup.PopupConfig;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,28 +40,28 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
-import util.ext.screen.density.DensityUtils;
+import kotlin.ranges.RangesKt;
+import app.base.common.util.DensityUtils;
 
 /**
  * Dialog offering a reissued card reward. The sign-in state picks between a plain
  * collect-and-close flow and a rewarded-video flow. Both flows set result code -2 before
  * dismissing.
  */
-public final class ReissueCardDialogFragment extends BaseBindingDialogFragment {
+public final class ReissueCardDialogFragment extends BaseBindingDialog {
     public int signInState;
     public String moneyText = "0.00";
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public Drawable createBackgroundDrawable() {
+    public Drawable getBackgroundDrawable() {
         // Fully transparent, so only the inflated layout is drawn behind the content.
         return new ColorDrawable(0);
     }
 
     @Override
     public int getThemeResId() {
-        ThemeProvider themeProvider = ThemeProvider.INSTANCE;
-        return ThemeProvider.getDialogTheme();
+        return PopupConfig.themeResId();
     }
 
     @Override
@@ -89,17 +88,17 @@ public final class ReissueCardDialogFragment extends BaseBindingDialogFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Both pulses are bound to the view lifecycle owner rather than the fragment, so they
         // follow the view's lifetime.
-        AnimUtils.startPulse$default(appCompatTextView, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14);
+        ViewAnimUtils.startAnimation(appCompatTextView, viewLifecycleOwner, 0.0f, 0.0f, 0L, 14);
         AppCompatImageView imageView = ((ReissueCardBinding) getBinding()).reissueBtnIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.reissueBtnIv");
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        AnimUtils.startPulse$default(imageView, viewLifecycleOwner2, 0.0f, 0.0f, 0L, 14);
+        ViewAnimUtils.startAnimation(imageView, viewLifecycleOwner2, 0.0f, 0.0f, 0L, 14);
         TextView textView2 = ((ReissueCardBinding) getBinding()).reissueTips;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.reissueTips");
         Intrinsics.checkNotNullParameter("领红包", "des");
         // Audit mode shows the shorter label because no video is played in that mode.
-        textView2.setText(!AuditConfig.isAuditMode() ? "看视频,领红包" : "领红包");
+        textView2.setText(!AdSwitchConfig.audit.isAuditOpen() ? "看视频,领红包" : "领红包");
         if (this.signInState == DEFAULT_STATE) {
             EventTracker.onEvent("signin_popcoins_show");
         }
@@ -128,7 +127,7 @@ public final class ReissueCardDialogFragment extends BaseBindingDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.reissueRoot");
                 AppCompatImageView imageView5 = ReissueCardDialogFragment.access$getBinding$p(ReissueCardDialogFragment.this).reissueBtnIv;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "binding.reissueBtnIv");
-                RewardState.attach$default(state, constraintLayout, imageView5, offsetX, height, 0.0f, 16);
+                RewardState.startAnimation(state, constraintLayout, imageView5, offsetX, height, 0.0f, 16);
             }
         });
         ((ReissueCardBinding) getBinding()).reissueBtnTv.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +146,7 @@ public final class ReissueCardDialogFragment extends BaseBindingDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                 // Handles the result of the rewarded video shown for the double reward.
-                final class RewardClickAction extends Lambda implements Function1<AdEvent, Unit> {
+                final class RewardClickAction extends Lambda<Unit> implements Function1<AdEvent, Unit> {
                     @Override
                     public Unit invoke(AdEvent adEvent) {
                         AdEvent event = adEvent;
@@ -161,10 +160,10 @@ public final class ReissueCardDialogFragment extends BaseBindingDialogFragment {
                         // depends on AdEvent declaration order.
                         if (ordinal != 6) {
                             if (ordinal == 7) {
-                                ToastHelper toastHelper = ToastHelper.INSTANCE;
+                                TipsHelper toastHelper = TipsHelper.INSTANCE;
                                 String string = fragment.getString(R.string.get_award_err);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");
-                                ToastHelper.show$default(toastHelper, string,
+                                TipsHelper.showTips(toastHelper, string,
                                         ((ReissueCardBinding) fragment.getBinding()).reissueAwardTv,
                                         false, 4);
                             }
@@ -183,25 +182,24 @@ public final class ReissueCardDialogFragment extends BaseBindingDialogFragment {
                 Intrinsics.checkNotNullParameter("double_mfzs", "position");
                 Intrinsics.checkNotNullParameter(childFragmentManager, "fm");
                 Intrinsics.checkNotNullParameter(rewardClickAction, "block");
-                boolean isAuditMode = AuditConfig.isAuditMode();
+                boolean isAuditMode = AdSwitchConfig.audit.isAuditOpen();
                 if (isAuditMode) {
                     EventTracker.onEvent("ad_audit_switch_open");
                 }
-                VideoOnloadManager videoOnloadManager = VideoOnloadManager.instance;
                 // The preload runs even in audit mode, where the video is never shown.
-                VideoOnloadManager.getInstance().preload("double_mfzs");
+                AdApi.getInstance().preload("double_mfzs");
                 if (isAuditMode) {
                     // No video in audit mode: report the reward and the close right away.
                     rewardClickAction.invoke(AdEvent.REWARD);
                     rewardClickAction.invoke(AdEvent.CLOSE);
                 } else {
-                    SimpleAdManager simpleAdManager = SimpleAdManager.Companion.create(
-                            new SimpleAdManager.CsjVideoSimpleAdManager("double_mfzs", true, false, true),
-                            new BlockAdListener<>(rewardClickAction));
-                    StringBuilder builder = Outlines.newBuilder("AdDialogFragment");
+                    AdDialogFragment simpleAdManager = AdDialogFragment.Companion.newInstance(
+                            new AdDialogFragment.AdParams("double_mfzs", true, false, true),
+                            new AdEventCallback<>(rewardClickAction));
+                    StringBuilder builder = new StringBuilder("AdDialogFragment");
                     // The ad dialog goes into the child fragment manager, so it lives and dies
                     // with this dialog.
-                    Outlines.showAdDialog(new IntRange(1, 100), Random.Default, builder, simpleAdManager, childFragmentManager);
+                    simpleAdManager.show(childFragmentManager, builder.append(RangesKt.random(new IntRange(1, 100), Random.Default)).toString());
                 }
             }
         });
@@ -231,11 +229,11 @@ public final class ReissueCardDialogFragment extends BaseBindingDialogFragment {
     }
 
     @Override
-    public ViewDataBinding onCreateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int initFlag = ReissueCardBinding.initFlag;
         DataBindingComponent component = DataBindingUtil.sDefaultComponent;
-        ReissueCardBinding binding = (ReissueCardBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        ReissueCardBinding binding = (ReissueCardBinding) DataBindingUtil.inflate(layoutInflater,
+
                 R.layout.libcommon_dialog_card_reissue, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "LibcommonDialogCardReiss…flater, container, false)");
         return binding;

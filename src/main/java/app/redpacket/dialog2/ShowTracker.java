@@ -1,7 +1,7 @@
 package app.redpacket.dialog2;
 
 import app.common.lib.core.helper.AdSource;
-import app.service.sdk.api.EventTracker;
+import app.analytics.core.event.EventTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Tracks the dialog being shown. Unlike the click and close trackers, it branches on
  * OPEN_RED_PACKET, not RED_PACKET.
  */
-public final class ShowTracker extends Lambda implements Function1<AdSource, Unit> {
+public final class ShowTracker extends Lambda<Unit> implements Function1<AdSource, Unit> {
     public static final ShowTracker INSTANCE = new ShowTracker();
 
     public ShowTracker() {

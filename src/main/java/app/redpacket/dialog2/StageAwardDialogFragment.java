@@ -18,18 +18,17 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
-import app.ads.core.AdManager;
-import app.ads.core.model.AdEvent;
+import ad.manager.AdApi;
+import ad.manager.status.model.AdEvent;
 import app.ads.ui.dialog.AdDialogFragment;
-import app.base.dialog.BaseDialogFragment;
-import app.base.theme.DialogTheme;
-import app.common.config.AppConfig;
-import app.common.stat.EventTracker;
+import app.base.lib.core.ui.BaseBindingDialog;
+import lib.popup.PopupConfig;
+import app.common.base.util.AdSwitchConfig;
+import app.analytics.core.event.EventTracker;
 import app.redpacket.ViewAnimUtils;
-import app.redpacket.ad.AdResultCallback;
+import app.common.lib.core.ad.AdEventCallback;
 import app.redpacket.databinding.LibcommonFragmentStageDialolgBinding;
-import app.redpacket.tips.TipsHelper;
-import app.util.DialogHelper;
+import app.lottery.redpacket.common.util.TipsHelper;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -38,12 +37,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * 阶段拆红包
  */
 public final class StageAwardDialogFragment
-        extends BaseDialogFragment
+        extends BaseBindingDialog
 {
 
     public LibcommonFragmentStageDialolgBinding binding;
@@ -51,7 +51,7 @@ public final class StageAwardDialogFragment
 
 
     @Override
-    public Drawable createBackground() {
+    public Drawable getBackgroundDrawable() {
         // The transparent background lets the layout's own drawing show with no window fill behind
         // it.
         return new ColorDrawable(android.graphics.Color.TRANSPARENT);
@@ -76,7 +76,7 @@ public final class StageAwardDialogFragment
 
         // Highlight the text after "赚", leaving out the last character
         SpannableString string = new SpannableString(stageText);
-        int index = oo0ooO.ooOO0o.oO0OO0O.oO0Oo0O(string, "赚", 0, false, 6) + 1;
+        int index = stageText.indexOf("赚") + 1;
         // The size 57 is in dp because the second argument is true. The span ends at length() - 1,
         // so stageText must hold at least one character and index must not pass that end, or
         // setSpan throws.
@@ -104,7 +104,7 @@ public final class StageAwardDialogFragment
             @Override
             public final void onClick(View view) {
             EventTracker.track("moremoney_pop_buttontake_click");
-            final class ResultBlock extends Lambda implements Function1<AdEvent, Unit> {
+            final class ResultBlock extends Lambda<Unit> implements Function1<AdEvent, Unit> {
 
                 ResultBlock() {
                     super(1);
@@ -127,7 +127,7 @@ public final class StageAwardDialogFragment
                             o1.dismissAllowingStateLoss();
                             break;
                         case 7:
-                            TipsHelper.show(TipsHelper.INSTANCE, o1.getString(R.string.get_award_err), o1.binding.stageCloseBtn, false, 4);
+                            TipsHelper.showTips(TipsHelper.INSTANCE, o1.getString(R.string.get_award_err), o1.binding.stageCloseBtn, false, 4);
                             break;
                     }
                     return Unit.INSTANCE;
@@ -138,13 +138,12 @@ public final class StageAwardDialogFragment
             // along with it.
             final FragmentManager childFragmentManager = StageAwardDialogFragment.this.getChildFragmentManager();
             Function1<AdEvent, Unit> block = new ResultBlock();
-            boolean auditMode = AppConfig.isAdAuditMode();
+            boolean auditMode = AdSwitchConfig.audit.isAuditOpen();
             if (auditMode) {
                 EventTracker.track("ad_audit_switch_open");
             }
-            AdManager adManager = AdManager.INSTANCE;
             // The ad slot is prepared in both branches, even when audit mode skips showing the ad.
-            AdManager.getInstance().prepare("double_mfzs");
+            AdApi.getInstance().prepare("double_mfzs");
             // The reward event is sent before the close event, in the order a finished ad would
             // report them. Both go through the same ordinal switch.
             if (auditMode) {
@@ -154,11 +153,11 @@ public final class StageAwardDialogFragment
             } else {
                 AdDialogFragment adDialog = AdDialogFragment.Companion.newInstance(
                         new AdDialogFragment.AdParams("double_mfzs", true, false, true),
-                        new AdResultCallback<>(block));
-                StringBuilder tag = DialogHelper.newTagBuilder("AdDialogFragment");
+                        new AdEventCallback<>(block));
+                StringBuilder tag = new StringBuilder("AdDialogFragment");
                 // The tag number comes from IntRange(1, 100), which includes both ends, using
                 // Kotlin's default random source.
-                DialogHelper.showWithRandomTag(new IntRange(1, 100), Random.Default, tag, adDialog, childFragmentManager);
+                adDialog.show(childFragmentManager, tag.append(RangesKt.random(new IntRange(1, 100), Random.Default)).toString());
             }
         }
     });
@@ -177,8 +176,8 @@ public final class StageAwardDialogFragment
 
 
     @Override
-    public int getDialogStyle() {
-        return DialogTheme.INSTANCE.getStyleRes();
+    public int getThemeResId() {
+        return PopupConfig.themeResId();
     }
 
     @Override

@@ -9,17 +9,16 @@ import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog;
 import java.util.Objects;
 
 import ad.manager.AdApi;
-import app.ads.sdk.lib.core.model.event.AdEvent;
-import app.ads.ui.core.dialog.AdDialogFragment;
-import app.base.lib.core.log.vlog.ScopedLogger;
-import app.base.lib.core.log.vlog.VLog;
+import ad.manager.status.model.AdEvent;
+import app.ads.ui.dialog.AdDialogFragment;
+import lib.vlog.VLog.ScopedLog;
+import lib.vlog.VLog;
 import app.common.lib.core.ad.AdEventCallback;
 import app.common.lib.core.databinding.LibcommonDialogMoneyTaskBinding;
-import app.common.lib.core.util.EventSource;
-import app.common.lib.core.util.ToastUtils;
-import app.stats.lib.core.config.AdAuditSwitch;
-import app.stats.lib.core.event.EventTracker;
-import app.support.lib.outline.Outlines;
+import app.common.lib.core.helper.EventSource;
+import app.lottery.redpacket.common.util.TipsHelper;
+import app.common.base.util.AdSwitchConfig;
+import app.analytics.core.event.EventTracker;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * 任务弹窗领取按钮：看激励视频广告后领取
@@ -57,11 +57,11 @@ public final class VideoAdGetClickListener implements View.OnClickListener {
                     if (ordinal != 6) {
                         if (ordinal == 7) {
                             // 领取失败提示
-                            ToastUtils toastUtils = ToastUtils.INSTANCE;
+                            TipsHelper toastUtils = TipsHelper.INSTANCE;
                             // The failure toast is anchored to the task dialog's root view.
                             String msg = moneyTaskDialog.getString(R.string.get_award_err);
                             Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.get_award_err)");
-                            ToastUtils.show$default(toastUtils, msg,
+                            TipsHelper.showTips(toastUtils, msg,
                                     ((LibcommonDialogMoneyTaskBinding) moneyTaskDialog.getBinding()).dialogMoneyTaskRoot,
                                     false, 4);
                         }
@@ -74,12 +74,12 @@ public final class VideoAdGetClickListener implements View.OnClickListener {
                 } else {
                     // Logs the current event source, then passes it to VideoAdShownBlock.
                     EventTracker.onEvent("videoad_show_all");
-                    VideoAdShownBlock shownBlock = VideoAdShownBlock.INSTANCE;
+                    VideoAdTracker shownBlock = VideoAdTracker.instance;
                     Intrinsics.checkNotNullParameter(shownBlock, "block");
-                    ScopedLogger logger = VLog.scoped(EventSource.class.getSimpleName());
+                    ScopedLog logger = VLog.scoped(EventSource.class.getSimpleName());
                     Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(this::class.java.simpleName)");
-                    Outlines.appendAndLog(Outlines.newBuilder("event source ->"), EventSource.INSTANCE.source, logger);
-                    shownBlock.invoke(EventSource.INSTANCE);
+                    logger.log("event source ->" + EventSource.current.label);
+                    shownBlock.invoke(EventSource.current);
                 }
                 return Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class VideoAdGetClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter("double_mfzs", "position");
         Intrinsics.checkNotNullParameter(childFragmentManager, "fm");
         Intrinsics.checkNotNullParameter(block, "block");
-        boolean auditOpen = AdAuditSwitch.isOpen();
+        boolean auditOpen = AdSwitchConfig.audit.isAuditOpen();
         if (auditOpen) {
             EventTracker.onEvent("ad_audit_switch_open");
         }
@@ -106,11 +106,11 @@ public final class VideoAdGetClickListener implements View.OnClickListener {
             block.invoke(AdEvent.CLOSE);
         } else {
             AdDialogFragment adDialogFragment = AdDialogFragment.Companion.newInstance(
-                    new AdDialogFragment.Params("double_mfzs", true, false, true), new AdEventCallback<>(block));
-            StringBuilder builder = Outlines.newBuilder("AdDialogFragment");
+                    new AdDialogFragment.AdParams("double_mfzs", true, false, true), new AdEventCallback<>(block));
+            StringBuilder builder = new StringBuilder("AdDialogFragment");
             // Shown on the dialog's child fragment manager with a tag randomized from 1..100, so
             // the ad dialog's lifecycle follows the task dialog.
-            Outlines.showWithRandomTag(new IntRange(1, 100), Random.Default, builder, adDialogFragment, childFragmentManager);
+            adDialogFragment.show(childFragmentManager, builder.append(RangesKt.random(new IntRange(1, 100), Random.Default)).toString());
         }
     }
 

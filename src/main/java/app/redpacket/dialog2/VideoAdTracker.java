@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.base.core.support.stats.EventTracker;
-import app.lottery.redpacket.common.util.AdSource;
+import app.analytics.core.event.EventTracker;
+import app.common.lib.core.helper.AdSource;
 
 /**
  * Logs a video-ad show event per ad source. Sources other than the two matched ordinals log
  * nothing.
  */
-public final class VideoAdTracker extends Lambda implements Function1<AdSource, Unit> {
+public final class VideoAdTracker extends Lambda<Unit> implements Function1<AdSource, Unit> {
 
     public static final VideoAdTracker instance = new VideoAdTracker();
 
     @Override
     public Unit invoke(AdSource adSource) {
-        Intrinsics.o0ooooo(adSource, "it");
+        Intrinsics.checkNotNullParameter(adSource, "it");
 
         // Matches on ordinals, so reordering the AdSource constants changes which event fires.
         switch (adSource.ordinal()) {

@@ -13,23 +13,20 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.concurrent.TimeUnit;
 
+import app.analytics.core.event.EventTracker;
+import app.base.lib.core.ui.BaseBindingDialog;
 import app.common.lottery.redpacket.databinding.LotteryRedPacketSucBinding;
-import app.util.text.outline.StringHelper;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
-import unnamed.RedPacketSucClickListener;
-
-public final class LotteryRedPacketSucDialog extends BaseBindingDialogFragment {
+public final class LotteryRedPacketSucDialog extends BaseBindingDialog {
     public CompositeDisposable countdownDisposable;
     public float goldAmount;
 
@@ -43,8 +40,8 @@ public final class LotteryRedPacketSucDialog extends BaseBindingDialogFragment {
         this.goldAmount = arguments != null ? arguments.getFloat("award_gold", 0.0f) : 0.0f;
         // Builds "+<amount>元". For example, 1.5f gives "+1.5元". Char 20803 is the same unit
         // character searched next.
-        SpannableString spannableString = new SpannableString(StringHelper.startWithChar('+').append(this.goldAmount).append((char) 20803).toString());
-        int unitIndex = StringsKt.indexOf$default(spannableString, "元", 0, false, 6);
+        SpannableString spannableString = new SpannableString(new StringBuilder().append('+').append(this.goldAmount).append((char) 20803).toString());
+        int unitIndex = spannableString.toString().indexOf('元');
         // The unit is always appended, so the index is never -1. Only the unit gets the 20dp size,
         // and flag 33 keeps the span from growing at either edge.
         spannableString.setSpan(new AbsoluteSizeSpan(20, true), unitIndex, spannableString.length(), 33);
@@ -63,9 +60,9 @@ public final class LotteryRedPacketSucDialog extends BaseBindingDialogFragment {
         if (compositeDisposable != null) {
             // Emits 0, 1, 2, 3: four ticks, the first at once and the last after three seconds.
             // This matches the 4 given to the observer.
-            Observable<Long> observable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(4L).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+            Observable<Long> observable = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(4L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkNotNullExpressionValue(observable, "Observable.interval(0, 1…dSchedulers.mainThread())");
-            compositeDisposable.add(SubscribersKt.subscribeBy$default(observable, null, null, new CountdownObserver(this, 4L), 3));
+            compositeDisposable.add(observable.subscribe(new CountdownObserver(this, 4L)::invoke));
         }
     }
 
@@ -83,9 +80,8 @@ public final class LotteryRedPacketSucDialog extends BaseBindingDialogFragment {
     @Override
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int bindingId = LotteryRedPacketSucBinding.BINDING_ID;
         DataBindingComponent component = DataBindingUtil.sDefaultComponent;
-        LotteryRedPacketSucBinding inflate = (LotteryRedPacketSucBinding) ViewDataBinding.inflateInternal(inflater,
+        LotteryRedPacketSucBinding inflate = (LotteryRedPacketSucBinding) DataBindingUtil.inflate(inflater,
                 R.layout.libcommon_fragment_lottery_red_packet_suc, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "LibcommonFragmentLottery…flater, container, false)");
         return inflate;

@@ -7,16 +7,15 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
-import app.ad.sdk.core.loader.AdManager;
-import app.ad.sdk.core.loader.model.status.AdStatus;
-import app.ad.view.base.dialog.AdDialogFragment;
-import app.common.lottery.redpacket.callback.AdCallbackAdapter;
+import ad.manager.AdApi;
+import ad.manager.status.model.AdEvent;
+import app.ads.ui.dialog.AdDialogFragment;
+import app.common.lib.core.ad.AdEventCallback;
 import app.common.lottery.redpacket.databinding.LotteryRedPacketBinding;
 import app.common.lottery.redpacket.util.AdStateHandler;
-import app.common.lottery.redpacket.util.TipPopup;
-import app.core.common.support.config.AuditSwitch;
-import app.core.common.support.stats.EventTracker;
-import app.util.text.outline.StringHelper;
+import app.lottery.redpacket.common.util.TipsHelper;
+import app.common.base.util.AdSwitchConfig;
+import app.analytics.core.event.EventTracker;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -26,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class RedPacketOpenClickListener implements View.OnClickListener {
     public final RedPacketDialogFragment dialog;
@@ -42,10 +42,10 @@ public final class RedPacketOpenClickListener implements View.OnClickListener {
         FragmentManager childFragmentManager = this.dialog.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Reacts to the status reported by the ad.
-        final class ResultBlock extends Lambda implements Function1<AdStatus, Unit> {
+        final class ResultBlock extends Lambda<Unit> implements Function1<AdEvent, Unit> {
             @Override
-            public Object invoke(Object obj) {
-                AdStatus adStatus = (AdStatus) obj;
+            public Unit invoke(AdEvent obj) {
+                AdEvent adStatus = obj;
                 Intrinsics.checkNotNullParameter(adStatus, "adStatus");
                 RedPacketDialogFragment redPacketDialogFragment = dialog;
                 int resultFlag = RedPacketDialogFragment.RESULT_FLAG;
@@ -62,10 +62,10 @@ public final class RedPacketOpenClickListener implements View.OnClickListener {
                     redPacketDialogFragment.notifyResult(-1);
                     redPacketDialogFragment.dismissAllowingStateLoss();
                 } else if (ordinal == 7) {
-                    TipPopup tipPopup = TipPopup.INSTANCE;
+                    TipsHelper tipPopup = TipsHelper.INSTANCE;
                     String string = redPacketDialogFragment.getString(R.string.get_award_err);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");
-                    TipPopup.showWithDefaults(tipPopup, string, ((LotteryRedPacketBinding) redPacketDialogFragment.getBinding()).rewardBtn, false, 4);
+                    TipsHelper.showTips(tipPopup, string, ((LotteryRedPacketBinding) redPacketDialogFragment.getBinding()).rewardBtn, false, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -78,24 +78,24 @@ public final class RedPacketOpenClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter("extra_mfzs", "position");
         Intrinsics.checkNotNullParameter(childFragmentManager, "fm");
         Intrinsics.checkNotNullParameter(block, "block");
-        boolean aduitSwitch = AuditSwitch.isOpen();
+        boolean aduitSwitch = AdSwitchConfig.audit.isAuditOpen();
         if (aduitSwitch) {
             EventTracker.onEvent("ad_audit_switch_open");
         }
-        AdManager adManager = AdManager.INSTANCE;
+        AdApi adManager = AdApi.INSTANCE;
         // The preload runs before the branch, so it happens even when the audit switch skips the
         // ad.
-        AdManager.getInstance().preload("extra_mfzs");
+        AdApi.getInstance().preload("extra_mfzs");
         if (aduitSwitch) {
             // With the audit switch on, no ad is shown and the result is reported directly.
-            block.invoke(AdStatus.REWARD);
-            block.invoke(AdStatus.CLOSE);
+            block.invoke(AdEvent.REWARD);
+            block.invoke(AdEvent.CLOSE);
         } else {
-            AdDialogFragment adRequest = AdDialogFragment.Companion.newInstance(new AdDialogFragment.Config("extra_mfzs", true, false, true), new AdCallbackAdapter<>(block));
-            StringBuilder tag = StringHelper.startWith("AdDialogFragment");
+            AdDialogFragment adRequest = AdDialogFragment.Companion.newInstance(new AdDialogFragment.AdParams("extra_mfzs", true, false, true), new AdEventCallback<>(block));
+            StringBuilder tag = new StringBuilder("AdDialogFragment");
             // The tag starts with "AdDialogFragment", and a range of 1 to 100 is passed along with
             // it for the random part.
-            StringHelper.showWithRandomTag(new IntRange(1, 100), Random.Default, tag, adRequest, childFragmentManager);
+            adRequest.show(childFragmentManager, tag.append(RangesKt.random(new IntRange(1, 100), Random.Default)).toString());
         }
     }
 

@@ -3,8 +3,8 @@ package app.ralnotix.lottery.view;
 import android.view.View;
 
 import app.analytics.core.event.EventTracker;
-import app.ralnotix.common.module.ad.AdSource;
-import app.ralnotix.common.module.ad.PostRequestTask;
+import app.common.lib.core.helper.AdSource;
+import app.common.lib.core.helper.EventSource;
 import app.ralnotix.common.module.widget.suspense.SuspenseView;
 import app.ralnotix.lottery.ui.main.databinding.RalnotixMainBinding;
 
@@ -31,9 +31,9 @@ public final class HomeEntryClickHandler implements SuspenseView.SuspenseCallbac
         // Coin clicks return early so that MAKE_MONEY never overwrites SUSPENSE.
         if (isCoin) {
             EventTracker.instance.track("home_floatcoin_click");
-            PostRequestTask.source = AdSource.SUSPENSE;
+            EventSource.current = AdSource.SUSPENSE;
             return;
         }
-        PostRequestTask.source = AdSource.MAKE_MONEY;
+        EventSource.current = AdSource.MAKE_MONEY;
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.analytics.core.event.EventTracker;
-import app.base.sdk.core.app.AppComponentHolder;
-import app.base.sdk.core.app.di.BaseAppComponentImpl;
-import app.ralnotix.common.module.ad.AdSource;
-import app.ralnotix.common.module.ad.PostRequestTask;
+import app.base.lib.common.di.holder.AppComponentHolder;
+import app.base.lib.common.di.component.AppComponentImpl;
+import app.common.lib.core.helper.AdSource;
+import app.common.lib.core.helper.EventSource;
 
 public final class LotteryEntryClickListener implements View.OnClickListener {
 
@@ -23,9 +23,9 @@ public final class LotteryEntryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         EventTracker.instance.track("home_lottery_click");
         // Set before the broadcast so that whatever handles it already reads ICON as the source.
-        PostRequestTask.source = AdSource.ICON;
+        EventSource.current = AdSource.ICON;
         // Tell the lottery screen to open through a local broadcast.
-        LocalBroadcastManager.getInstance((Application) ((BaseAppComponentImpl) AppComponentHolder.Companion.baseAppComponent).applicationProvider
+        LocalBroadcastManager.getInstance((Application) ((AppComponentImpl) AppComponentHolder.baseAppComponent).applicationProvider
                 .get()).sendBroadcast(new Intent("m_action_lottery"));
     }
 

@@ -2,7 +2,10 @@ package cn.zrandroidlc.yeuctssonar.jb
 
 import android.app.Application
 import android.content.Context
+import app.base.lib.common.di.component.AppComponentImpl
+import app.base.lib.common.di.holder.AppComponentHolder
 import com.alibaba.android.arouter.launcher.ARouter
+import com.feature.unlock.popup.UnlockPopupActivity
 import com.tencent.mmkv.MMKV
 
 /**
@@ -13,8 +16,10 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
+        AppComponentHolder.baseAppComponent = AppComponentImpl(this)
         listRouteTables()
         ARouter.init(this)
+        UnlockPopupActivity.register(this)
     }
 
     /**

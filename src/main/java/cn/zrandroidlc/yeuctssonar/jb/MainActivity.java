@@ -1,10 +1,15 @@
 package cn.zrandroidlc.yeuctssonar.jb;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,15 +25,24 @@ import java.util.List;
 
 /**
  * The launcher: the app's home screens as tabs, each a fragment route; a route the build does not
- * hold has no tab.
+ * hold has no tab. The make-money home's local broadcasts m_action_lottery and m_action_phrase open
+ * the lottery and the idiom game over the tabs.
  */
 @Route(path = "/app/main")
 public class MainActivity extends AppCompatActivity {
-    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home"};
-    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera};
+    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home", "/ralnotix/main"};
+    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera, R.string.tab_make_money};
+    private static final String ACTION_LOTTERY = "m_action_lottery";
+    private static final String ACTION_PHRASE = "m_action_phrase";
 
     private final List<String> routes = new ArrayList<>();
     private final List<CharSequence> titles = new ArrayList<>();
+    private final BroadcastReceiver gameReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            openOverTabs(ACTION_LOTTERY.equals(intent.getAction()) ? "/lottery/main" : "/phrase/main");
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +70,24 @@ public class MainActivity extends AppCompatActivity {
         });
         TabLayout tabs = findViewById(R.id.main_tabs);
         new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles.get(position))).attach();
+        IntentFilter games = new IntentFilter(ACTION_LOTTERY);
+        games.addAction(ACTION_PHRASE);
+        LocalBroadcastManager.getInstance(this).registerReceiver(gameReceiver, games);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(gameReceiver);
+        super.onDestroy();
+    }
+
+    /** Shows the fragment at route over the tabs; back returns to them. */
+    private void openOverTabs(String route) {
+        Fragment screen = (Fragment) ARouter.getInstance().build(route).navigation(this);
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, screen, route)
+                .addToBackStack(route)
+                .commit();
     }
 
     private static boolean hasRoute(String path) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.feature.scratchers.databinding.GdtContext;
+import app.databinding.scratchers.ScratchersBindingImpl;
 import app.ui.feature.scratchers.databinding.ScratchLayoutScratchersBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if("layout/scratch_fragment_scratchers_0".equals(tag)) {
-            return new GdtContext(component, view);
+            return new ScratchersBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for scratch_fragment_scratchers is invalid. Received: " + tag);
         }

@@ -1,0 +1,7 @@
+package com.ads.view.options;
+
+/**
+ * How an ad is loaded; the defaults are used.
+ */
+public final class AdLoadOptions {
+}

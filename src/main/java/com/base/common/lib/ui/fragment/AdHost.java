@@ -1,0 +1,7 @@
+package com.base.common.lib.ui.fragment;
+
+/**
+ * An activity that hosts ad fragments.
+ */
+public interface AdHost extends AdContainer {
+}
