@@ -103,7 +103,7 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
 
         // Counts down from 50 with each closed award dialog and wraps back to 50, so after the
         // first decrement it stays within 1..50.
-        mView.setCoinCount(50);
+        mView.showLoading(50);
     }
 
     @Override
@@ -336,7 +336,7 @@ public final class RalnotixMainPresenter implements RalnotixPresenter {
         RalnotixStrategy.getInstance()
                 .addMoney(money);
 
-        presenter.mView.setCoinCount(presenter.countdown);
+        presenter.mView.setCountdown(presenter.countdown);
 
         // times runs 0..49. Example: countdown 45 gives times 5, which opens the turntable. Right
         // after a reset, times is 0, which also counts as a multiple of 5.

@@ -34,6 +34,11 @@ public interface RalnotixView extends BaseView {
 
     void updateProgress(int i, int i2);
 
+    /** Shows the count of awards left before the countdown starts again. */
+    void showLoading(int count);
+
+    void setCountdown(int count);
+
     /** Shows the progress towards a stage's new target. */
     void updateStage(int i, int i2);
 

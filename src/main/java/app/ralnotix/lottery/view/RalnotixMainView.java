@@ -64,6 +64,16 @@ public final class RalnotixMainView implements RalnotixView {
     }
 
     @Override
+    public void showLoading(int count) {
+        setCoinCount(count);
+    }
+
+    @Override
+    public void setCountdown(int count) {
+        setCoinCount(count);
+    }
+
+    @Override
     public void setLotteryVisibility(boolean visible) {
         binding.lotteryIv.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

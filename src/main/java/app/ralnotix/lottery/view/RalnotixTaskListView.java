@@ -19,10 +19,11 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Today's tasks on the make-money home: one row each, with its reward; a task whose reward has
- * been had shows done and takes no taps.
+ * been had shows done and takes no taps. A tap on a row goes to the item click listener.
  */
 public final class RalnotixTaskListView implements RalnotixTaskView {
     private final RalnotixMainBinding binding;
+    private OnItemClickListener listener;
     private final BaseQuickAdapter<TodayMoneyTask, BaseViewHolder> adapter =
             new BaseQuickAdapter<TodayMoneyTask, BaseViewHolder>(R.layout.ralnotix_item_task) {
                 @Override
@@ -33,6 +34,11 @@ public final class RalnotixTaskListView implements RalnotixTaskView {
                             .setText(R.id.task_tips, task.isAward ? task.tips : "已完成");
                     holder.getView(R.id.task_tips).setBackgroundColor(task.isAward ? 0xFFE8453C : 0xFF9E9E9E);
                     holder.itemView.setEnabled(task.isAward);
+                    holder.itemView.setOnClickListener(view -> {
+                        if (listener != null) {
+                            listener.onItemClick(this, view, holder.getAdapterPosition());
+                        }
+                    });
                 }
             };
 
@@ -54,7 +60,7 @@ public final class RalnotixTaskListView implements RalnotixTaskView {
 
     @Override
     public void setAdapterClickListener(OnItemClickListener listener) {
-        adapter.setOnItemClickListener(listener);
+        this.listener = listener;
     }
 
     @Override

@@ -61,9 +61,9 @@ public class PhraseFragment extends Fragment {
             protected void convert(@NonNull BaseViewHolder holder, String idiom) {
                 boolean solved = vm.solved.get(holder.getAdapterPosition());
                 holder.setText(R.id.phrase_idiom, solved ? idiom : idiom.charAt(0) + "□" + idiom.substring(2));
+                holder.itemView.setOnClickListener(v -> vm.solve(holder.getAdapterPosition()));
             }
         };
-        idioms.setOnItemClickListener((a, v, position) -> vm.solve(position));
         adapter = idioms;
         binding.phraseList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.phraseList.setAdapter(adapter);
