@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put(R.layout.libcommon_fragment_lottery_red_packet_suc, "libcommon_fragment_lottery_red_packet_suc");
         LAYOUTS.put(R.layout.libcommon_fragment_open_red_packet, "libcommon_fragment_open_red_packet");
         LAYOUTS.put(R.layout.libcommon_fragment_stage_dialolg, "libcommon_fragment_stage_dialolg");
+        LAYOUTS.put(R.layout.phrase_fragment_main, "phrase_fragment_main");
         LAYOUTS.put(R.layout.ralnotix_fragment_main, "ralnotix_fragment_main");
         LAYOUTS.put(R.layout.ul_layout_unlock_temp1, "ul_layout_unlock_temp1");
     }
@@ -63,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.common.lib.core.databinding.LibcommonFragmentOpenRedPacketBinding(component, view);
             case "libcommon_fragment_stage_dialolg":
                 return new app.redpacket.databinding.LibcommonFragmentStageDialolgBinding(component, view);
+            case "phrase_fragment_main":
+                return new core.module.phrase.ui.databinding.PhraseBinding(component, view);
             case "ralnotix_fragment_main":
                 return new app.ralnotix.lottery.ui.main.databinding.RalnotixMainBinding(component, view);
             case "ul_layout_unlock_temp1":

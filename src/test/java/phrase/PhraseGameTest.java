@@ -1,0 +1,87 @@
+package phrase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mc.cpyr.module_phrase.ui.PhraseFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
+import app.ralnotix.main.RalnotixMainPresenter;
+import app.ralnotix.main.RalnotixViewController;
+import app.redpacket.dialog2.GameGuideDialog;
+import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
+import cn.zrandroidlc.yeuctssonar.jb.R;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhraseGameTest {
+
+    /** The idiom guide leads to the idiom game; its fourth idiom plays the reward video, and the reward, claimed at the server, is credited. */
+    @Test
+    public void idiomGuideGameAndReward() throws Exception {
+        StubServer.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RalnotixMainPresenter home = (RalnotixMainPresenter) ((RalnotixViewController) ARouter.getInstance()
+                .build("/vest/ralnotix/view/controller").navigation()).mainPresenter;
+        home.showGameGuideDialog(1);
+        idle();
+        GameGuideDialog guide = (GameGuideDialog) home.fm.findFragmentByTag("GameGuideDialog");
+        assertEquals("去领现金奖励", ((TextView) guide.requireView().findViewById(R.id.guideBtn)).getText());
+        tap(guide.requireView().findViewById(R.id.guideBtn));
+        PhraseFragment game = (PhraseFragment) activity.getSupportFragmentManager().findFragmentByTag("/phrase/main");
+
+        RecyclerView list = game.getBinding().phraseList;
+        assertEquals("一□一意", text(list, 0));
+        for (int i = 0; i < 4; i++) {
+            list.scrollToPosition(i);
+            idle();
+            tap(list.findViewHolderForAdapterPosition(i).itemView);
+        }
+        assertEquals("一心一意", text(list, 0));
+        View reward = game.getBinding().rewardContainer.getChildAt(0);
+        assertTrue(((TextView) reward).getText().toString().startsWith("领取 +"));
+        float before = RalnotixStrategy.getInstance().getMoney();
+        tap(reward);
+        for (int i = 0; i < 50 && RalnotixStrategy.getInstance().getMoney() == before; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(RalnotixStrategy.getInstance().getMoney() > before);
+        assertSame(game.getBinding().closeButton, game.getBinding().rewardContainer.getChildAt(0));
+        assertTrue(ShadowLog.getLogsForTag("EventTracker").stream().map(log -> log.msg).collect(Collectors.toList())
+                .containsAll(java.util.List.of("idiom_window_click", "idiom_videoad_show")));
+    }
+
+    private static String text(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView).getText().toString();
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+}
