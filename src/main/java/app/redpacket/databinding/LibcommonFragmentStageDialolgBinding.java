@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/libcommon_fragment_stage_dialolg.xml.
  */
-public class LibcommonFragmentStageDialolgBinding extends ViewDataBinding {
+public class LibcommonFragmentStageDialolgBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,7 +28,7 @@ public class LibcommonFragmentStageDialolgBinding extends ViewDataBinding {
     public final AppCompatButton stageOpenBtn;
 
     public LibcommonFragmentStageDialolgBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.stageCloseBtn = (TextView) bindings[1];
         this.stageMainTitle = (TextView) bindings[2];
@@ -38,23 +38,5 @@ public class LibcommonFragmentStageDialolgBinding extends ViewDataBinding {
 
     public static LibcommonFragmentStageDialolgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.libcommon_fragment_stage_dialolg, root, attachToRoot);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/ads_red_packet_landing_dialoig.xml.
  */
-public class AdsRedPacketLandingDialoigBinding extends ViewDataBinding {
+public class AdsRedPacketLandingDialoigBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,7 +31,7 @@ public class AdsRedPacketLandingDialoigBinding extends ViewDataBinding {
     public final FrameLayout redPacketLandingAd;
 
     public AdsRedPacketLandingDialoigBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         this.redPacketLandingClose = (TextView) bindings[1];
         this.redPacketLandingAwardTitle = (TextView) bindings[2];
@@ -42,23 +42,5 @@ public class AdsRedPacketLandingDialoigBinding extends ViewDataBinding {
 
     public static AdsRedPacketLandingDialoigBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.ads_red_packet_landing_dialoig, root, attachToRoot);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/libcommon_dialog_money_task.xml.
  */
-public class LibcommonDialogMoneyTaskBinding extends ViewDataBinding {
+public class LibcommonDialogMoneyTaskBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,30 +27,12 @@ public class LibcommonDialogMoneyTaskBinding extends ViewDataBinding {
     public final AppCompatButton dialogMoneyTaskBtn;
 
     public LibcommonDialogMoneyTaskBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.dialogMoneyTaskRoot = (LinearLayout) bindings[0];
         this.dialogMoneyTaskClose = (TextView) bindings[1];
         this.dialogMoneyTaskTv = (TextView) bindings[2];
         this.dialogMoneyTaskBtn = (AppCompatButton) bindings[3];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/libcommon_dialog_red_packet.xml.
  */
-public class LibcommonDialogRedPacketBinding extends ViewDataBinding {
+public class LibcommonDialogRedPacketBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,30 +27,12 @@ public class LibcommonDialogRedPacketBinding extends ViewDataBinding {
     public final AppCompatButton dialogRedPacketBtn;
 
     public LibcommonDialogRedPacketBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         this.dialogRedPacketClose = (TextView) bindings[1];
         this.dialogRedPacketMoneyTv = (TextView) bindings[2];
         this.dialogRedPacketTotalTv = (TextView) bindings[3];
         this.dialogRedPacketBtn = (AppCompatButton) bindings[4];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import app.common.lib.core.widget.MoneyProgressView;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/libcommon_dialog_un_red_packet.xml.
  */
-public class LibcommonDialogUnRedPacketBinding extends ViewDataBinding {
+public class LibcommonDialogUnRedPacketBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,7 +30,7 @@ public class LibcommonDialogUnRedPacketBinding extends ViewDataBinding {
     public final AppCompatButton dialogUnRedPacketBtn;
 
     public LibcommonDialogUnRedPacketBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
         this.dialogUnRedPacketClose = (TextView) bindings[1];
         this.dialogUnRedPacketContentTv = (TextView) bindings[2];
@@ -38,23 +38,5 @@ public class LibcommonDialogUnRedPacketBinding extends ViewDataBinding {
         this.dialogUnRedPacketTipTv = (TextView) bindings[4];
         this.dialogUnRedPacketBtn = (AppCompatButton) bindings[5];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

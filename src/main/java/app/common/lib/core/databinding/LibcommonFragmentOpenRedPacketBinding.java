@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import app.lottery.redpacket.common.widget.CloseView;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/libcommon_fragment_open_red_packet.xml.
  */
-public class LibcommonFragmentOpenRedPacketBinding extends ViewDataBinding {
+public class LibcommonFragmentOpenRedPacketBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,30 +28,12 @@ public class LibcommonFragmentOpenRedPacketBinding extends ViewDataBinding {
     public final AppCompatButton openRedPacketBtn;
 
     public LibcommonFragmentOpenRedPacketBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         this.closeView = (CloseView) bindings[1];
         this.openRedPacketAwardMoneyTv = (TextView) bindings[2];
         this.openRedPacketTv = (TextView) bindings[3];
         this.openRedPacketBtn = (AppCompatButton) bindings[4];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

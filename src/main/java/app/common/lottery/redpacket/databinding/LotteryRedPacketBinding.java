@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/libcommon_fragment_lottery_red_packet.xml.
  */
-public class LotteryRedPacketBinding extends ViewDataBinding {
+public class LotteryRedPacketBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -23,28 +23,10 @@ public class LotteryRedPacketBinding extends ViewDataBinding {
     public final ImageView lotteryRedPacketOpenBtn;
 
     public LotteryRedPacketBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         this.rewardBtn = (TextView) bindings[1];
         this.lotteryRedPacketOpenBtn = (ImageView) bindings[2];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import app.common.lottery.redpacket.widget.GoldView;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/libcommon_fragment_lottery_red_packet_suc.xml.
  */
-public class LotteryRedPacketSucBinding extends ViewDataBinding {
+public class LotteryRedPacketSucBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,30 +28,12 @@ public class LotteryRedPacketSucBinding extends ViewDataBinding {
     public final Button openBtn;
 
     public LotteryRedPacketSucBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         this.closeBtn = (TextView) bindings[1];
         this.goldView = (GoldView) bindings[2];
         this.numTv = (TextView) bindings[3];
         this.openBtn = (Button) bindings[4];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/libcommon_dialog_card_reissue.xml.
  */
-public class ReissueCardBinding extends ViewDataBinding {
+public class ReissueCardBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,7 +32,7 @@ public class ReissueCardBinding extends ViewDataBinding {
     public final AppCompatTextView reissueBtnTv;
 
     public ReissueCardBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
         this.reissueRoot = (ConstraintLayout) bindings[0];
         this.reissueClose = (TextView) bindings[1];
@@ -41,23 +41,5 @@ public class ReissueCardBinding extends ViewDataBinding {
         this.reissueBtnIv = (AppCompatImageView) bindings[4];
         this.reissueBtnTv = (AppCompatTextView) bindings[5];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

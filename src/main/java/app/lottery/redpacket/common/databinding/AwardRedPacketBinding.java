@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import app.lottery.redpacket.common.widget.CloseView;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/libcommon_dialog_award_red_packet.xml.
  */
-public class AwardRedPacketBinding extends ViewDataBinding {
+public class AwardRedPacketBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,7 +32,7 @@ public class AwardRedPacketBinding extends ViewDataBinding {
     public final TextView bottomTipsView;
 
     public AwardRedPacketBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
         this.awardRoot = (ConstraintLayout) bindings[0];
         this.closeView = (CloseView) bindings[1];
@@ -41,23 +41,5 @@ public class AwardRedPacketBinding extends ViewDataBinding {
         this.openIv = (AppCompatImageView) bindings[4];
         this.bottomTipsView = (TextView) bindings[5];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/libcommon_fragment_game_guide_dialog.xml.
  */
-public class GameGuideBinding extends ViewDataBinding {
+public class GameGuideBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,29 +26,11 @@ public class GameGuideBinding extends ViewDataBinding {
     public final Button guideBtn;
 
     public GameGuideBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.closeView = (TextView) bindings[1];
         this.guideMainIv = (AppCompatImageView) bindings[2];
         this.guideBtn = (Button) bindings[3];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.common.lib.core.databinding.LayoutBinding;
 import app.ralnotix.common.module.widget.suspense.SuspenseView;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/ralnotix_fragment_main.xml.
  */
-public class RalnotixMainBinding extends ViewDataBinding {
+public class RalnotixMainBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -53,7 +53,7 @@ public class RalnotixMainBinding extends ViewDataBinding {
     public final RecyclerView taskList;
 
     public RalnotixMainBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 16, null, sViewsWithIds);
         this.moneyTv = (TextView) bindings[1];
         this.withdrawBtn = (Button) bindings[2];
@@ -71,23 +71,5 @@ public class RalnotixMainBinding extends ViewDataBinding {
         this.taskStatusTv = (TextView) bindings[14];
         this.taskList = (RecyclerView) bindings[15];
         root.setTag(R.id.dataBinding, this);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

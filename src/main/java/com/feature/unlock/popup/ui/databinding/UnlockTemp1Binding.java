@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.common.lib.core.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/ul_layout_unlock_temp1.xml.
  */
-public class UnlockTemp1Binding extends ViewDataBinding {
+public class UnlockTemp1Binding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,7 +26,7 @@ public class UnlockTemp1Binding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     public UnlockTemp1Binding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         this.closeButton = (TextView) bindings[1];
         this.adContainer = (FrameLayout) bindings[2];
@@ -35,23 +35,5 @@ public class UnlockTemp1Binding extends ViewDataBinding {
 
     public static UnlockTemp1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.ul_layout_unlock_temp1, root, attachToRoot);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
