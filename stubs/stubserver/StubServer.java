@@ -33,6 +33,12 @@ public final class StubServer {
                 throw new UncheckedIOException(e);
             }
             server.createContext("/phrase/", new PhraseHandler());
+            server.createContext("/wallpaper/", new WallpaperHandler());
+            ConfigHandler config = new ConfigHandler();
+            server.createContext("/getWxApp/", config);
+            server.createContext("/update/", config);
+            server.createContext("/sns/", new WeChatHandler());
+            server.createContext("/speedtest/", new SpeedTestHandler());
             server.start();
             System.setProperty(AppServer.PROPERTY, "http://localhost:" + server.getAddress().getPort());
         }

@@ -14,7 +14,6 @@ import com.mc.cpyr.module_phrase.ui.PhraseFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import app.ralnotix.RewardsTestSupport;
 import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
 import app.ralnotix.main.RalnotixMainPresenter;
 import app.ralnotix.main.RalnotixViewController;
@@ -37,8 +37,7 @@ public class PhraseGameTest {
     @Test
     public void idiomGuideGameAndReward() throws Exception {
         StubServer.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity activity = RewardsTestSupport.startMoneyTab();
         RalnotixMainPresenter home = (RalnotixMainPresenter) ((RalnotixViewController) ARouter.getInstance()
                 .build("/vest/ralnotix/view/controller").navigation()).mainPresenter;
         home.showGameGuideDialog(1);

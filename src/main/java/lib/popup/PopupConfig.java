@@ -5,10 +5,22 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 import app.base.lib.common.device.screen.ScreenUtils;
 
 /**
- * The look of the app's popups: their dialog theme, their width and their buttons.
+ * The look of the app's popups: the texts shown with a popup card (the top line and the centre
+ * line), their dialog theme, their width and their buttons.
  */
 public final class PopupConfig {
+    private static final String TOP_TXT = "热门壁纸";
+    private static final String CENTER_TXT = "设置来电秀";
+
     private PopupConfig() {
+    }
+
+    public static String topTxt() {
+        return TOP_TXT;
+    }
+
+    public static String centerTxt() {
+        return CENTER_TXT;
     }
 
     public static int themeResId() {

@@ -22,6 +22,11 @@ public class EventTracker {
         Log.i(TAG, params.isEmpty() ? event : event + " " + params);
     }
 
+    /** An event with its parameters. */
+    public static void track(String event, Map<String, ?> params) {
+        trackWithParams(event, params);
+    }
+
     /** An event with a label (e.g. the popup model's name). */
     public static void track(String event, String label) {
         trackWithParams(event, Collections.singletonMap("label", label));

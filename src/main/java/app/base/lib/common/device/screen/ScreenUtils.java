@@ -3,7 +3,7 @@ package app.base.lib.common.device.screen;
 import android.content.res.Resources;
 
 /**
- * The screen's size in pixels.
+ * The device screen's size in pixels.
  */
 public final class ScreenUtils {
     private ScreenUtils() {
