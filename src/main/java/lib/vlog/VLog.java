@@ -11,6 +11,11 @@ public class VLog {
         return new ScopedLog(tag);
     }
 
+    /** Logs an error with its cause. */
+    public static void error(Throwable throwable, String msg) {
+        Log.e("VLog", msg, throwable);
+    }
+
     public static class ScopedLog {
         private final String tag;
 

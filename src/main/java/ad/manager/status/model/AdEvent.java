@@ -1,8 +1,8 @@
 package ad.manager.status.model;
 
 /**
- * What an ad reports to its caller, in the order of the ad state machine (callers switch on the
- * ordinals: 3 shown, 4 clicked, 6 closed, 7 failed).
+ * The public status of an ad, as the ad layer reports it to the app. Callers switch on the
+ * ordinals (3 shown, 4 clicked, 5 rewarded, 6 closed, 7 failed), so the order is fixed.
  */
 public enum AdEvent {
     NORMAL,
