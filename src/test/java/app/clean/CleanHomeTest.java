@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.clean.provider.CleanItems;
 import app.clean.provider.FileManagerItem;
+import app.clean.provider.RedEnvelopeItem;
 import app.scenes.ScenesContainerActivity;
 import app.scenes.files.support.helper.SceneLauncher;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
@@ -49,12 +51,22 @@ public class CleanHomeTest {
         return list;
     }
 
+    /** The launcher showing the tab of the title. */
+    private static MainActivity mainOnTab(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TabLayout tabs = main.findViewById(R.id.main_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                ((ViewPager2) main.findViewById(R.id.main_pager)).setCurrentItem(i, false);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
     @Test
     public void cleanerTabShowsTheCardsAndACardOpensItsScene() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ViewPager2 pager = main.findViewById(R.id.main_pager);
-        pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
-        ShadowLooper.idleMainLooper();
+        MainActivity main = mainOnTab("清理");
 
         RecyclerView cards = list(main);
         assertEquals(13, cards.getAdapter().getItemCount());
@@ -65,6 +77,22 @@ public class CleanHomeTest {
         assertEquals(ScenesContainerActivity.class.getName(), scene.getComponent().getClassName());
         assertEquals(4, scene.getIntExtra(SceneLauncher.EXTRA_SCENE_ID, 0));
         assertTrue(ShadowLog.getLogsForTag("EventTracker").get(0).msg.startsWith("home_wechatclean_click"));
+    }
+
+    @Test
+    public void redEnvelopeCardGoesToTheMakeMoneyTab() {
+        MainActivity main = mainOnTab("清理");
+        ViewPager2 pager = main.findViewById(R.id.main_pager);
+        int cleaner = pager.getCurrentItem();
+        for (com.scenes.ui.model.item.CleanItem item : CleanItems.all()) {
+            if (item instanceof RedEnvelopeItem) {
+                assertTrue(item.onItemClick(main));
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        TabLayout tabs = main.findViewById(R.id.main_tabs);
+        assertTrue(pager.getCurrentItem() != cleaner);
+        assertEquals("赚钱", tabs.getTabAt(pager.getCurrentItem()).getText().toString());
     }
 
     private FragmentActivity openFileMenu() {
