@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding of layout/open_fragment_scenes_current.
  */
-public class OpenFragmentScenesCurrentBinding extends PlainBinding {
+public class OpenFragmentScenesCurrentBinding extends LayoutBinding {
     public final ImageView currentCloseIv;
     public final LottieAnimationView currentLottie;
     public final TextView currentTitleTv;

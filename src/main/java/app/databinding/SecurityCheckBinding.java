@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import app.scenes.lib.databinding.ScenesIncludeHeaderBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Binding of layout/scenes_fragment_security_check.
  */
-public class SecurityCheckBinding extends PlainBinding {
+public class SecurityCheckBinding extends LayoutBinding {
     public final ScenesIncludeHeaderBinding headerLayout;
     public final LottieAnimationView securityCheckLottie;
     public final TextView securityCheckPercentTv;

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/open_fragment_battery_popup.
  */
-public class AnimBinding extends PlainBinding {
+public class AnimBinding extends LayoutBinding {
     public final ImageView popupIconIv;
     public final TextView popupTitleTv;
     public final TextView popupDescTv;

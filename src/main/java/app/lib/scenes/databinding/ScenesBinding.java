@@ -3,7 +3,7 @@ package app.lib.scenes.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import app.scenes.lib.databinding.ScenesIncludeHeaderBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Binding of layout/scenes_fragment_cool_down.
  */
-public class ScenesBinding extends PlainBinding {
+public class ScenesBinding extends LayoutBinding {
     public final ScenesIncludeHeaderBinding headerLayout;
     public final TextView coolDownTemperatureTv;
     public final LottieAnimationView coolDownLottie;

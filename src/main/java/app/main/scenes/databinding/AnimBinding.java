@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import app.scenes.lib.databinding.ScenesIncludeHeaderBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Binding of layout/scenes_fragment_scenes_anim.
  */
-public class AnimBinding extends PlainBinding {
+public class AnimBinding extends LayoutBinding {
     public final ScenesIncludeHeaderBinding headerLayout;
     public final LottieAnimationView animLottie;
     public final TextView taskNameTv;

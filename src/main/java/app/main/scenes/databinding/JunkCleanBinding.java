@@ -3,7 +3,7 @@ package app.main.scenes.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import app.scenes.lib.databinding.ScenesIncludeHeaderBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Binding of layout/scenes_fragment_junk.
  */
-public class JunkCleanBinding extends PlainBinding {
+public class JunkCleanBinding extends LayoutBinding {
     public final ScenesIncludeHeaderBinding headerLayout;
     public final TextView junkSizeTv;
     public final TextView junkUnitTv;

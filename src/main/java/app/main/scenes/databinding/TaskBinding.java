@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/scenes_fragment_task.
  */
-public class TaskBinding extends PlainBinding {
+public class TaskBinding extends LayoutBinding {
     public final RecyclerView taskRecycler;
     public final TextView taskTitleTv;
     public final TextView taskDescTv;

@@ -3,14 +3,14 @@ package app.scenes.files.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import app.scenes.lib.databinding.ScenesIncludeHeaderBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/scenes_fragment_landing.
  */
-public class ScenesFragmentLandingBinding extends PlainBinding {
+public class ScenesFragmentLandingBinding extends LayoutBinding {
     public final ScenesIncludeHeaderBinding titleLayout;
     public final FrameLayout headerLayout;
     public final FrameLayout contentLayout;

@@ -3,14 +3,14 @@ package app.scenes.landing.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding of layout/scenes_fragment_landing_header_clean.
  */
-public class LandingHeaderBinding extends PlainBinding {
+public class LandingHeaderBinding extends LayoutBinding {
     public final TextView landingHeaderNameTv;
     public final TextView landingHeaderDescTv;
     public final LottieAnimationView landingHeaderAnimation;

@@ -3,13 +3,13 @@ package app.scenes.landing.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/scenes_fragment_landing_header_default.
  */
-public class LandingHeaderDetailBinding extends PlainBinding {
+public class LandingHeaderDetailBinding extends LayoutBinding {
     public final TextView landingHeaderDetailNameTv;
     public final TextView landingHeaderDetailDescTv;
 

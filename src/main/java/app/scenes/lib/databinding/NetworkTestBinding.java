@@ -3,14 +3,14 @@ package app.scenes.lib.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding of layout/scenes_fragment_network_test.
  */
-public class NetworkTestBinding extends PlainBinding {
+public class NetworkTestBinding extends LayoutBinding {
     public final ScenesIncludeHeaderBinding headerLayout;
     public final TextView networkNameTv;
     public final TextView networkSpeedTv;

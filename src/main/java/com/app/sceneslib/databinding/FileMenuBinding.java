@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/scenes_item_file_menu.
  */
-public class FileMenuBinding extends PlainBinding {
+public class FileMenuBinding extends LayoutBinding {
     public final ImageView itemIconIv;
     public final TextView itemTitleIv;
     public final TextView itemDescIv;

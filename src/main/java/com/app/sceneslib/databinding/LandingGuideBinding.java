@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/scenes_item_landing_guide.
  */
-public class LandingGuideBinding extends PlainBinding {
+public class LandingGuideBinding extends LayoutBinding {
     public final ImageView itemIv;
     public final TextView itemBtn;
     public final TextView itemNameTv;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/scenes_item_landing_guide_card.
  */
-public class LandingGuideCardBinding extends PlainBinding {
+public class LandingGuideCardBinding extends LayoutBinding {
     public final TextView itemNameTv;
     public final TextView itemBtn;
     public final RecyclerView itemWarningRecycler;

@@ -3,13 +3,13 @@ package com.scenes.ui.databinding;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import app.scenes.core.mvvm.base.PlainBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * Binding of layout/scenes_fragment_landing_content_card.
  */
-public class CardBinding extends PlainBinding {
+public class CardBinding extends LayoutBinding {
     public final RecyclerView cardRecycler;
 
     public CardBinding(DataBindingComponent bindingComponent, View root) {
