@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +47,9 @@ import app.scene.task.TaskFragment;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.coolDown.CoolDownFragment;
 import app.scenes.core.data.SpeedResult;
+import app.scenes.files.bean.LayoutMode;
 import app.scenes.files.support.helper.SceneLauncher;
+import com.scenes.ui.model.item.CleanItem;
 import app.scenes.landing.ui.LandingFragment;
 import app.scenes.lib.databinding.NetworkTestBinding;
 import app.scenes.networktest.NetworkTestFragment;
@@ -176,6 +180,71 @@ public class ScenesFlowTest {
         assertTrue(sceneViewModel().getStatus().description.matches("相当于(蜗牛|自行车|汽车|飞机|火箭)的速度"));
         RecyclerView content = find(LandingFragment.class).requireView().findViewById(R.id.speed_recycler);
         assertEquals(1, content.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void landingLayoutsShowTheGuidesAndAGuideTapOpensItsScene() {
+        ScenesContainerActivity activity = run(19);
+        FrameLayout header = activity.findViewById(R.id.header_layout);
+        FrameLayout content = activity.findViewById(R.id.content_layout);
+        CleanItem scene = sceneViewModel().getCleanItem();
+
+        scene.showHeader(activity, header, LayoutMode.CLEAN);
+        scene.showContent(activity, content, LayoutMode.CLEAN);
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, header.findViewById(R.id.landing_header_name_tv).getVisibility());
+        assertEquals("压缩包管理", text(header, R.id.landing_header_name_tv));
+        RecyclerView cards = content.findViewById(R.id.card_recycler);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 5000);
+        assertEquals(4, cards.getAdapter().getItemCount());
+        View first = cards.getChildAt(0);
+        assertEquals("微信加速", text(first, R.id.item_name_tv));
+        RecyclerView warnings = first.findViewById(R.id.item_warning_recycler);
+        assertEquals(1, warnings.getAdapter().getItemCount());
+        assertEquals("还有以下项目可以优化", text(cards.getChildAt(3), R.id.guide_text_tv));
+
+        first.findViewById(R.id.item_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent guide = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(4, guide.getIntExtra(SceneLauncher.EXTRA_SCENE_ID, 0));
+        assertTrue(ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(l -> l.msg.equals("level_guide_click {type=zip_manager}")));
+        assertTrue(activity.isFinishing());
+    }
+
+    private RecyclerView defaultContent(ScenesContainerActivity activity) {
+        FrameLayout content = activity.findViewById(R.id.content_layout);
+        sceneViewModel().getCleanItem().showContent(activity, content, LayoutMode.DEFAULT);
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = content.findViewById(R.id.speed_recycler);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        return rows;
+    }
+
+    @Test
+    public void landingRowsOpenTheTappedGuide() {
+        ScenesContainerActivity activity = run(20);
+        RecyclerView rows = defaultContent(activity);
+        assertEquals("还有以下项目可以优化", text(rows.getChildAt(3), R.id.guide_text_tv));
+        rows.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(12, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()
+                .getIntExtra(SceneLauncher.EXTRA_SCENE_ID, 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void landingWithNothingToSuggestOffersTheWayBack() {
+        for (CleanItem item : app.clean.provider.CleanItems.all()) {
+            item.markDone();
+        }
+        ScenesContainerActivity activity = run(20);
+        RecyclerView rows = defaultContent(activity);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.guide_text_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
