@@ -21,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import app.common.lib.core.helper.AdSource;
 import app.common.lib.core.helper.EventSource;
 import app.lottery.ui.LotteryFragment;
+import app.ralnotix.base.component.cache.CacheRepository;
 import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
+import app.task.model.RalnotixEntity;
 import app.ralnotix.common.core.config.game.GameConfig;
 import app.ralnotix.lottery.ui.main.RalnotixMainFragment;
 import app.ralnotix.main.GameConfigConsumer;
@@ -59,6 +61,12 @@ public class MakeMoneyHomeTest {
         assertEquals("剩余49次", text(root, R.id.coinCountTv));
         assertEquals(RalnotixStrategy.getInstance().formatMoney(money), text(root, R.id.moneyTv));
         assertTrue(root.findViewById(R.id.entryButton).isEnabled());
+        RalnotixEntity saved = null;
+        for (int i = 0; i < 50 && (saved == null || saved.lastNum != 49); i++) {
+            idle(100);
+            saved = CacheRepository.INSTANCE.getData("ralnotix:main:db", RalnotixEntity.class);
+        }
+        assertEquals(49, saved.lastNum);
     }
 
     /** Every fifth award the turntable guide shows; joining it opens the lottery over the tabs. */

@@ -6,17 +6,15 @@ package app.sdk.core.env.state;
  */
 public final class AdContext {
     public static final AdContext INSTANCE = new AdContext();
-    private Object current;
-    private boolean disabled;
 
     private AdContext() {
     }
 
     public Object getCurrent() {
-        return current;
+        return null;
     }
 
     public boolean isDisabled() {
-        return disabled;
+        return false;
     }
 }

@@ -4,9 +4,8 @@ package app.sdk.core.support.ad.loader;
  * The Kuaishou ad loader; enabled once the Kuaishou SDK is set up, which it is not offline.
  */
 public final class KuaiShouAdLoader {
-    private boolean enabled;
 
     public boolean isEnabled() {
-        return enabled;
+        return false;
     }
 }

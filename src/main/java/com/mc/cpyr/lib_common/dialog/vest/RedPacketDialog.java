@@ -27,7 +27,6 @@ public class RedPacketDialog extends BaseBindingDialog {
         Bundle args = new Bundle();
         args.putFloat("single", single);
         args.putFloat("sum", sum);
-        args.putInt("probability", probability);
         RedPacketDialog dialog = new RedPacketDialog();
         dialog.setArguments(args);
         return dialog;
