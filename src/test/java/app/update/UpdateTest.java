@@ -1,5 +1,6 @@
 package app.update;
 
+import static cn.zrandroidlc.yeuctssonar.jb.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import cn.zrandroidlc.yeuctssonar.jb.AppServer;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
@@ -42,13 +42,6 @@ public class UpdateTest {
         StubServer.start();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();

@@ -1,7 +1,7 @@
 package image.loader;
 
+import static cn.zrandroidlc.yeuctssonar.jb.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
@@ -26,11 +25,7 @@ public class ImageManagerTest {
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         view.layout(0, 0, 90, 160);
         assertTrue(ImageManager.loadImage$default(ImageManager.getInstance(), view, url, 0, 0, 0, 28));
-        for (int i = 0; i < 100 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertNotNull(view.getDrawable());
+        waitFor(() -> view.getDrawable() instanceof BitmapDrawable);
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(90, bitmap.getWidth());
     }

@@ -1,5 +1,6 @@
 package com.brilavan.social;
 
+import static cn.zrandroidlc.yeuctssonar.jb.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cn.zrandroidlc.yeuctssonar.jb.wxapi.WXEntryActivity;
 import stubserver.StubServer;
@@ -53,13 +53,6 @@ public class WeChatTest {
         StubServer.start();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private void installWeChat() throws Exception {
         waitFor(() -> WeChatApi.getInstance().initialized);
