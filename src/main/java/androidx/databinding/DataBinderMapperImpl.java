@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.mc.cpyr.module_wallpaper.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_player.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.util.graphics.BitmapLoader;
+import app.core.graphics.bitmap.BitmapLoader;
 import app.modules.screens.views.layouts.databinding.CsLayoutAdCardsBinding;
 import app.modules.screens.views.layouts.databinding.CsLayoutCardScreenBinding;
 import app.modules.screens.views.layouts.databinding.NfAdTmplMediaVBinding;
@@ -27,8 +27,8 @@ import app.modules.screens.views.layouts.databinding.UlLayoutUnlockTemp1Binding;
 import app.modules.screens.views.layouts.databinding.NfAdTmplImageTextBinding;
 import app.modules.screens.views.layouts.databinding.NfLayoutTabNewsFeedListBinding;
 
-import binding.core.DataBinderMapper;
-import binding.core.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
