@@ -11,6 +11,7 @@ import app.wallpaper.feature.util.DimensionUtils;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public final class VideoCardAdapter
@@ -22,6 +23,8 @@ public final class VideoCardAdapter
      */
     public int itemWidth;
     public int itemHeight;
+    /** Told when a cell is tapped. */
+    public OnItemClickListener itemCallback;
 
     public VideoCardAdapter() {
         super(R.layout.wallpaper_item_add_video, null);
@@ -29,6 +32,11 @@ public final class VideoCardAdapter
         int w = (ScreenUtils.getScreenWidth() - DimensionUtils.dp2px(5f)) / 2;
         this.itemWidth = w;
         this.itemHeight = w;
+        setOnItemClickListener((adapter, view, position) -> {
+            if (itemCallback != null) {
+                itemCallback.onItemClick(adapter, view, position);
+            }
+        });
     }
 
     @Override

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ads.sdk.core.manager.AdManager;
-import com.ads.util.ClickUtils;
-import com.ads.util.rx.ConsumerAdapter;
 import com.ads.view.AdContainer;
 import com.ads.view.render.AdRender;
 import com.base.lib.core.ui.activity.BaseBindingActivity;
@@ -23,12 +21,15 @@ import com.module.wallpaper.common.ad.AdBlockCallback;
 import com.module.wallpaper.common.holder.WallpaperHelper;
 import com.module.wallpaper.main.AdLoadBlock;
 import app.ui.wallpaper.adapter.VideoCardAdapter;
-import com.module.wallpaper.main.databinding.WallpaperAddVeidoFragmentBinding;
+import app.camera.ui.dialog.databinding.WallpaperAddVeidoFragmentBinding;
 import com.module.wallpaper.main.viewmodel.VideoViewModel;
 import com.module.wallpaper.video.list.callback.ActivityLifecycleTracker;
 import com.module.wallpaper.video.list.callback.PermissionBlock;
 import com.module.wallpaper.video.list.callback.VideoListObserver;
 import com.tbruyelle.rxpermissions3.RxPermissions;
+import com.toolkit.ext.rx.PermissionCallback;
+
+import app.router.core.ActivityRouter;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -40,13 +41,13 @@ public final class WallpaperVideoActivity extends BaseBindingActivity {
     /**
      * Wraps a factory for a WallpaperHelper bound to this activity.
      */
-    public final Lazy helperHolder = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(new Function0<WallpaperHelper>() {
+    public final Lazy helperHolder = kotlin.LazyKt.lazy(new Function0<WallpaperHelper>() {
         @Override
         public WallpaperHelper invoke() {
             return new WallpaperHelper(WallpaperVideoActivity.this);
         }
     });
-    public final Lazy videoViewModel = ooO000OO.o0000oo.o0000oo.o00ooo0.o0000oo.o0O0O0O0(new Function0<VideoViewModel>() {
+    public final Lazy videoViewModel = kotlin.LazyKt.lazy(new Function0<VideoViewModel>() {
         @Override
         public VideoViewModel invoke() {
             // Scoped to this activity; NewInstanceFactory needs VideoViewModel to have a public
@@ -91,7 +92,7 @@ public final class WallpaperVideoActivity extends BaseBindingActivity {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         getWindow().getDecorView().setSystemUiVisibility(9216);
         // 点击沉浸式back按钮
-        ClickUtils.setOnClick(binding.btnBack, new BackClickListener());
+        ActivityRouter.setOnSingleClick(binding.btnBack, new BackClickListener());
         FrameLayout videoAd = binding.changeBgPhotoAd;
         AdRender adRender = new AdRender(true);
         AdManager instance = AdManager.INSTANCE;
@@ -105,7 +106,7 @@ public final class WallpaperVideoActivity extends BaseBindingActivity {
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
         PermissionBlock permissionBlock = new PermissionBlock(this);
         // The request result is handled by PermissionBlock.
-        new RxPermissions(this).request(permissions).subscribe(new ConsumerAdapter<>(permissionBlock));
+        new RxPermissions(this).request(permissions).subscribe(new PermissionCallback<>(permissionBlock));
 
         VideoCardAdapter videoCardAdapter = new VideoCardAdapter();
         RecyclerView videoList = binding.videoList;
