@@ -105,6 +105,22 @@ public class WeChatTest {
         waitFor(() -> app.getSharedPreferences("libSocialPrefsFile", 0).getString("WeChatApi", "").contains("<appid>"));
     }
 
+    /** A refused or incomplete credentials record changes nothing; only a full one replaces them. */
+    @Test
+    public void credentialsRecordRules() throws Exception {
+        waitFor(() -> app.getSharedPreferences("libSocialPrefsFile", 0).getString("WeChatApi", "").contains("<appid>"));
+        WeChatApi api = WeChatApi.getInstance();
+        assertFalse(api.parseConfig("<xml><resultCode>1</resultCode><appid>wxother</appid><mchid>m</mchid>"
+                + "<apikey>k</apikey><appsecret>s</appsecret><notifyurl>u</notifyurl></xml>"));
+        assertTrue(api.parseConfig("<xml><resultCode>0</resultCode><appid>wxother</appid></xml>"));
+        assertEquals("wx00000000local01", WeChatApi.appId);
+        assertTrue(api.parseConfig("<xml><resultCode>0</resultCode><appid>wxother</appid><mchid>m</mchid>"
+                + "<apikey>k</apikey><appsecret>s</appsecret><notifyurl>u</notifyurl></xml>"));
+        assertEquals("wxother", WeChatApi.appId);
+        api.parseConfig(app.getSharedPreferences("libSocialPrefsFile", 0).getString("WeChatApi", ""));
+        assertEquals("wx00000000local01", WeChatApi.appId);
+    }
+
     /** Login: WeChat's code is traded for a token, reused while valid, and the profile is fetched with it. */
     @Test
     public void loginThenUserInfo() throws Exception {
