@@ -2,16 +2,19 @@ package cn.zrandroidlc.yeuctssonar.jb
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
-import app.cleaner.network.NetworkManager
+import app.base.lib.common.di.component.AppComponentImpl
+import app.base.lib.common.di.holder.AppComponentHolder
 import com.alibaba.android.arouter.launcher.ARouter
+import com.feature.unlock.popup.UnlockPopupActivity
+import android.content.Intent
+import app.ad.service.ActivityLifecycleTracker
+import app.cleaner.network.NetworkManager
+import app.power.popup.BatteryReceiver
 import com.brilavan.core.kinetic.api.CoreManager
 import com.brilavan.social.SocialManager
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.qq.app.callback.RouterAppCallback
 import com.qq.wallpaper.service.ForegroundNotifyService
-import app.base.lib.common.di.component.AppComponentImpl
-import app.base.lib.common.di.holder.AppComponentHolder
 import com.tencent.mmkv.MMKV
 
 /**
@@ -34,9 +37,12 @@ class App : Application() {
         AppComponentHolder.baseAppComponent = AppComponentImpl(this)
         listRouteTables()
         ARouter.init(this)
+        UnlockPopupActivity.register(this)
         CoreManager.getInstance().application = this
         SocialManager.getInstance().init()
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         NetworkManager.getInstance().init(this)
+        BatteryReceiver.register(this)
         appCallbacks.forEach { it.registerRoutes(this) }
         startService(Intent(this, ForegroundNotifyService::class.java))
     }

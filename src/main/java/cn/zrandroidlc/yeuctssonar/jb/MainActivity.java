@@ -1,10 +1,15 @@
 package cn.zrandroidlc.yeuctssonar.jb;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,15 +27,36 @@ import app.update.UpdateChecker;
 
 /**
  * The launcher: the app's home screens as tabs, each a fragment route; a route the build does not
- * hold has no tab.
+ * hold has no tab. The cleaner's red-envelope card (local broadcast wifi_action_money) goes to the
+ * make-money tab; the make-money home's local broadcasts m_action_lottery and m_action_phrase open
+ * the lottery and the idiom game over the tabs.
  */
 @Route(path = "/app/main")
 public class MainActivity extends AppCompatActivity {
-    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home"};
-    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera};
+    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home", "/scenes/fragment/home", "/ralnotix/main"};
+    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera, R.string.tab_clean, R.string.tab_make_money};
+    private static final String ACTION_MONEY = "wifi_action_money";
+    private static final String MONEY_ROUTE = "/ralnotix/main";
+    private static final String ACTION_LOTTERY = "m_action_lottery";
+    private static final String ACTION_PHRASE = "m_action_phrase";
 
     private final List<String> routes = new ArrayList<>();
     private final List<CharSequence> titles = new ArrayList<>();
+    private final BroadcastReceiver moneyReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int money = routes.indexOf(MONEY_ROUTE);
+            if (money >= 0) {
+                ((ViewPager2) findViewById(R.id.main_pager)).setCurrentItem(money);
+            }
+        }
+    };
+    private final BroadcastReceiver gameReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            openOverTabs(ACTION_LOTTERY.equals(intent.getAction()) ? "/lottery/main" : "/phrase/main");
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +85,26 @@ public class MainActivity extends AppCompatActivity {
         TabLayout tabs = findViewById(R.id.main_tabs);
         new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles.get(position))).attach();
         new UpdateChecker(this).start();
+        LocalBroadcastManager.getInstance(this).registerReceiver(moneyReceiver, new IntentFilter(ACTION_MONEY));
+        IntentFilter games = new IntentFilter(ACTION_LOTTERY);
+        games.addAction(ACTION_PHRASE);
+        LocalBroadcastManager.getInstance(this).registerReceiver(gameReceiver, games);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(moneyReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(gameReceiver);
+        super.onDestroy();
+    }
+
+    /** Shows the fragment at route over the tabs; back returns to them. */
+    private void openOverTabs(String route) {
+        Fragment screen = (Fragment) ARouter.getInstance().build(route).navigation(this);
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, screen, route)
+                .addToBackStack(route)
+                .commit();
     }
 
     private static boolean hasRoute(String path) {
