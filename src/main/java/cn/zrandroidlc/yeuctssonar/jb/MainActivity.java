@@ -33,8 +33,8 @@ import app.update.UpdateChecker;
  */
 @Route(path = "/app/main")
 public class MainActivity extends AppCompatActivity {
-    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home", "/scenes/fragment/home", "/ralnotix/main"};
-    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera, R.string.tab_clean, R.string.tab_make_money};
+    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home", "/ralnotix/main", "/scenes/fragment/home"};
+    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera, R.string.tab_make_money, R.string.tab_clean};
     private static final String ACTION_MONEY = "wifi_action_money";
     private static final String MONEY_ROUTE = "/ralnotix/main";
     private static final String ACTION_LOTTERY = "m_action_lottery";
