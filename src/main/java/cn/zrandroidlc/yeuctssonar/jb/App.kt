@@ -5,6 +5,8 @@ import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.lib.common.di.component.AppComponentImpl
 import app.base.lib.common.di.holder.AppComponentHolder
+import com.brilavan.core.kinetic.api.CoreManager
+import com.brilavan.social.SocialManager
 import com.tencent.mmkv.MMKV
 
 /**
@@ -18,6 +20,8 @@ class App : Application() {
         AppComponentHolder.baseAppComponent = AppComponentImpl(this)
         listRouteTables()
         ARouter.init(this)
+        CoreManager.getInstance().application = this
+        SocialManager.getInstance().init()
     }
 
     /**
