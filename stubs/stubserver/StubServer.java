@@ -37,6 +37,9 @@ public final class StubServer {
             server.createContext("/getWxApp/", config);
             server.createContext("/update/", config);
             server.createContext("/sns/", new WeChatHandler());
+            server.createContext("/feedback/", new FeedbackHandler());
+            server.createContext("/h5/", new PagesHandler());
+            server.createContext("/agreement/", new PagesHandler());
             server.start();
             System.setProperty(AppServer.PROPERTY, "http://localhost:" + server.getAddress().getPort());
         }
