@@ -39,7 +39,7 @@ public final class WallpaperTabFragment extends Fragment {
         WallpaperViewModel viewModel = new ViewModelProvider(this).get(WallpaperViewModel.class);
         app.wallpaper.viewmodel.WallpaperViewModel homeViewModel = new ViewModelProvider(requireActivity(),
                 new ViewModelProvider.NewInstanceFactory()).get(app.wallpaper.viewmodel.WallpaperViewModel.class);
-        homeViewModel.imageResultLiveData.observe(getViewLifecycleOwner(),
+        homeViewModel.itemLiveData.observe(getViewLifecycleOwner(),
                 new WallpaperGroupConsumer<>(viewModel, requireArguments().getString("WALLPAPER_TAB_FRAGMENT")));
         viewModel.getListHolder().itemsLiveData.observe(getViewLifecycleOwner(), items -> {
             List list = items;

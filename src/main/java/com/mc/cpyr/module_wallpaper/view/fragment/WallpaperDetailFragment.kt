@@ -32,6 +32,7 @@ import com.mc.cpyr.module_wallpaper.viewmodel.WallpaperDetailViewModel
 import com.tencent.mmkv.MMKV
 
 import app.wallpaper.callbacks.DetailToggleListener
+import app.wallpaper.callbacks.WallpaperPageChangeCallback2
 import com.common.lib.core.list.adapter.WallpaperAdapterHolder
 
 import lib.vlog.VLog
@@ -117,6 +118,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
                     binding.wallpaperVp2.post { startPlay(position) }
                 }
             })
+            registerOnPageChangeCallback(WallpaperPageChangeCallback2(this@WallpaperDetailFragment))
         }
 
         // ViewPager2 hosts its pages in an internal RecyclerView as its first child. startPlay
