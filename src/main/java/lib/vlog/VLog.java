@@ -38,5 +38,17 @@ public class VLog {
         public void info(String msg) {
             Log.i(tag, msg);
         }
+
+        public void debug(String msg) {
+            Log.d(tag, msg);
+        }
+
+        public void warn(String msg) {
+            Log.w(tag, msg);
+        }
+
+        public void error(String msg) {
+            Log.e(tag, msg);
+        }
     }
 }

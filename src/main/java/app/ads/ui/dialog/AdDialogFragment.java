@@ -13,11 +13,12 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.DialogFragment;
 
-import ad.manager.AdManager;
+import androidx.fragment.app.FragmentManager;
+
 import ad.manager.status.model.AdEvent;
-import adkit.core.api.ad.base.container.AdView;
 import app.common.lib.core.ad.AdEventCallback;
-import com.app.core.module.ad.container.ViewContainer;
+import io.reactivex.Observable;
+import kotlin.Unit;
 
 /**
  * Shows the ad of a position (a rewarded video) full screen through AdManager and reports its
@@ -29,7 +30,6 @@ public class AdDialogFragment extends DialogFragment {
 
     private AdParams params;
     private AdEventCallback<AdEvent> callback;
-    private AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,11 +59,8 @@ public class AdDialogFragment extends DialogFragment {
             dismissAllowingStateLoss();
             return;
         }
-        adView = AdManager.getInstance().loadAdWithContainer(params.position, new ViewContainer((ViewGroup) view),
-                this, result -> onAdEvent(result.status));
-        if (adView == null) {
-            onAdEvent(AdEvent.ERROR);
-        }
+        // (scenes' copy: the ads area's version shows the ad through AdManager; this build has none)
+        onAdEvent(AdEvent.ERROR);
     }
 
     private void onAdEvent(AdEvent event) {
@@ -80,13 +77,25 @@ public class AdDialogFragment extends DialogFragment {
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        if (adView != null) {
-            adView.close();
-            adView = null;
-        }
-        super.onDestroyView();
+    /**
+     * Shows the dialog and gives its outcome: the closing event (CLOSE, or ERROR for an ad that
+     * failed), once; the callback still gets every event.
+     */
+    public Observable<AdEvent> showForResult(FragmentManager fragmentManager, String tag) {
+        return Observable.create(emitter -> {
+            AdEventCallback<AdEvent> caller = callback;
+            callback = new AdEventCallback<>(event -> {
+                if (caller != null) {
+                    caller.onEvent(event);
+                }
+                if (event == AdEvent.CLOSE || event == AdEvent.ERROR) {
+                    emitter.onNext(event);
+                    emitter.onComplete();
+                }
+                return Unit.INSTANCE;
+            });
+            show(fragmentManager, tag);
+        });
     }
 
     /** The ad position and the dialog's options. */

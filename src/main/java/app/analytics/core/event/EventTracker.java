@@ -11,6 +11,7 @@ import java.util.Map;
 public class EventTracker {
     public static final String TAG = "EventTracker";
     public static final EventTracker INSTANCE = new EventTracker();
+    public static final EventTracker instance = INSTANCE;
     public static final EventTracker Companion = INSTANCE;
 
     public static void track(String event) {
@@ -19,6 +20,20 @@ public class EventTracker {
 
     public static void trackWithParams(String event, Map<String, ?> params) {
         Log.i(TAG, params.isEmpty() ? event : event + " " + params);
+    }
+
+    /** An event with its parameters. */
+    public static void track(String event, Map<String, ?> params) {
+        trackWithParams(event, params);
+    }
+
+    /** An event with a label (e.g. the popup model's name). */
+    public static void track(String event, String label) {
+        trackWithParams(event, Collections.singletonMap("label", label));
+    }
+
+    public static void trackEvent(String event) {
+        track(event);
     }
 
     public static void onEvent(String event) {

@@ -27,6 +27,11 @@ public final class BitmapLoader {
         return builder.append(value).append(end).toString();
     }
 
+    /** The builder's text with the number and the end character appended, e.g. "80%". */
+    public static String buildString(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     /** Puts four tag to layout id pairs in the map. */
     public static void addTags(int id1, java.util.Map<String, Integer> map, String tag1, int id2, String tag2,
             int id3, String tag3, int id4, String tag4) {
