@@ -1,24 +1,18 @@
 package app.wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity;
-import com.mc.cpyr.lib_camera.widget.PreviewProgressBtn;
 import com.mc.cpyr.lib_camera.widget.WallpaperPlayerView;
 import com.vellafen.openlib.ui.container.ContainerActivity;
 
@@ -31,11 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 
-import app.feedback.overlay.FingerGuideView;
 import app.router.core.ActivityRouter;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import stubserver.StubServer;
