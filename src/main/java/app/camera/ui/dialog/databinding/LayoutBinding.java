@@ -2,7 +2,6 @@ package app.camera.ui.dialog.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -10,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutBinding extends ViewDataBinding {
 
-    protected LayoutBinding(DataBindingComponent component, View root) {
+    protected LayoutBinding(Object component, View root) {
         super(component, root, 0);
     }
 

@@ -12,24 +12,6 @@ import app.feedback.ui.widget.databinding.TabPagerAdapter;
 public class ViewFingerUpDownComponentBinding extends TabPagerAdapter {
 
     public ViewFingerUpDownComponentBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(component, root);
     }
 }

@@ -2,14 +2,14 @@ package app.feedback.ui.widget.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 
 /**
  * Base binding of view_finger_up_down_component, the finger-swipe guide.
  */
-public abstract class TabPagerAdapter extends ViewDataBinding {
+public abstract class TabPagerAdapter extends LayoutBinding {
 
-    protected TabPagerAdapter(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected TabPagerAdapter(Object bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }
