@@ -53,7 +53,12 @@ public class CleanHomeTest {
     public void cleanerTabShowsTheCardsAndACardOpensItsScene() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ViewPager2 pager = main.findViewById(R.id.main_pager);
-        pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.main_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (main.getString(R.string.tab_clean).contentEquals(tabs.getTabAt(i).getText())) {
+                pager.setCurrentItem(i, false);
+            }
+        }
         ShadowLooper.idleMainLooper();
 
         RecyclerView cards = list(main);
