@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.mc.cpyr.module_scratchers.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_wallpaper.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_player.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
         addMapper(new com.app.sceneslib.DataBinderMapperImpl());
     }
 }
