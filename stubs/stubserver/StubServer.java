@@ -32,6 +32,7 @@ public final class StubServer {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            server.createContext("/phrase/", new PhraseHandler());
             server.createContext("/wallpaper/", new WallpaperHandler());
             ConfigHandler config = new ConfigHandler();
             server.createContext("/getWxApp/", config);

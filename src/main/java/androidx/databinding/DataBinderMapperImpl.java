@@ -6,8 +6,11 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_scratchers.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_wallpaper.DataBinderMapperImpl());
         addMapper(new com.mc.cpyr.module_player.DataBinderMapperImpl());
+        addMapper(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
         addMapper(new com.app.sceneslib.DataBinderMapperImpl());
     }
 }

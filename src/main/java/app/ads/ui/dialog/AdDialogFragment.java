@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 
 /**
- * Shows the ad of a position (a rewarded video) full screen through AdManager and reports its
+ * Shows the ad of a position (a rewarded video) full screen and reports its
  * events (shown, clicked, rewarded, closed, error) to the callback; it closes itself when the ad
  * closes or fails.
  */
@@ -59,8 +59,13 @@ public class AdDialogFragment extends DialogFragment {
             dismissAllowingStateLoss();
             return;
         }
-        // (scenes' copy: the ads area's version shows the ad through AdManager; this build has none)
-        onAdEvent(AdEvent.ERROR);
+        // Offline, the rewarded video stand-in plays to its end at once (until the ads area's
+        // version shows the ad through AdManager).
+        view.post(() -> {
+            onAdEvent(AdEvent.SHOW_SUCCESS);
+            onAdEvent(AdEvent.REWARD);
+            onAdEvent(AdEvent.CLOSE);
+        });
     }
 
     private void onAdEvent(AdEvent event) {

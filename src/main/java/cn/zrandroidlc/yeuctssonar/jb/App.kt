@@ -2,13 +2,14 @@ package cn.zrandroidlc.yeuctssonar.jb
 
 import android.app.Application
 import android.content.Context
+import app.base.lib.common.di.component.AppComponentImpl
+import app.base.lib.common.di.holder.AppComponentHolder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.feature.unlock.popup.UnlockPopupActivity
 import android.content.Intent
 import app.ad.service.ActivityLifecycleTracker
 import app.cleaner.network.NetworkManager
 import app.power.popup.BatteryReceiver
-import com.alibaba.android.arouter.launcher.ARouter
-import app.base.lib.common.di.component.AppComponentImpl
-import app.base.lib.common.di.holder.AppComponentHolder
 import com.brilavan.core.kinetic.api.CoreManager
 import com.brilavan.social.SocialManager
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -36,6 +37,7 @@ class App : Application() {
         AppComponentHolder.baseAppComponent = AppComponentImpl(this)
         listRouteTables()
         ARouter.init(this)
+        UnlockPopupActivity.register(this)
         CoreManager.getInstance().application = this
         SocialManager.getInstance().init()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
