@@ -24,6 +24,7 @@ import app.popup.core.VideoPlayListener
 import app.popup.core.ZeroCheckFunction
 import app.popup.core.track.style.flow.FlowPath
 import app.popup.view.AnimBinding
+import app.scenes.flow.popup.BooleanCallbackAction
 import app.scenes.flow.FlowConfig
 import app.scenes.flow.ScenesEntity
 import com.airbnb.lottie.LottieCompositionFactory
@@ -90,7 +91,8 @@ abstract class BatteryPopupFragment : ScenesFragment(), PopupHost, PopupModuleCa
         binding.popupTitleTv.text = steps[3].title
         suspendCoroutine<Boolean> { countDown(ZeroCheckFunction(it)) }
         suspendCoroutine<Boolean> {
-            showAd(flowPath.label(5), AfterAdStatusListener<AdEvent>(AdRegistryInitializer(this, listener), it), it)
+            showAd(flowPath.label(5), AfterAdStatusListener<AdEvent>(AdRegistryInitializer(this, listener), it),
+                BooleanCallbackFunction(it))
         }
         suspendCoroutine<Boolean> {
             ObjectAnimator.ofFloat(requireView(), View.ALPHA, 1f, 0f).apply {
@@ -113,13 +115,14 @@ abstract class BatteryPopupFragment : ScenesFragment(), PopupHost, PopupModuleCa
 
     /** Step 2 of the scenes flow: the ad before the animation. */
     override fun beforeAnimation(result: Continuation<Boolean>) {
-        showAd(flowPath.label(2), BeforeAdStatusListener<AdEvent>(AdStatusHolder(this, listener), result), result)
+        showAd(flowPath.label(2), BeforeAdStatusListener<AdEvent>(AdStatusHolder(this, listener), result),
+            BooleanCallbackAction(result))
     }
 
-    /** Shows the cached ad of the position with its events going to the listener; none goes on. */
-    private fun showAd(adName: String, events: app.lib.common.function.Consumer<in AdEvent>, result: Continuation<Boolean>) {
+    /** Shows the cached ad of the position with its events going to the listener; without one, goes on. */
+    private fun showAd(adName: String, events: app.lib.common.function.Consumer<in AdEvent>, noAd: (Boolean) -> Unit) {
         if (!accessViewModel(this).isAdCached(adName)) {
-            BooleanCallbackFunction(result).invoke(true)
+            noAd(true)
             return
         }
         AdDialogFragment.Companion().newInstance(

@@ -8,10 +8,10 @@ import app.scenes.flow.ResumeStep1Continuation
 import app.scenes.flow.ResumeStep4Continuation
 import app.scenes.flow.ScenesViewModel
 import app.scenes.flow.ViewModelFactory
+import app.scenes.flow.popup.BooleanCallbackAction
 import app.scenes.flow.popup.ScenesPopupFragment
 import cn.zrandroidlc.yeuctssonar.jb.R
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -36,7 +36,7 @@ abstract class ScenesFragment : Fragment() {
 
     /** Step 2: what the flow does before its animation; its result resumes the flow. */
     protected open fun beforeAnimation(result: Continuation<Boolean>) {
-        result.resume(true)
+        BooleanCallbackAction(result).invoke(true)
     }
 
     companion object {
