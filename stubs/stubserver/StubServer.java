@@ -32,11 +32,15 @@ public final class StubServer {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            server.createContext("/phrase/", new PhraseHandler());
             server.createContext("/wallpaper/", new WallpaperHandler());
             ConfigHandler config = new ConfigHandler();
             server.createContext("/getWxApp/", config);
             server.createContext("/update/", config);
             server.createContext("/sns/", new WeChatHandler());
+            server.createContext("/feedback/", new FeedbackHandler());
+            server.createContext("/h5/", new PagesHandler());
+            server.createContext("/agreement/", new PagesHandler());
             server.createContext("/speedtest/", new SpeedTestHandler());
             server.createContext("/evtevel/", new EvtevelHandler());
             server.start();

@@ -33,4 +33,15 @@ public interface RalnotixView extends BaseView {
     void showLoading();
 
     void updateProgress(int i, int i2);
+
+    /** Shows the count of awards left before the countdown starts again. */
+    void showLoading(int count);
+
+    void setCountdown(int count);
+
+    /** Shows the progress towards a stage's new target. */
+    void updateStage(int i, int i2);
+
+    /** Starts the coin animation; its end starts the award flow. */
+    void makeMoney();
 }

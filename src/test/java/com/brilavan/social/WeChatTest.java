@@ -1,5 +1,6 @@
 package com.brilavan.social;
 
+import static cn.zrandroidlc.yeuctssonar.jb.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cn.zrandroidlc.yeuctssonar.jb.wxapi.WXEntryActivity;
 import stubserver.StubServer;
@@ -53,13 +53,6 @@ public class WeChatTest {
         StubServer.start();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private void installWeChat() throws Exception {
         waitFor(() -> WeChatApi.getInstance().initialized);
@@ -110,6 +103,22 @@ public class WeChatTest {
         assertEquals("wx00000000local01", WeChatApi.appId);
         assertEquals("local-app-secret", WeChatApi.appSecret);
         waitFor(() -> app.getSharedPreferences("libSocialPrefsFile", 0).getString("WeChatApi", "").contains("<appid>"));
+    }
+
+    /** A refused or incomplete credentials record changes nothing; only a full one replaces them. */
+    @Test
+    public void credentialsRecordRules() throws Exception {
+        waitFor(() -> app.getSharedPreferences("libSocialPrefsFile", 0).getString("WeChatApi", "").contains("<appid>"));
+        WeChatApi api = WeChatApi.getInstance();
+        assertFalse(api.parseConfig("<xml><resultCode>1</resultCode><appid>wxother</appid><mchid>m</mchid>"
+                + "<apikey>k</apikey><appsecret>s</appsecret><notifyurl>u</notifyurl></xml>"));
+        assertTrue(api.parseConfig("<xml><resultCode>0</resultCode><appid>wxother</appid></xml>"));
+        assertEquals("wx00000000local01", WeChatApi.appId);
+        assertTrue(api.parseConfig("<xml><resultCode>0</resultCode><appid>wxother</appid><mchid>m</mchid>"
+                + "<apikey>k</apikey><appsecret>s</appsecret><notifyurl>u</notifyurl></xml>"));
+        assertEquals("wxother", WeChatApi.appId);
+        api.parseConfig(app.getSharedPreferences("libSocialPrefsFile", 0).getString("WeChatApi", ""));
+        assertEquals("wx00000000local01", WeChatApi.appId);
     }
 
     /** Login: WeChat's code is traded for a token, reused while valid, and the profile is fetched with it. */

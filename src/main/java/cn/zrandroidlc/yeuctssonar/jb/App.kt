@@ -4,19 +4,20 @@ import ad.sdk.config.AdSdkManager
 import analytics.umeng.UmengAnalytics
 import android.app.Application
 import android.content.Context
+import app.base.lib.common.di.component.AppComponentImpl
+import app.base.lib.common.di.holder.AppComponentHolder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.feature.unlock.popup.UnlockPopupActivity
 import android.content.Intent
 import app.ad.service.ActivityLifecycleTracker
 import app.cleaner.network.NetworkManager
 import app.power.popup.BatteryReceiver
-import com.alibaba.android.arouter.launcher.ARouter
 import com.brilavan.core.kinetic.api.CoreManager
 import com.brilavan.social.SocialManager
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.qq.app.callback.RouterAppCallback
 import com.qq.z.tj.VKNZ
 import com.qq.wallpaper.service.ForegroundNotifyService
-import app.base.lib.common.di.component.AppComponentImpl
-import app.base.lib.common.di.holder.AppComponentHolder
 import com.tencent.mmkv.MMKV
 import platform.sdk.PlatformManager
 
@@ -41,6 +42,7 @@ class App : Application() {
         AppComponentHolder.baseAppComponent = AppComponentImpl(this)
         listRouteTables()
         ARouter.init(this)
+        UnlockPopupActivity.register(this)
         // the SDK's state starts with this application and no activity yet
         CoreManager.getInstance().application = this
         CoreManager.getInstance().activity = null

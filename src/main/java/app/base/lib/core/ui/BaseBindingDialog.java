@@ -71,6 +71,14 @@ public abstract class BaseBindingDialog extends DialogFragment {
         this.result = result;
     }
 
+    public void setResultCode(int result) {
+        setResult(result);
+    }
+
+    public void notifyResult(int result) {
+        setResult(result);
+    }
+
     public int getResult() {
         return result;
     }

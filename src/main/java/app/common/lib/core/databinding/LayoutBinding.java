@@ -1,18 +1,16 @@
-package app.scenes.core.mvvm.base;
+package app.common.lib.core.databinding;
 
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the scenes' bindings, which hold views only (no variables, nothing to rebind). The
- * root keeps its binding, as a generated binding does.
+ * The base of the bindings of layouts that bind views only (no variables, nothing to rebind).
  */
-public abstract class PlainBinding extends ViewDataBinding {
+public abstract class LayoutBinding extends ViewDataBinding {
 
-    protected PlainBinding(Object bindingComponent, View root) {
+    protected LayoutBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     @Override
