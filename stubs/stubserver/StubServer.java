@@ -32,6 +32,7 @@ public final class StubServer {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            server.createContext("/phrase/", new PhraseHandler());
             server.createContext("/wallpaper/", new WallpaperHandler());
             server.createContext("/changebg/", new ChangeBgHandler());
             server.createContext("/face/", new FaceHandler());
@@ -39,6 +40,9 @@ public final class StubServer {
             server.createContext("/getWxApp/", config);
             server.createContext("/update/", config);
             server.createContext("/sns/", new WeChatHandler());
+            server.createContext("/feedback/", new FeedbackHandler());
+            server.createContext("/h5/", new PagesHandler());
+            server.createContext("/agreement/", new PagesHandler());
             server.createContext("/speedtest/", new SpeedTestHandler());
             server.createContext("/evtevel/", new EvtevelHandler());
             server.start();

@@ -54,8 +54,11 @@ public abstract class AdRender extends AdCallbackWrap implements AdLifecycleList
         resultCallback = callback;
     }
 
-    /** Takes the render (new or cached) and hears its events. */
+    /** Takes the render (new or cached) and hears its events; a load that held it before lets it go. */
     public void attachWrap(AdRenderWrap wrap) {
+        if (wrap.render.ooOOOO instanceof AdRender && wrap.render.ooOOOO != this) {
+            ((AdRender) wrap.render.ooOOOO).renderWrap = null;
+        }
         renderWrap = wrap;
         wrap.render.ooOOOO = this;
     }

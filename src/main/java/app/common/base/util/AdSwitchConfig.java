@@ -3,7 +3,6 @@ package app.common.base.util;
 import app.ad.api.core.manager.model.item.AdConfig;
 import app.ads.api.ad.core.AdConfigManager;
 
-
 /**
  * The ad switches. While the audit (review) switch is open, no ad is shown and rewards are granted
  * directly.

@@ -29,16 +29,19 @@ import app.update.UpdateChecker;
  * The launcher: the app's home screens as tabs, each a fragment route; a route the build does not
  * hold has no tab. The cleaner's red-envelope card (local broadcast wifi_action_money) goes to the
  * make-money tab; "More" on the magic-camera home (local broadcast m_action_wallpaper) goes to the
- * wallpaper tab.
+ * wallpaper tab; the make-money home's local broadcasts m_action_lottery and m_action_phrase open
+ * the lottery and the idiom game over the tabs.
  */
 @Route(path = "/app/main")
 public class MainActivity extends AppCompatActivity {
-    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home", "/scenes/fragment/home"};
-    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera, R.string.tab_clean};
+    private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home", "/ralnotix/main", "/scenes/fragment/home"};
+    private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera, R.string.tab_make_money, R.string.tab_clean};
     private static final String ACTION_MONEY = "wifi_action_money";
     private static final String MONEY_ROUTE = "/ralnotix/main";
     private static final String ACTION_WALLPAPER = "m_action_wallpaper";
     private static final String WALLPAPER_ROUTE = "/wallpaper/main";
+    private static final String ACTION_LOTTERY = "m_action_lottery";
+    private static final String ACTION_PHRASE = "m_action_phrase";
 
     private final List<String> routes = new ArrayList<>();
     private final List<CharSequence> titles = new ArrayList<>();
@@ -58,6 +61,12 @@ public class MainActivity extends AppCompatActivity {
             if (wallpaper >= 0) {
                 ((ViewPager2) findViewById(R.id.main_pager)).setCurrentItem(wallpaper);
             }
+        }
+    };
+    private final BroadcastReceiver gameReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            openOverTabs(ACTION_LOTTERY.equals(intent.getAction()) ? "/lottery/main" : "/phrase/main");
         }
     };
 
@@ -90,13 +99,26 @@ public class MainActivity extends AppCompatActivity {
         new UpdateChecker(this).start();
         LocalBroadcastManager.getInstance(this).registerReceiver(moneyReceiver, new IntentFilter(ACTION_MONEY));
         LocalBroadcastManager.getInstance(this).registerReceiver(wallpaperReceiver, new IntentFilter(ACTION_WALLPAPER));
+        IntentFilter games = new IntentFilter(ACTION_LOTTERY);
+        games.addAction(ACTION_PHRASE);
+        LocalBroadcastManager.getInstance(this).registerReceiver(gameReceiver, games);
     }
 
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(moneyReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(wallpaperReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(gameReceiver);
         super.onDestroy();
+    }
+
+    /** Shows the fragment at route over the tabs; back returns to them. */
+    private void openOverTabs(String route) {
+        Fragment screen = (Fragment) ARouter.getInstance().build(route).navigation(this);
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, screen, route)
+                .addToBackStack(route)
+                .commit();
     }
 
     private static boolean hasRoute(String path) {
