@@ -11,7 +11,6 @@ import ad.manager.status.model.AdEvent
 import app.ads.ui.dialog.AdDialogFragment
 import app.clean.provider.CleanItems
 import app.common.lib.core.ad.AdEventCallback
-import app.lib.common.function.Consumer
 import app.main.scenes.model.junk.JunkScanner
 import app.scenes.callback.CoolDownViewModel
 import app.scenes.callback.FeedConfig
@@ -24,6 +23,7 @@ import app.scenes.flow.ScenesViewModel
 import app.scenes.flow.ViewModelFactory
 import app.scenes.landing.ui.LandingFragment
 import cn.zrandroidlc.yeuctssonar.jb.R
+import com.app.core.util.Consumer
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 

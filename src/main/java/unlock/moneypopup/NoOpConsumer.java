@@ -1,6 +1,6 @@
 package unlock.moneypopup;
 
-import com.ads.core.function.Consumer;
+import com.app.core.util.Consumer;
 import ad.manager.status.model.AdEvent;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ads.core.function.Consumer;
+import com.app.core.util.Consumer;
 import com.ads.core.loader.manager.AdManager;
 import com.ads.core.loader.manager.result.AdResult;
 import ad.manager.status.model.AdEvent;

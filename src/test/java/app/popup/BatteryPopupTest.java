@@ -33,7 +33,6 @@ import app.feature.battery.ui.model.PopupConfig;
 import app.feature.battery.ui.model.PopupEntity;
 import app.popup.core.AdCloseListener;
 import app.popup.core.AdRegistryInitializer;
-import app.popup.core.AdStatusHolder;
 import app.popup.core.AfterAdStatusListener;
 import app.popup.core.BeforeAdStatusListener;
 import app.popup.core.PopupHost;
@@ -195,7 +194,7 @@ public class BatteryPopupTest {
         };
         TrackListener listener = new TrackListener(Collections.singletonMap("scene", "power"));
         Recorder before = new Recorder();
-        BeforeAdStatusListener<AdEvent> beforeAd = new BeforeAdStatusListener<>(new AdStatusHolder(host, listener), before);
+        BeforeAdStatusListener<AdEvent> beforeAd = new BeforeAdStatusListener<>(new AdRegistryInitializer(host, listener), before);
         for (AdEvent event : new AdEvent[]{AdEvent.SHOW_SUCCESS, AdEvent.CLICK, AdEvent.REWARD}) {
             beforeAd.accept(event);
         }

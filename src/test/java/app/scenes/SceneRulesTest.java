@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.clean.provider.CleanItems;
 import app.common.lib.core.util.format.FileSizeFormatter;
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import app.main.scenes.model.TaskInfo;
 import app.main.scenes.model.TaskItem;
 import app.scenes.callback.CoolDownViewModel;

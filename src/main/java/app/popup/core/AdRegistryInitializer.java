@@ -1,7 +1,8 @@
 package app.popup.core;
 
 /**
- * The popup and the report params of the ad after a popup's result and its closing.
+ * The popup and the report params of the ads around a popup's flow: the one before its
+ * animation, and the one after its result and its closing.
  */
 public final class AdRegistryInitializer {
     public final PopupHost host;

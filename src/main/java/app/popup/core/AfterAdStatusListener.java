@@ -1,6 +1,6 @@
 package app.popup.core;
 
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import ad.manager.status.model.AdEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;

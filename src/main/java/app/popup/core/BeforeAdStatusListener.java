@@ -1,16 +1,16 @@
 package app.popup.core;
 
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import ad.manager.status.model.AdEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import app.analytics.core.event.EventTracker;
 
 public final class BeforeAdStatusListener<T> implements Consumer {
-   public final AdStatusHolder outer;
+   public final AdRegistryInitializer outer;
    public final Continuation callback;
 
-   public BeforeAdStatusListener(AdStatusHolder outer, Continuation callback) {
+   public BeforeAdStatusListener(AdRegistryInitializer outer, Continuation callback) {
       this.outer = outer;
       this.callback = callback;
    }

@@ -16,7 +16,7 @@ import app.feature.battery.ui.model.LottieAnimation;
 import app.feature.battery.ui.model.PopupConfig;
 import app.feature.battery.ui.model.PopupContent;
 import app.feature.battery.ui.model.PopupEntity;
-import app.feature.battery.ui.result.PowerSavePopupFragment;
+import app.feature.battery.ui.result.power.PowerPopupFragment;
 import app.popup.core.PowerSaveResultBuilder;
 import app.popup.core.callback.result.ResultCallback;
 import app.analytics.core.event.EventTracker;
@@ -168,7 +168,7 @@ public final class PowerSavePopupFactory implements PopupFactory {
         // Whatever reads these arguments must use the same keys, "entity" and "wb:flowPath".
         bundle.putParcelable("entity", popupEntity3);
         bundle.putSerializable("wb:flowPath", flowPath);
-        Fragment fragment = new PowerSavePopupFragment();
+        Fragment fragment = new PowerPopupFragment();
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -1,6 +1,6 @@
 package app.redpacket.dialog;
 
-import com.ads.core.function.Consumer;
+import com.app.core.util.Consumer;
 import com.ads.core.loader.manager.result.AdResult;
 
 import ad.manager.status.model.AdEvent;

@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.clean.scenes.model.CleanCard;
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import app.lib.common.function.TriConsumer;
 import app.main.scenes.model.TaskInfo;
 import app.main.scenes.model.TaskItem;

@@ -1,6 +1,6 @@
 package app.scenes.callback;
 
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import app.scenes.log.SceneLogger;
 
 import kotlin.jvm.internal.Intrinsics;

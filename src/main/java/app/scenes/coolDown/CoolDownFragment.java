@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.lib.base.scene.fragment.BaseFragment;
 import app.scenes.core.mvvm.base.SceneViewModel;
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import app.lib.common.function.TriConsumer;
 import app.lib.scenes.databinding.ScenesBinding;
 import app.lib.scenes.ui.ScenesFragment;

@@ -1,6 +1,6 @@
 package app.scenes.networktest;
 
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

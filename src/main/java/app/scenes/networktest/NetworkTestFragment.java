@@ -17,7 +17,7 @@ import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import app.clean.scenes.model.CleanCard;
 import app.common.lib.core.util.format.FileSizeFormatter;
 import app.config.lib.data.source.remote.RemoteConfig;
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import app.scenes.core.data.SpeedResult;
 import app.scenes.core.mvvm.base.SceneViewModel;
 import app.scenes.lib.databinding.NetworkTestBinding;
@@ -27,7 +27,7 @@ import app.scenes.lib.network.state.NetworkInfo;
 import app.cleaner.network.NetworkManager;
 import app.scenes.lib.ui.BaseSceneFragment;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.SceneViewModelFactory;
+import app.scenes.callback.FeedConfig;
 import app.scenes.util.Utils;
 
 import kotlin.Lazy;
@@ -235,7 +235,7 @@ public final class NetworkTestFragment extends BaseSceneFragment {
     @Override
     public SceneViewModel getActivityViewModel() {
         // Activity-scoped, so the fragment and its host share one CoolDownViewModel.
-        ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity(), new SceneViewModelFactory());
+        ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity(), new FeedConfig());
         ViewModel baseViewModel = viewModelProvider.get(CoolDownViewModel.class);
         return (CoolDownViewModel) baseViewModel;
     }

@@ -1,7 +1,7 @@
 package app.lib.scenes.ui;
 
 import app.lib.base.scene.fragment.BaseFragment;
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import app.scenes.core.mvvm.base.SceneSteps;
 
 /**

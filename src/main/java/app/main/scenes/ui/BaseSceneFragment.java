@@ -1,6 +1,6 @@
 package app.main.scenes.ui;
 
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import app.main.base.ui.fragment.BaseFragment;
 import app.scenes.core.mvvm.base.SceneSteps;
 

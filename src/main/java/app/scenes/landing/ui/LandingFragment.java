@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.scenes.base.core.mvvm.BaseFragment;
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import app.scenes.files.bean.LayoutMode;
 import app.scenes.files.databinding.ScenesFragmentLandingBinding;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.SceneViewModelFactory;
+import app.scenes.callback.FeedConfig;
 import app.scenes.core.mvvm.base.SceneViewModel;
 
 import com.scenes.ui.model.item.CleanItem;
@@ -99,7 +99,7 @@ public final class LandingFragment extends BaseFragment {
         // The activity is the store owner, so every fragment in it gets the same
         // CoolDownViewModel.
         ViewModelStoreOwner owner = this.requireActivity();
-        SceneViewModelFactory factory = new SceneViewModelFactory();
+        FeedConfig factory = new FeedConfig();
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
         // getCanonicalName returns null for local and anonymous classes, and those cannot be
         // keyed.

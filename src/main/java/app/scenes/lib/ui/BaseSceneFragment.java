@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import app.scenes.core.mvvm.base.BindingFragment;
 import app.scenes.core.mvvm.base.SceneSteps;
 import app.scenes.core.mvvm.base.SceneViewModel;

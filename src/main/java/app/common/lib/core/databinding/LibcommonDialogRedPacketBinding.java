@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
-import app.common.lib.core.databinding.LayoutBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import app.common.lib.core.databinding.LayoutBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import app.common.lottery.redpacket.widget.GoldView;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 

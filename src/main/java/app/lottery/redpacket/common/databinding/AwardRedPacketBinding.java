@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import app.common.lib.core.databinding.LayoutBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 import app.lottery.redpacket.common.widget.CloseView;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Arrays;
 import java.util.List;
 
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 
 /**
  * Runs a scene's three steps in turn: each gets a consumer to report its end to, true goes on to

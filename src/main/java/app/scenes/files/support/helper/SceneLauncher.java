@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.junk.ui.JunkCleanFragment;
-import app.lib.common.function.Consumer;
+import com.app.core.util.Consumer;
 import app.scene.anim.AnimFragment;
 import app.scenes.ScenesContainerActivity;
 import app.scenes.coolDown.CoolDownFragment;

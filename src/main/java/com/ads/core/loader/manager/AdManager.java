@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ads.core.function.Consumer;
+import com.app.core.util.Consumer;
 import com.ads.core.loader.manager.result.AdResult;
 import com.ads.core.loader.manager.slot.AdSlot;
 import com.ads.view.options.AdLoadOptions;
