@@ -2,7 +2,8 @@ package app.clean.scenes.model;
 
 /**
  * A function card of the cleaner: what the home list and the landing guides show for an item, and
- * the texts of the scene it opens. The id is the scene's id; the type is its key.
+ * the texts of the scene it opens. The id is the scene's id; the type is its key. The extra text
+ * and the done title the items pass are not shown.
  */
 public class CleanCard {
     public final int id;
@@ -11,9 +12,7 @@ public class CleanCard {
     /** The scene's name, as its texts show it ("微信加速中", "微信加速完成"). */
     public final String name;
     public String description;
-    public final String extra;
     public final String buttonText;
-    public final String doneTitle;
     public final String doneDescription;
     public final String eventKey;
     /** The speed the network scene measured, e.g. "1.2MB/s". */
@@ -26,9 +25,7 @@ public class CleanCard {
         this.title = title;
         this.name = title;
         this.description = description;
-        this.extra = extra;
         this.buttonText = buttonText;
-        this.doneTitle = doneTitle;
         this.doneDescription = doneDescription;
         this.eventKey = eventKey;
     }
