@@ -1,51 +1,15 @@
 /*
  * Stand-in for the brilavan TJ statistics module (not served): the lifecycle calls the ad SDK bootstrap (AdSdkManager)
- * forwards, which it only counts.
+ * forwards, which it only counts, as the track module's stand-in does.
  */
 package com.brilavan.tj;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
+import com.brilavan.track.TrackManager;
 
-public class TJManager {
+public class TJManager extends TrackManager {
     private static final TJManager INSTANCE = new TJManager();
-    /** Calls received (application and activity stages). */
-    public int calls;
 
     public static TJManager getInstance() {
         return INSTANCE;
-    }
-
-    public void applicationAttachBaseContext(Application application, Context base) {
-        calls++;
-    }
-
-    public void applicationAttachBaseContext(Application application) {
-        calls++;
-    }
-
-    public void applicationOnCreate(Application application) {
-        calls++;
-    }
-
-    public void init() {
-        calls++;
-    }
-
-    public void init(Context context) {
-        calls++;
-    }
-
-    public void activityOnCreate(Activity activity) {
-        calls++;
-    }
-
-    public void activityOnResume(Activity activity) {
-        calls++;
-    }
-
-    public void activityOnPause(Activity activity) {
-        calls++;
     }
 }

@@ -1,22 +1,10 @@
 package app.scenes.base.core.page;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.databinding.ViewDataBinding;
-
-import app.scenes.core.mvvm.base.BindingFragment;
-import app.scenes.core.mvvm.base.SceneViewModel;
-
 /**
- * Base of the landing header and speed content: getViewModel() makes the view model, getSceneViewModel()
- * reads it.
+ * Base of the landing header and speed content: the result landing page's base, with the views
+ * set up in initView, the listeners in initListeners and the list filled in refreshList.
  */
-public abstract class BaseFragment extends BindingFragment {
-
-    public abstract int getLayoutId();
-
-    public abstract SceneViewModel getViewModel();
+public abstract class BaseFragment extends app.scenes.base.core.mvvm.BaseFragment {
 
     public abstract void initView();
 
@@ -24,24 +12,18 @@ public abstract class BaseFragment extends BindingFragment {
 
     public abstract void refreshList();
 
-    public SceneViewModel getSceneViewModel() {
-        return sharedViewModel();
-    }
-
     @Override
-    protected ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        return inflate(inflater, container, getLayoutId());
-    }
-
-    @Override
-    protected SceneViewModel newViewModel() {
-        return getViewModel();
-    }
-
-    @Override
-    protected void onBound() {
+    public void setupViews() {
         initView();
+    }
+
+    @Override
+    public void initObserver() {
         initListeners();
+    }
+
+    @Override
+    public void initData() {
         refreshList();
     }
 }
