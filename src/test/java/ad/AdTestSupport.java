@@ -17,6 +17,13 @@ public final class AdTestSupport {
     private AdTestSupport() {
     }
 
+    /** Taps the view as a user does, then watches the rewarded video it opens, if any. */
+    public static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        watchRewardedAds();
+    }
+
     /** Watches each rewarded video that shows to its end, then closes it. */
     public static void watchRewardedAds() {
         for (Dialog video = ShadowDialog.getLatestDialog(); video != null && video.isShowing()

@@ -3,6 +3,7 @@ package phrase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static ad.AdTestSupport.tap;
 
 import android.view.View;
 import android.widget.TextView;
@@ -73,12 +74,6 @@ public class PhraseGameTest {
         list.scrollToPosition(position);
         idle();
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView).getText().toString();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-        ad.AdTestSupport.watchRewardedAds();
     }
 
     private static void idle() {

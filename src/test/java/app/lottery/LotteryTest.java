@@ -3,6 +3,7 @@ package app.lottery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static ad.AdTestSupport.tap;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -123,12 +124,6 @@ public class LotteryTest {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("m_action_lottery"));
         idle();
         return (LotteryFragment) activity.getSupportFragmentManager().findFragmentByTag("/lottery/main");
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-        ad.AdTestSupport.watchRewardedAds();
     }
 
     private static void idle() {

@@ -3,6 +3,7 @@ package app.redpacket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ad.AdTestSupport.tap;
 
 import android.os.Bundle;
 import android.view.View;
@@ -104,12 +105,6 @@ public class RewardDialogsTest {
         idle();
         assertFalse(dialog.isDetached());
         return dialog.requireView();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-        ad.AdTestSupport.watchRewardedAds();
     }
 
     private static void idle() {

@@ -2,14 +2,16 @@ package app.base.common.util;
 
 import android.content.Context;
 
+import app.common.base.util.helper.AppUtil;
+
 /**
- * dp to pixels on the context's display.
+ * dp to pixels on the context's display (AppUtil.dip2px).
  */
 public final class DensityUtils {
     private DensityUtils() {
     }
 
     public static int dp2px(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return AppUtil.dip2px(context, dp);
     }
 }
