@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.ads.sdk.core.manager.AdManager;
-import com.ads.view.AdContainer;
-import com.ads.view.render.AdRender;
+import ad.manager.AdManager;
+import com.app.core.module.ad.container.ViewContainer;
+import app.ad.api.core.manager.defaults.DefaultViewFactory;
 import com.base.lib.core.ui.activity.BaseBindingActivity;
-import com.module.wallpaper.common.ad.AdBlockCallback;
+import com.mc.cpyr.lib_common.ad.AdCallbackWrapper;
 import com.module.wallpaper.common.holder.WallpaperHelper;
 import com.module.wallpaper.main.AdLoadBlock;
 import app.ui.wallpaper.adapter.VideoCardAdapter;
@@ -94,14 +94,14 @@ public final class WallpaperVideoActivity extends BaseBindingActivity {
         // 点击沉浸式back按钮
         ActivityRouter.setOnSingleClick(binding.btnBack, new BackClickListener());
         FrameLayout videoAd = binding.changeBgPhotoAd;
-        AdRender adRender = new AdRender(true);
+        DefaultViewFactory adRender = new DefaultViewFactory();
         AdManager instance = AdManager.INSTANCE;
         // The ad loads only when the "result_msg" placement is enabled; otherwise the container
         // stays empty.
-        if (AdManager.getInstance().isAdEnabled("result_msg")) {
+        if (AdManager.getSwitchConfig().isAllowed("result_msg")) {
             AdLoadBlock block = AdLoadBlock.INSTANCE;
-            AdManager.getInstance().loadAd("result_msg", AdContainer.from(videoAd), this, adRender,
-                    new AdBlockCallback<>(block));
+            AdManager.getInstance().loadNativeAd("result_msg", new ViewContainer(videoAd), this, adRender,
+                    new AdCallbackWrapper(block));
         }
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
         PermissionBlock permissionBlock = new PermissionBlock(this);
