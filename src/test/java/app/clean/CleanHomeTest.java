@@ -72,6 +72,7 @@ public class CleanHomeTest {
         assertEquals(13, cards.getAdapter().getItemCount());
         TextView name = cards.getChildAt(0).findViewById(R.id.item_name_tv);
         assertEquals("微信加速", name.getText().toString());
+        ShadowLog.clear();
         cards.getChildAt(0).performClick();
         Intent scene = nextStarted();
         assertEquals(ScenesContainerActivity.class.getName(), scene.getComponent().getClassName());

@@ -42,6 +42,7 @@ public class RewardDialogsTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLog.clear();
     }
 
     /** God of wealth: 100元, the day's tries; the watched video closes it with -3. */

@@ -46,6 +46,7 @@ public class ChangeBgEditActivityTest {
     private static ChangeBgEditActivity openEditor() {
         Application app = RuntimeEnvironment.getApplication();
         ChangeBackgroundActivity page = Robolectric.buildActivity(ChangeBackgroundActivity.class).setup().visible().get();
+        Await.until(() -> page.findViewById(R.id.recyclerView) != null);
         RecyclerView cards = page.findViewById(R.id.recyclerView);
         Await.until(() -> cards.getChildCount() > 0);
         cards.getChildAt(0).findViewById(R.id.item_card_view).performClick();
