@@ -45,6 +45,9 @@ public final class StubServer {
             server.createContext("/agreement/", new PagesHandler());
             server.createContext("/speedtest/", new SpeedTestHandler());
             server.createContext("/evtevel/", new EvtevelHandler());
+            TrackHandler track = new TrackHandler();
+            server.createContext("/track/", track);
+            server.createContext("/muid/", track);
             server.start();
             System.setProperty(AppServer.PROPERTY, "http://localhost:" + server.getAddress().getPort());
         }

@@ -1,51 +1,22 @@
 /*
- * Stand-in for the brilavan extensions module (not served): the lifecycle calls the ad SDK bootstrap (AdSdkManager)
- * forwards, which it only counts.
+ * Stand-in for the brilavan extensions module (not served): the lifecycle calls of every module
+ * (SdkModule); its init loads the privacy agreement.
  */
 package com.brilavan.extensions;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
+import com.brilavan.core.common.SdkModule;
+import com.brilavan.core.kinetic.extensions.Agreement;
 
-public class ExtentionManager {
+public class ExtentionManager extends SdkModule {
     private static final ExtentionManager INSTANCE = new ExtentionManager();
-    /** Calls received (application and activity stages). */
-    public int calls;
 
     public static ExtentionManager getInstance() {
         return INSTANCE;
     }
 
-    public void applicationAttachBaseContext(Application application, Context base) {
-        calls++;
-    }
-
-    public void applicationAttachBaseContext(Application application) {
-        calls++;
-    }
-
-    public void applicationOnCreate(Application application) {
-        calls++;
-    }
-
+    @Override
     public void init() {
-        calls++;
-    }
-
-    public void init(Context context) {
-        calls++;
-    }
-
-    public void activityOnCreate(Activity activity) {
-        calls++;
-    }
-
-    public void activityOnResume(Activity activity) {
-        calls++;
-    }
-
-    public void activityOnPause(Activity activity) {
-        calls++;
+        super.init();
+        Agreement.INSTANCE.load();
     }
 }

@@ -89,7 +89,7 @@ public class EvtevelAdsTest {
         waitFor(() -> (host[0] = shadowOf(activity).getNextStartedActivity()) != null);
         Xlvf xlvf = Robolectric.buildActivity(Xlvf.class, host[0]).setup().get();
         waitFor(() -> events.contains(AdEvent.SHOW_SUCCESS));
-        assertTrue(EvtevelHandler.reports().stream().anyMatch(q -> q.startsWith("id=ev-401")));
+        waitFor(() -> EvtevelHandler.reports().stream().anyMatch(q -> q.startsWith("id=ev-401")));
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         waitFor(() -> events.contains(AdEvent.REWARD));
         ImageView closeButton = findClose((ViewGroup) xlvf.findViewById(android.R.id.content));
@@ -126,7 +126,7 @@ public class EvtevelAdsTest {
     public void iconAdClickDownloadsItsApp() {
         show("self_icon");
         waitFor(() -> events.contains(AdEvent.SHOW_SUCCESS));
-        assertTrue(EvtevelHandler.reports().stream().anyMatch(q -> q.startsWith("id=ev-101")));
+        waitFor(() -> EvtevelHandler.reports().stream().anyMatch(q -> q.startsWith("id=ev-101")));
         frame.getChildAt(0).performClick();
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(activity.getApplication()).getNextStartedActivity()) != null);

@@ -1,51 +1,15 @@
 /*
- * Stand-in for the brilavan pay module (unpaid: it takes part in no purchase) (not served): the lifecycle calls the ad SDK bootstrap (AdSdkManager)
- * forwards, which it only counts.
+ * Stand-in for the brilavan pay module (unpaid: it takes part in no purchase) (not served): only the
+ * lifecycle calls of every module (SdkModule).
  */
 package com.brilavan.pay.manager;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
+import com.brilavan.core.common.SdkModule;
 
-public class PayManager {
+public class PayManager extends SdkModule {
     private static final PayManager INSTANCE = new PayManager();
-    /** Calls received (application and activity stages). */
-    public int calls;
 
     public static PayManager getInstance() {
         return INSTANCE;
-    }
-
-    public void applicationAttachBaseContext(Application application, Context base) {
-        calls++;
-    }
-
-    public void applicationAttachBaseContext(Application application) {
-        calls++;
-    }
-
-    public void applicationOnCreate(Application application) {
-        calls++;
-    }
-
-    public void init() {
-        calls++;
-    }
-
-    public void init(Context context) {
-        calls++;
-    }
-
-    public void activityOnCreate(Activity activity) {
-        calls++;
-    }
-
-    public void activityOnResume(Activity activity) {
-        calls++;
-    }
-
-    public void activityOnPause(Activity activity) {
-        calls++;
     }
 }

@@ -1,17 +1,21 @@
 /*
  * Stand-in for the brilavan track SDK's ReYun agent (not served): online times and the time events
- * the app's OnlineTimeChecker checks; a triggered event is kept.
+ * the app's OnlineTimeChecker checks (start(events) runs it); a triggered event is reported
+ * (DNReport), and one without a loop count is then done.
  */
 package com.brilavan.track.reyun;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.brilavan.core.kinetic.api.DNReport;
+
+import app.track.base.reyun.OnlineTimeChecker;
 import app.track.base.reyun.TimeEvent;
 
 public class ReYunAgent {
+    public static final ReYunAgent INSTANCE = new ReYunAgent();
     public boolean timerRunning;
     public boolean isActive;
     public boolean timeEventsChanged;
@@ -19,7 +23,6 @@ public class ReYunAgent {
     public long onLineTime;
     public long dayTotalOnlineTime;
     public long totalOnlineTime;
-    public final List<String> triggered = new ArrayList<>();
     private long lastUpdate = System.currentTimeMillis();
     private final int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
@@ -37,8 +40,18 @@ public class ReYunAgent {
         return Calendar.getInstance().get(Calendar.DAY_OF_YEAR) == day;
     }
 
+    public void start(List<TimeEvent> events) {
+        timeEvents.addAll(events);
+        timerRunning = true;
+        new OnlineTimeChecker(this).start();
+    }
+
     public void triggerEvent(String event, int loop, int rate, Object extra) {
-        triggered.add(event);
+        DNReport.O00Oo0O(event);
+        if (loop <= 0) {
+            timeEvents.removeIf(e -> e.event.equals(event));
+            timeEventsChanged = true;
+        }
     }
 
     public void saveTimeEvents(List<TimeEvent> events) {

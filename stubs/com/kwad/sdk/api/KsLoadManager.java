@@ -27,51 +27,41 @@ public class KsLoadManager {
         return code == ERROR_NOT_INIT ? "sdk not init" : "no such slot";
     }
 
-    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+    /** Answers a request on the main thread: its error, or the ads. */
+    private void answer(KsScene scene, java.util.function.BiConsumer<Integer, String> onError, Runnable onAds) {
         int error = check(scene);
         main.post(() -> {
             if (error != 0) {
-                listener.onError(error, message(error));
-                return;
+                onError.accept(error, message(error));
+            } else {
+                onAds.run();
             }
+        });
+    }
+
+    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        answer(scene, listener::onError, () -> {
             listener.onRequestResult(1);
             listener.onRewardVideoAdLoad(Collections.singletonList(new KsRewardVideoAd()));
         });
     }
 
     public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
-        int error = check(scene);
-        main.post(() -> {
-            if (error != 0) {
-                listener.onError(error, message(error));
-                return;
-            }
+        answer(scene, listener::onError, () -> {
             listener.onRequestResult(1);
             listener.onFullScreenVideoAdLoad(Collections.singletonList(new KsFullScreenVideoAd()));
         });
     }
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
-        int error = check(scene);
-        main.post(() -> {
-            if (error != 0) {
-                listener.onError(error, message(error));
-                return;
-            }
+        answer(scene, listener::onError, () -> {
             listener.onRequestResult(1);
             listener.onSplashScreenAdLoad(new KsSplashScreenAd());
         });
     }
 
     public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-        int error = check(scene);
-        main.post(() -> {
-            if (error != 0) {
-                listener.onError(error, message(error));
-                return;
-            }
-            listener.onNativeAdLoad(Collections.singletonList(new KsNativeAd()));
-        });
+        answer(scene, listener::onError, () -> listener.onNativeAdLoad(Collections.singletonList(new KsNativeAd())));
     }
 
     public interface RewardVideoAdListener {

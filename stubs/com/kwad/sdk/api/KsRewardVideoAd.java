@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Kuaishou ad SDK (not served): a rewarded video. Shown, it is a full-screen
  * placeholder that "plays" for PLAY_MILLIS: play start, then the reward and play end, then the
- * close button appears; a tap on the ad is a click, the close button dismisses it.
+ * close button appears; a tap on the ad is a click, the close button dismisses it, and Back leaves
+ * it early (no reward).
  */
 package com.kwad.sdk.api;
 
@@ -35,11 +36,14 @@ public class KsRewardVideoAd {
             dialog.dismiss();
             listener.onPageDismiss();
         });
-        dialog.setCancelable(false);
+        dialog.setOnCancelListener(d -> listener.onPageDismiss());
         dialog.setContentView(ad);
         dialog.show();
         listener.onVideoPlayStart();
         ad.postDelayed(() -> {
+            if (!dialog.isShowing()) {
+                return;
+            }
             listener.onRewardVerify();
             listener.onVideoPlayEnd();
             close.setVisibility(View.VISIBLE);

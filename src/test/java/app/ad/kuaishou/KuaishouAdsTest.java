@@ -99,12 +99,14 @@ public class KuaishouAdsTest {
         assertEquals(null, banner.getParent());
     }
 
-    /** A feed ad shows as the SDK's feed view; its close button takes it away. */
+    /** A feed ad shows as the SDK's feed view (the app logs the SDK's open result); its close button takes it away. */
     @Test
     public void feedAdShowsAndCloses() {
         show("feed_msg");
         NativeMsgView view = (NativeMsgView) frame.getChildAt(0);
         assertTrue(events.contains(AdEvent.SHOW_SUCCESS));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("Ad:AdParamCallback").stream()
+                .anyMatch(log -> log.msg.startsWith("onOpenResult: 广告:feed_msg 类型:msg")));
         ((ViewGroup) view.getChildAt(0)).getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(AdEvent.CLOSE, events.get(events.size() - 1));
@@ -133,6 +135,20 @@ public class KuaishouAdsTest {
         findText(video.getWindow().getDecorView(), "跳过").performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(events.indexOf(AdEvent.REWARD) >= 0 && events.indexOf(AdEvent.REWARD) < events.indexOf(AdEvent.CLOSE));
+    }
+
+    /** A rewarded video left before its end earns nothing, even after an earlier one earned its reward. */
+    @Test
+    public void rewardedVideoLeftEarlyIsNotRewarded() {
+        show("home_mfzs");
+        ad.AdTestSupport.watchRewardedAds();
+        assertTrue(events.contains(AdEvent.REWARD));
+        events.clear();
+        show("home_mfzs");
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ShadowLooper.idleMainLooper(com.kwad.sdk.api.KsRewardVideoAd.PLAY_MILLIS, TimeUnit.MILLISECONDS);
+        assertFalse(events.contains(AdEvent.REWARD));
+        assertEquals(AdEvent.CLOSE, events.get(events.size() - 1));
     }
 
     /** The splash ad opens its activity, which shows it and closes it when skipped. */

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import app.core.graphics.bitmap.BitmapLoader;
 import app.track.common.util.codec.Encoder;
+import cn.zrandroidlc.yeuctssonar.jb.AppServer;
 
 public class DeviceInfoUploader extends Thread {
     public final PersonExt ext;
@@ -53,7 +54,7 @@ public class DeviceInfoUploader extends Thread {
             String data = deviceInfo.toString();
             Log.i("PersonaExt", deviceInfo.toString());
             // The encoded data is sent in the query string, not in a request body.
-            ext.sendReport(BitmapLoader.concat("https://track.example/muid/v1/update?value=",
+            ext.sendReport(BitmapLoader.concat(AppServer.url() + "/muid/v1/update?value=",
                     Encoder.encode(data.getBytes())), new ExtResultCallback(ext));
         }
     }

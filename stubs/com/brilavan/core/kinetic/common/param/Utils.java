@@ -1,6 +1,7 @@
 /*
  * Stand-in for the brilavan core SDK's ids (not served): the app's ids from assets/ConfigEvtevel.xml
- * (AppId, PrjId, Lsn, Channel, AppKey) and the package; this device has no IMEI or OAID.
+ * (AppId, PrjId, Lsn, Channel, AppKey) and the package; this device has no IMEI, and its OAID is an
+ * anonymous id made once per install (as the OAID provider's is).
  */
 package com.brilavan.core.kinetic.common.param;
 
@@ -64,8 +65,15 @@ public class Utils {
         return "";
     }
 
-    public static String get_oaid() {
-        return "";
+    public static synchronized String get_oaid() {
+        if (context == null) {
+            return "";
+        }
+        android.content.SharedPreferences prefs = context.getSharedPreferences("brilavan_ids", Context.MODE_PRIVATE);
+        if (!prefs.contains("oaid")) {
+            prefs.edit().putString("oaid", UUID.randomUUID().toString()).apply();
+        }
+        return prefs.getString("oaid", "");
     }
 
     public static String get_androidid() {
