@@ -1,13 +1,17 @@
 package com.mc.cpyr.module_magic_camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.module_photo.activity.PhotoPictureActivity;
+import com.mc.cpyr.module_photo.activity.PhotoPreviewActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -25,16 +30,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import ad.dialog.launch.AdSourceTracker;
 import ad.dialog.launch.ImageSource;
 import app.base.lib.core.arch.livedata.Event;
 import app.camera.Await;
 import app.camera.TestPhotos;
+import app.camera.TestRouter;
 import app.magic.dialog.launch.model.CompressedImage;
+import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import stubserver.StubServer;
 
@@ -68,7 +79,7 @@ public class MagicResultTest {
         return result == null ? null : result.getParentFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The picture's result screen: the effect's options, the face service's result, save, share, leave. */
+    /** The picture's result screen: the effect's options, the face service's result, save, share. */
     @Test
     public void showsTheEffectsResultAndSavesIt() throws Exception {
         AdSourceTracker.INSTANCE.setSource(ImageSource.AGE_CHANGE);
@@ -88,8 +99,63 @@ public class MagicResultTest {
 
         page.findViewById(R.id.cameraResultShareBtn).performClick();
         assertEquals("暂不支持分享", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Leaving the result asks first: the guide's button tries the effect again, its close goes home. */
+    @Test
+    public void leavingOffersTheEffectAgainOrHome() throws Exception {
+        TestRouter.useCurrentApplication();
+        AdSourceTracker.INSTANCE.setSource(ImageSource.CARTOON);
+        PhotoPictureActivity page = openPicture();
+        Await.until(() -> page.findViewById(R.id.cameraResultSaveBtn) != null
+                && page.findViewById(R.id.cameraResultSaveBtn).getVisibility() == View.VISIBLE);
+        shadowOf(app).clearNextStartedActivities();
+        AdSourceTracker.INSTANCE.setSource(ImageSource.AGE_CHANGE);
         page.getOnBackPressedDispatcher().onBackPressed();
         Await.until(() -> dialog(page, "NewUserGuideDialog") != null);
+        dialog(page, "NewUserGuideDialog").requireView().findViewById(R.id.guildBtn).performClick();
+        Await.until(() -> dialog(page, "NewUserGuideDialog") == null);
+        assertSame(ImageSource.CARTOON, AdSourceTracker.currentType);
+        assertEquals(PhotoPreviewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        page.findViewById(R.id.cameraResultBackIv).performClick();
+        Await.until(() -> dialog(page, "NewUserGuideDialog") != null);
+        dialog(page, "NewUserGuideDialog").requireView().findViewById(R.id.guildCloseBtn).performClick();
+        Await.until(() -> dialog(page, "NewUserGuideDialog") == null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The unlock button plays the effect's video; once it has played, it is reported as shown. */
+    @Test
+    public void unlockVideoShownIsReported() throws Exception {
+        AdSourceTracker.INSTANCE.setSource(ImageSource.CARTOON);
+        PhotoPictureActivity page = openPicture();
+        Await.until(() -> page.findViewById(R.id.cameraResultSaveBtn) != null
+                && page.findViewById(R.id.cameraResultSaveBtn).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.cameraResultLookVideoBtn).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(logged("Z_result_page_ad_vedio_show"));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(logged("Z_result_page_ad_vedio_show"));
+        assertTrue(logged("Z_result_page_ad_vedio_show {from=cartoon}"));
+    }
+
+    private static boolean logged(String event) {
+        return ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(log -> log.msg.equals(event));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A photo the face service refuses ends in the tips dialog. */

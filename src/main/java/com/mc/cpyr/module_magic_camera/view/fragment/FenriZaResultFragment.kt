@@ -48,6 +48,10 @@ import app.camera.databinding.CameraResultInsetBinding as MagicFragmentResultBin
 import com.mc.cpyr.module_magic_camera.util.BlurManager
 import app.fenriza.result.ResultItemsKt.buildResultItems
 import app.fenriza.ui.adapter.MagicResultAdapter
+import app.fenriza.ui.home.EmptyAction
+import app.fenriza.ui.home.IntegerNoopAction
+import app.fenriza.ui.home.ResultOptionAction
+import app.fenriza.ui.home.ResultVideoShowAction
 import com.mc.cpyr.module_magic_camera.view.dialog.NewUserGuideDialog
 import com.mc.cpyr.module_magic_camera.view.dialog.ToastDialog
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +77,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
                     putString("toast_param", toast)
                     putBoolean("toast_result", result)
                 }
-            }, fragment.parentFragmentManager, "ToastDialog") { }
+            }, fragment.parentFragmentManager, "ToastDialog", IntegerNoopAction.INSTANCE)
         }
 
         /**
@@ -177,7 +181,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
                     // The face type comes from resultInfo. It is null until an image has arrived.
                     putString("face_type", fragment.resultInfo?.type?.type)
                 }
-            }, fragment.parentFragmentManager, "NewUserGuideDialog") { }
+            }, fragment.parentFragmentManager, "NewUserGuideDialog", ResultOptionAction.INSTANCE)
         }
     }
 
@@ -246,7 +250,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
                     // counts as false.
                     var fromRecommend = kvStore.decodeBool("home_recommend_ad_lock_status", false)
                     if (!fromRecommend) {
-                        AdDialogLauncher.showAdDialog("effect_video", childFragmentManager) { }
+                        AdDialogLauncher.showAdDialog("effect_video", childFragmentManager, EmptyAction.INSTANCE)
                     }
                     dispatchResultType(this)
                 }
@@ -417,7 +421,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
             AdSourceTracker.reportSource("Z_result_page_ad_vedio_click")
             // Sends the request for the current selection first, then shows the ad dialog.
             dispatchResultType(this)
-            AdDialogLauncher.showAdDialog("effect_video", childFragmentManager) { }
+            AdDialogLauncher.showAdDialog("effect_video", childFragmentManager, ResultVideoShowAction.INSTANCE)
         }
 
         // Empty or null means no result yet, so the tips stay visible. Otherwise the string is
