@@ -46,9 +46,9 @@ public class ChangeBgEditActivityTest {
     private static ChangeBgEditActivity openEditor() {
         Application app = RuntimeEnvironment.getApplication();
         ChangeBackgroundActivity page = Robolectric.buildActivity(ChangeBackgroundActivity.class).setup().visible().get();
-        RecyclerView cards = page.findViewById(R.id.recyclerView);
-        Await.until(() -> cards.getChildCount() > 0);
-        cards.getChildAt(0).findViewById(R.id.item_card_view).performClick();
+        RecyclerView[] cards = new RecyclerView[1];
+        Await.until(() -> (cards[0] = page.findViewById(R.id.recyclerView)) != null && cards[0].getChildCount() > 0);
+        cards[0].getChildAt(0).findViewById(R.id.item_card_view).performClick();
         Intent edit = shadowOf(app).getNextStartedActivity();
         assertTrue(edit.getStringExtra("bg_url").endsWith("/changebg/img/beach.png"));
         return Robolectric.buildActivity(ChangeBgEditActivity.class, edit).setup().visible().get();

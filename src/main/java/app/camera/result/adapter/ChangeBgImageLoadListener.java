@@ -9,13 +9,17 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Hides a template card's loading text once its picture is shown.
+ * Hides a card's loading text once its picture is shown.
  */
-public final class ChangeBgImageLoadListener implements RequestListener<Drawable> {
-    public final ChangeBgItemViewHolder holder;
+public class ChangeBgImageLoadListener implements RequestListener<Drawable> {
+    private final View loadingText;
 
     public ChangeBgImageLoadListener(ChangeBgItemViewHolder holder) {
-        this.holder = holder;
+        this(holder.loadingText);
+    }
+
+    ChangeBgImageLoadListener(View loadingText) {
+        this.loadingText = loadingText;
     }
 
     @Override
@@ -26,7 +30,7 @@ public final class ChangeBgImageLoadListener implements RequestListener<Drawable
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
             boolean isFirstResource) {
-        holder.loadingText.setVisibility(View.GONE);
+        loadingText.setVisibility(View.GONE);
         return false;
     }
 }

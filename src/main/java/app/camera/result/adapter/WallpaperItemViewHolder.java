@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * wallpaper item栏目view holder
  */
-public final class WallpaperItemViewHolder extends RecyclerView.ViewHolder {
+public class WallpaperItemViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Views are looked up once, so the adapter can bind straight to these fields.

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -17,8 +16,8 @@ import java.util.ArrayList;
 
 import app.camera.core.common.viewmodel.CameraViewModel;
 import app.camera.databinding.FenriZaHomeBinding;
+import app.background.change.ui.page.tab.TabContentFragment;
 import app.camera.result.adapter.ChangeBgAdapter;
-import app.camera.result.model.ChangeBgCard;
 import app.fenriza.common.model.TabContent;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import lib.vlog.VLog;
@@ -28,15 +27,13 @@ import lib.vlog.VLog;
  * MAGIC_CAMERA_TAB_FRAGMENT argument. A tapped card opens the change-background screen.
  */
 public final class FenriZaTabFragment extends Fragment implements ChangeBgAdapter.ChangeBgItemClickListener {
-    private final MultiTypeAdapter adapter = new MultiTypeAdapter();
+    private MultiTypeAdapter adapter;
     private final TabPresenter presenter = new TabPresenter();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FenriZaHomeBinding binding = DataBindingUtil.inflate(inflater, R.layout.magic_fragment_tab, container, false);
-        adapter.register(ChangeBgCard.class, new ChangeBgAdapter(this));
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.recyclerView.setAdapter(adapter);
+        adapter = TabContentFragment.showCards(binding.recyclerView, this);
         return binding.getRoot();
     }
 

@@ -42,22 +42,4 @@ public class AdSlotOwner extends PhotoFragmentCameraPreviewBinding {
                 (ImageButton) bindings[6], (ImageButton) bindings[7], (View) bindings[8], (SeekBar) bindings[9]);
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -7,13 +7,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.databinding.ViewDataBinding;
+import app.camera.ui.dialog.databinding.LayoutBinding;
 
 /**
  * Binding of photo_fragment_camera_preview: the camera preview with its title and buttons and the
  * beauty slider.
  */
-public abstract class PhotoFragmentCameraPreviewBinding extends ViewDataBinding {
+public abstract class PhotoFragmentCameraPreviewBinding extends LayoutBinding {
     public final TextureView cameraPreview;
     public final TextView title;
     public final AppCompatImageButton btnBack;
@@ -28,7 +28,7 @@ public abstract class PhotoFragmentCameraPreviewBinding extends ViewDataBinding 
             TextureView cameraPreview, TextView title, AppCompatImageButton btnBack, ImageButton splashLight,
             ImageButton cameraSwitchButton, ImageButton galleryButton, ImageButton cameraCaptureButton,
             View beautyButton, SeekBar beautySeek) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root);
         this.cameraPreview = cameraPreview;
         this.title = title;
         this.btnBack = btnBack;

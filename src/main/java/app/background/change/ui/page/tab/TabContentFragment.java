@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,16 +29,23 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
  * the activity's pages. A tapped template opens the editor with it as the background.
  */
 public final class TabContentFragment extends Fragment implements ChangeBgAdapter.ChangeBgItemClickListener {
-    private final MultiTypeAdapter adapter = new MultiTypeAdapter();
+    private MultiTypeAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ChangeBgFragmentTabBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.change_bg_fragment_tab,
                 container, false);
-        adapter.register(ChangeBgCard.class, new ChangeBgAdapter(this));
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.recyclerView.setAdapter(adapter);
+        adapter = showCards(binding.recyclerView, this);
         return binding.getRoot();
+    }
+
+    /** Lists template cards two to a row; a tapped one goes to the listener. */
+    public static MultiTypeAdapter showCards(RecyclerView list, ChangeBgAdapter.ChangeBgItemClickListener listener) {
+        MultiTypeAdapter cards = new MultiTypeAdapter();
+        cards.register(ChangeBgCard.class, new ChangeBgAdapter(listener));
+        list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        list.setAdapter(cards);
+        return cards;
     }
 
     @Override
