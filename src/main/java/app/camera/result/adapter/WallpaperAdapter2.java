@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.camera.result.model.WallpaperCard;
+import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -26,7 +26,7 @@ import com.drakeet.multitype.ItemViewBinder;
 /**
  * 壁纸adapter
  */
-public final class WallpaperAdapter2 extends ItemViewBinder<WallpaperCard, RecyclerView.ViewHolder> {
+public final class WallpaperAdapter2 extends ItemViewBinder<WallpaperParamEntity, RecyclerView.ViewHolder> {
     /**
      * Fixed at construction; every bound item's click action reaches it through this adapter.
      */
@@ -50,7 +50,7 @@ public final class WallpaperAdapter2 extends ItemViewBinder<WallpaperCard, Recyc
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder,
-                                 @NotNull WallpaperCard item) {
+                                 @NotNull WallpaperParamEntity item) {
         // Holds only because onCreateViewHolder creates nothing but WallpaperItemViewHolder.
         WallpaperItemViewHolder holder = (WallpaperItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -67,8 +67,8 @@ public final class WallpaperAdapter2 extends ItemViewBinder<WallpaperCard, Recyc
         // Sizing the view before the request lets the decoded image match it, since the same width
         // and height go to override().
         ViewGroup.LayoutParams layoutParams = holder.image.getLayoutParams();
-        layoutParams.width = item.imageW;
-        layoutParams.height = item.imageH;
+        layoutParams.width = item.width;
+        layoutParams.height = item.height;
         holder.image.setLayoutParams(layoutParams);
         String url;
         // A non-empty local path takes precedence, and an empty one falls back to the remote URL.
@@ -76,11 +76,11 @@ public final class WallpaperAdapter2 extends ItemViewBinder<WallpaperCard, Recyc
         if (item.localUrl.length() > 0) {
             url = item.localUrl;
         } else {
-            url = item.remoteUrl;
+            url = item.imageUrl;
         }
         RequestManager requestManager = Glide.with(holder.image);
         Intrinsics.checkNotNullExpressionValue(requestManager, "GlideApp.with(this)");
-        RequestBuilder<Drawable> builder = requestManager.load(url).override(item.imageW, item.imageH);
+        RequestBuilder<Drawable> builder = requestManager.load(url).override(item.width, item.height);
         Intrinsics.checkNotNullExpressionValue(builder, "holder.itemImageView.wit…item.imageW, item.imageH)");
         RequestBuilder<Drawable> transitioned = builder.transition(DrawableTransitionOptions
                 .withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()));

@@ -1,6 +1,6 @@
 package app.camera.result.adapter;
 
-import app.camera.result.model.WallpaperCard;
+import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity;
 
 /**
  * A tap on a wallpaper card: tells the adapter's listener the card's position and its wallpaper,
@@ -8,7 +8,7 @@ import app.camera.result.model.WallpaperCard;
  */
 public final class WallpaperItemClickAction extends ChangeBgItemClickAction {
 
-    public WallpaperItemClickAction(WallpaperAdapter2 adapter, WallpaperItemViewHolder holder, WallpaperCard item) {
-        super(adapter.listener::onItemClick, holder, item.remoteUrl);
+    public WallpaperItemClickAction(WallpaperAdapter2 adapter, WallpaperItemViewHolder holder, WallpaperParamEntity item) {
+        super(adapter.listener::onItemClick, holder, item.imageUrl);
     }
 }

@@ -39,6 +39,10 @@ class WallpaperParamEntity(
     @JvmField
     var imageText: String? = name
 
+    /** A downloaded copy of the picture, shown instead of imageUrl when set (wallpaper card list). */
+    @JvmField
+    var localUrl: String = ""
+
     /** A category card: usageText is shown as the card's user count. */
     constructor(
         id: String?, name: String?, coverUrl: String?, previewUrl: String?, videoUrl: String?,
