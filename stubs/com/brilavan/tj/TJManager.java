@@ -1,12 +1,12 @@
 /*
- * Stand-in for the brilavan TJ statistics module (not served): the lifecycle calls the ad SDK bootstrap (AdSdkManager)
- * forwards, which it only counts, as the track module's stand-in does.
+ * Stand-in for the brilavan TJ statistics module (not served): only the lifecycle calls of
+ * every module (SdkModule).
  */
 package com.brilavan.tj;
 
-import com.brilavan.track.TrackManager;
+import com.brilavan.core.common.SdkModule;
 
-public class TJManager extends TrackManager {
+public class TJManager extends SdkModule {
     private static final TJManager INSTANCE = new TJManager();
 
     public static TJManager getInstance() {

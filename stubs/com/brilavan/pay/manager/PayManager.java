@@ -1,12 +1,12 @@
 /*
- * Stand-in for the brilavan pay module (unpaid: it takes part in no purchase) (not served): the lifecycle calls the ad SDK bootstrap (AdSdkManager)
- * forwards, which it only counts, as the track module's stand-in does.
+ * Stand-in for the brilavan pay module (unpaid: it takes part in no purchase) (not served): only the
+ * lifecycle calls of every module (SdkModule).
  */
 package com.brilavan.pay.manager;
 
-import com.brilavan.track.TrackManager;
+import com.brilavan.core.common.SdkModule;
 
-public class PayManager extends TrackManager {
+public class PayManager extends SdkModule {
     private static final PayManager INSTANCE = new PayManager();
 
     public static PayManager getInstance() {
