@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import ad.dialog.launch.AdSourceTracker;
 import ad.dialog.launch.ImageSource;
@@ -116,5 +117,15 @@ public class MagicHomeTest {
         cards.getChildAt(0).findViewById(R.id.item_card_view).performClick();
         assertEquals("app.background.main.ChangeBackgroundActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** "More" under the effects goes to the launcher's wallpaper tab. */
+    @Test
+    public void moreOpensTheWallpaperTab() throws Exception {
+        FragmentActivity main = openMagicHome();
+        main.findViewById(R.id.fenriZaMore).performClick();
+        ShadowLooper.idleMainLooper();
+        TabLayout tabs = main.findViewById(R.id.main_tabs);
+        assertEquals("壁纸", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 }
