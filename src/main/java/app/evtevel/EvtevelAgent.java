@@ -56,6 +56,8 @@ import reward.video.ui.RewardVideoView;
 public class EvtevelAgent extends BaseAdapter {
     public static final int VIDEO_SECONDS = 5;
     private final SparseArray<Object> loaded = new SparseArray<>();
+    /** The banners shown, until they close. */
+    private final SparseArray<BannerView> openBanners = new SparseArray<>();
 
     @Override
     public String getName() {
@@ -187,6 +189,7 @@ public class EvtevelAgent extends BaseAdapter {
         if (ad instanceof NativeAdView) {
             container.addADView(((NativeAdView) ad).container, param.oOooooo0());
         } else if (ad instanceof BannerView) {
+            openBanners.put(param.O00ooo0O(), (BannerView) ad);
             container.addADView(((BannerView) ad).bannerLayout, "banner");
         } else if (ad instanceof NativeAdViewHolder) {
             showPlaque((NativeAdViewHolder) ad, activity, param);
@@ -383,6 +386,12 @@ public class EvtevelAgent extends BaseAdapter {
     @Override
     public void closeAD(ADParam param) {
         loaded.remove(param.O00ooo0O());
+        // an open banner closes as from its close button (detached, closed reported)
+        BannerView banner = openBanners.get(param.O00ooo0O());
+        openBanners.remove(param.O00ooo0O());
+        if (banner != null && banner.closeView != null) {
+            banner.closeView.performClick();
+        }
     }
 
     /** Reloads an ad that is not loaded. */

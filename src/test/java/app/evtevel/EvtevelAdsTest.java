@@ -176,11 +176,23 @@ public class EvtevelAdsTest {
     /** The self-run banner shows in the container and leaves it when closed. */
     @Test
     public void bannerShowsAndCloses() {
-        show("self_banner");
+        show("banner");
         waitFor(() -> events.contains(AdEvent.SHOW_SUCCESS));
         View banner = frame.getChildAt(0);
         banner.findViewById(com.qq.e.R.id.img_close).performClick();
         waitFor(() -> events.contains(AdEvent.CLOSE));
         assertEquals(0, frame.getChildCount());
+    }
+
+    /** A feed ad opened with success closes the open banner (the app's ad event listener). */
+    @Test
+    public void feedAdOpenClosesTheBanner() {
+        show("banner");
+        waitFor(() -> events.contains(AdEvent.SHOW_SUCCESS));
+        View banner = frame.getChildAt(0);
+        frame = new FrameLayout(activity);
+        activity.addContentView(frame, new FrameLayout.LayoutParams(-1, -1));
+        show("feed_msg");
+        waitFor(() -> banner.getParent() == null && events.contains(AdEvent.CLOSE));
     }
 }

@@ -165,4 +165,22 @@ public class KuaishouAdsTest {
         assertTrue(splash.isFinishing());
         assertEquals(AdEvent.CLOSE, events.get(events.size() - 1));
     }
+
+    /** The app's load monitor reports its warning at the 101st ad load within a minute. */
+    @Test
+    public void loadMonitorWarnsOfTooManyLoads() {
+        app.ad.kuaishou.manager.AdReporter.INSTANCE.loadStartTime = 0;
+        com.brilavan.core.kinetic.api.DNReport.events.clear();
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();
+        values.put("id", "900");
+        values.put("platform", "kuaishou");
+        values.put("type", "video");
+        com.brilavan.ad.common.ADParam param = new com.brilavan.ad.common.ADParam(values);
+        for (int i = 0; i < 100; i++) {
+            new app.ad.manager.LoadAdTask(app.ad.manager.AdManager.getInstance(), param).run();
+        }
+        assertFalse(com.brilavan.core.kinetic.api.DNReport.events.contains("ad_monitor_report_warn"));
+        new app.ad.manager.LoadAdTask(app.ad.manager.AdManager.getInstance(), param).run();
+        assertTrue(com.brilavan.core.kinetic.api.DNReport.events.contains("ad_monitor_report_warn"));
+    }
 }
