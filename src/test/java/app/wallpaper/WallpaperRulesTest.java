@@ -2,6 +2,7 @@ package app.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
@@ -20,10 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.camera.Await;
 import app.feedback.overlay.FingerGuideView;
 import app.net.model.WallpaperResult;
 import app.wallpaper.callbacks.WallpaperGroupConsumer;
 import app.wallpaper.callbacks.WallpaperViewModel;
+import stubserver.StubServer;
 
 /** The rules the wallpaper pages rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,21 @@ public class WallpaperRulesTest {
                     .append("\",\"usageCount\":\"").append(f[2]).append("\"}");
         }
         return new Gson().fromJson(json.append("]}").toString(), WallpaperResult.class);
+    }
+
+    /** The home view model turns the server's hot list into hot cards, the list 20 times over, and fills its three banners. */
+    @Test
+    public void hotListAndBannersFill() {
+        StubServer.start();
+        app.wallpaper.viewmodel.WallpaperViewModel viewModel = new app.wallpaper.viewmodel.WallpaperViewModel();
+        assertEquals(3, viewModel.wallpaperListLiveData.getValue().size());
+        Await.until(() -> viewModel.fragmentsLiveData.getValue() != null);
+        List<?> cards = viewModel.fragmentsLiveData.getValue();
+        assertEquals(40, cards.size());
+        WallpaperParamEntity second = (WallpaperParamEntity) cards.get(1);
+        assertEquals("hot_wallpaper", second.wallpaperType);
+        assertEquals("夕阳", second.name);
+        assertSame(second, cards.get(3));
     }
 
     /** A tab keeps its own group, ordered by numeric id, each card sized for two columns. */
