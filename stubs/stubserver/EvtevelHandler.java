@@ -14,7 +14,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,7 +36,7 @@ public final class EvtevelHandler implements HttpHandler {
         String query = exchange.getRequestURI().getRawQuery();
         if (path.equals("/evtevel/report")) {
             REPORTS.add(query == null ? "" : query);
-            answer(exchange, 200, "{\"code\":0}".getBytes(StandardCharsets.UTF_8), "application/json");
+            WallpaperHandler.send(exchange, 200, "{\"code\":0}".getBytes(StandardCharsets.UTF_8), "application/json");
         } else if (path.equals("/evtevel/ads")) {
             String pid = "";
             for (String pair : query == null ? new String[0] : query.split("&")) {
@@ -57,27 +56,19 @@ public final class EvtevelHandler implements HttpHandler {
                     body.put("code", 0).put("ads", ads);
                 }
             } catch (JSONException e) {
-                answer(exchange, 500, new byte[0], "text/plain");
+                WallpaperHandler.send(exchange, 500, new byte[0], "text/plain");
                 return;
             }
-            answer(exchange, 200, body.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+            WallpaperHandler.send(exchange, 200, body.toString().getBytes(StandardCharsets.UTF_8), "application/json");
         } else if (path.startsWith("/evtevel/files/")) {
             Path file = StubServer.data("evtevel/files/" + path.substring("/evtevel/files/".length()));
-            if (Files.isRegularFile(file) && !path.contains("..")) {
-                answer(exchange, 200, Files.readAllBytes(file), "application/octet-stream");
+            if (!path.contains("..")) {
+                WallpaperHandler.send(exchange, file);
             } else {
-                answer(exchange, 404, new byte[0], "text/plain");
+                WallpaperHandler.send(exchange, 404, new byte[0], "text/plain");
             }
         } else {
-            answer(exchange, 404, new byte[0], "text/plain");
-        }
-    }
-
-    private static void answer(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            WallpaperHandler.send(exchange, 404, new byte[0], "text/plain");
         }
     }
 }

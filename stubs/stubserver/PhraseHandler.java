@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
@@ -26,10 +25,6 @@ final class PhraseHandler implements HttpHandler {
         boolean ok = "POST".equals(exchange.getRequestMethod()) && rewardId != null && !rewardId.isEmpty();
         byte[] body = ok ? ("{\"rewardId\":\"" + rewardId.replace("\"", "\\\"") + "\",\"received\":true}")
                 .getBytes(StandardCharsets.UTF_8) : new byte[0];
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(ok ? 200 : 400, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        WallpaperHandler.send(exchange, ok ? 200 : 400, body, "application/json; charset=utf-8");
     }
 }

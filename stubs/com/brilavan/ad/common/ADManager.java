@@ -66,16 +66,6 @@ public class ADManager {
         return param.render == null;
     }
 
-    /** True while a render waits for the position. */
-    public synchronized boolean isWaiting(String position) {
-        for (ADRender render : waiting) {
-            if (render.o0000oo.equals(position)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private synchronized ADRender takeWaiting(String position) {
         for (Iterator<ADRender> it = waiting.iterator(); it.hasNext(); ) {
             ADRender render = it.next();

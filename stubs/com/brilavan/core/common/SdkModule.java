@@ -1,6 +1,7 @@
 /*
  * Stand-in for what the brilavan SDK's modules (pay, TJ, track, extensions; not served) have in
- * common: the lifecycle calls the ad SDK bootstrap (AdSdkManager) forwards, which it counts.
+ * common: the lifecycle calls the ad SDK bootstrap (AdSdkManager) forwards, which
+ * it takes and ignores.
  */
 package com.brilavan.core.common;
 
@@ -9,38 +10,27 @@ import android.app.Application;
 import android.content.Context;
 
 public class SdkModule {
-    /** Calls received (application and activity stages). */
-    public int calls;
-
     public void applicationAttachBaseContext(Application application, Context base) {
-        calls++;
     }
 
     public void applicationAttachBaseContext(Application application) {
-        calls++;
     }
 
     public void applicationOnCreate(Application application) {
-        calls++;
     }
 
     public void init() {
-        calls++;
     }
 
     public void init(Context context) {
-        calls++;
     }
 
     public void activityOnCreate(Activity activity) {
-        calls++;
     }
 
     public void activityOnResume(Activity activity) {
-        calls++;
     }
 
     public void activityOnPause(Activity activity) {
-        calls++;
     }
 }

@@ -4,10 +4,7 @@
  */
 package com.brilavan.track.persona;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import com.brilavan.core.common.net.HttpClient;
 
 public class PersonExt {
     public boolean prepared;
@@ -17,14 +14,11 @@ public class PersonExt {
     }
 
     public void sendReport(String url, ReportResult result) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            try (InputStream in = connection.getInputStream()) {
-                result.onResult(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            }
-        } catch (Exception e) {
+        // HttpClient answers a null body when the request failed; an error status fails too
+        HttpClient.Response response = new HttpClient().get(url);
+        if (response.body != null && response.code < 400) {
+            result.onResult(response.body);
+        } else {
             result.onError();
         }
     }

@@ -83,8 +83,7 @@ public class ADNative {
         }
         AdManager manager = AdManager.getInstance();
         for (ADParam param : manager.adParams.values()) {
-            if (position.equals(param.oO00ooo0()) && param.o0ooooo_4 == ADParam.STATUS_LOADED
-                    && ADManager.getInstance().isFree(param)) {
+            if (isLoadedFree(param, position)) {
                 // a loaded ad no render took yet: the render waiting for the position gets it
                 MAIN.post(param::oo0Ooo00);
                 return param.O00ooo0O();
@@ -113,12 +112,17 @@ public class ADNative {
      */
     public static String getADCache(String position, int x, int y, int width, int height, int style) {
         for (ADParam param : AdManager.getInstance().adParams.values()) {
-            if (position != null && position.equals(param.oO00ooo0()) && param.o0ooooo_4 == ADParam.STATUS_LOADED
-                    && ADManager.getInstance().isFree(param)) {
+            if (position != null && isLoadedFree(param, position)) {
                 return "{\"id\":\"" + param.O00ooo0O() + "\",\"lockStatus\":\"0\"}";
             }
         }
         return "";
+    }
+
+    /** A loaded ad of the position that no render took yet. */
+    private static boolean isLoadedFree(ADParam param, String position) {
+        return position.equals(param.oO00ooo0()) && param.o0ooooo_4 == ADParam.STATUS_LOADED
+                && ADManager.getInstance().isFree(param);
     }
 
     /** Closes the open ads of the position. */

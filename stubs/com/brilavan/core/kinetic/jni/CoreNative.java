@@ -1,18 +1,15 @@
 /*
- * Stand-in for the brilavan core SDK's native core (libevtevel, not served): keeps the active flag.
+ * Stand-in for the brilavan core SDK's native core (libevtevel, not served) (no native state).
  */
 package com.brilavan.core.kinetic.jni;
 
 import com.brilavan.core.kinetic.api.CoreManager;
 
 public class CoreNative {
-    public static boolean active;
-
     public static void init() {
     }
 
     public static void nativeSetActive(int value) {
-        active = value == 1;
     }
 
     public static void nativeUpdateMMChl() {
