@@ -2,22 +2,14 @@ package app.evtevel;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import com.brilavan.core.common.img.PictureLoader;
 
 /**
- * Loads a self-run ad's picture from its URL off the main thread; the callback gets the bitmap, or
- * the failure, on the main thread.
+ * Loads a self-run ad's picture from its URL through the core SDK's picture loader (off the main
+ * thread); the callback gets the bitmap, or the failure, on the main thread.
  */
 public class ImageLoader {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     public final Context context;
 
     public ImageLoader(Context context) {
@@ -25,21 +17,16 @@ public class ImageLoader {
     }
 
     public void load(String url, ImageLoadCallback callback) {
-        EXECUTOR.execute(() -> {
-            Bitmap bitmap = null;
-            try (InputStream in = new URL(url).openStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
-                // no picture: the failure below
+        PictureLoader.o0000oo().O00Oo0O(context, url, new PictureLoader.PictureBitmapListener() {
+            @Override
+            public void onLoadSuccess(String url, Bitmap bitmap) {
+                callback.onLoadSuccess(bitmap);
             }
-            Bitmap result = bitmap;
-            MAIN.post(() -> {
-                if (result != null) {
-                    callback.onLoadSuccess(result);
-                } else {
-                    callback.onLoadFail();
-                }
-            });
+
+            @Override
+            public void onLoadFail(String url, String msg) {
+                callback.onLoadFail();
+            }
         });
     }
 

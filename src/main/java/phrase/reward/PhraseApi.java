@@ -12,7 +12,7 @@ import okhttp3.Response;
  * The idiom game's server: a reward is claimed at POST /phrase/reward (form field rewardId).
  */
 public final class PhraseApi {
-    private final OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /** Claims the reward; the server's answer, or an IOException when it refuses. */
     public String receiveReward(String rewardId) {
@@ -20,7 +20,7 @@ public final class PhraseApi {
                 .url(AppServer.url() + "/phrase/reward")
                 .post(new FormBody.Builder().add("rewardId", rewardId).build())
                 .build();
-        try (Response response = client.newCall(request).execute()) {
+        try (Response response = CLIENT.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("reward " + rewardId + ": HTTP " + response.code());
             }

@@ -149,17 +149,8 @@ public final class SingleAdLoad {
                 // The entry is taken out of the cache before its age is checked. An expired entry
                 // is dropped, not put back, and the load falls through to a normal request.
                 if (adRenderWrap != null) {
-                    Object removed = null;
-                    synchronized (cacheMap) {
-                        Object remove = cacheMap.remove(key);
-                        if (remove != null) {
-                            // The size is reduced by the same sizeOf measure under the map lock.
-                            // entryRemoved runs after the lock is released.
-                            removed = remove;
-                        }
-                    }
-                    if (removed != null) {
-                    }
+                    // the cache (an LruCache) keeps its size and calls entryRemoved itself
+                    cacheMap.remove(key);
                 }
                 if (adRenderWrap != null) {
                     // a cached ad stays usable for 30 minutes

@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import app.background.change.ui.databinding.ChangeBgBinding;
 import app.background.change.ui.page.tab.TabContentFragment;
+import app.fenriza.ui.home.TabTitleConfigurator;
 import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +56,7 @@ public final class TabFragmentsObserver<T> implements Observer {
             it2.setAdapter(pagerAdapter);
             TabLayoutMediator mediator = new TabLayoutMediator(changeBgBinding.tabLayout, changeBgBinding.viewPager,
                     true, false,
-                    new TabTitleStrategy(list));
+                    new TabTitleConfigurator(list));
             mediator.attach();
             TabLayout tabLayout = changeBgBinding.tabLayout;
             TabReselectListener tabReselectListener = new TabReselectListener();

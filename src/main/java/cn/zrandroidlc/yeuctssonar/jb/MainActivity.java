@@ -36,30 +36,21 @@ import app.update.UpdateChecker;
 public class MainActivity extends AppCompatActivity {
     private static final String[] HOME_ROUTES = {"/wallpaper/main", "/magic/camera/home", "/ralnotix/main", "/scenes/fragment/home"};
     private static final int[] HOME_TITLES = {R.string.tab_wallpaper, R.string.tab_magic_camera, R.string.tab_make_money, R.string.tab_clean};
-    private static final String ACTION_MONEY = "wifi_action_money";
-    private static final String MONEY_ROUTE = "/ralnotix/main";
-    private static final String ACTION_WALLPAPER = "m_action_wallpaper";
-    private static final String WALLPAPER_ROUTE = "/wallpaper/main";
     private static final String ACTION_LOTTERY = "m_action_lottery";
     private static final String ACTION_PHRASE = "m_action_phrase";
+    /** The local broadcasts that switch to a tab: the action and the tab's route. */
+    private static final String[][] TAB_ACTIONS = {{"wifi_action_money", HOME_ROUTES[2]}, {"m_action_wallpaper", HOME_ROUTES[0]}};
 
     private final List<String> routes = new ArrayList<>();
     private final List<CharSequence> titles = new ArrayList<>();
-    private final BroadcastReceiver moneyReceiver = new BroadcastReceiver() {
+    private final BroadcastReceiver tabReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int money = routes.indexOf(MONEY_ROUTE);
-            if (money >= 0) {
-                ((ViewPager2) findViewById(R.id.main_pager)).setCurrentItem(money);
-            }
-        }
-    };
-    private final BroadcastReceiver wallpaperReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            int wallpaper = routes.indexOf(WALLPAPER_ROUTE);
-            if (wallpaper >= 0) {
-                ((ViewPager2) findViewById(R.id.main_pager)).setCurrentItem(wallpaper);
+            for (String[] action : TAB_ACTIONS) {
+                int tab = routes.indexOf(action[1]);
+                if (action[0].equals(intent.getAction()) && tab >= 0) {
+                    ((ViewPager2) findViewById(R.id.main_pager)).setCurrentItem(tab);
+                }
             }
         }
     };
@@ -97,8 +88,11 @@ public class MainActivity extends AppCompatActivity {
         TabLayout tabs = findViewById(R.id.main_tabs);
         new TabLayoutMediator(tabs, pager, (tab, position) -> tab.setText(titles.get(position))).attach();
         new UpdateChecker(this).start();
-        LocalBroadcastManager.getInstance(this).registerReceiver(moneyReceiver, new IntentFilter(ACTION_MONEY));
-        LocalBroadcastManager.getInstance(this).registerReceiver(wallpaperReceiver, new IntentFilter(ACTION_WALLPAPER));
+        IntentFilter tabActions = new IntentFilter();
+        for (String[] action : TAB_ACTIONS) {
+            tabActions.addAction(action[0]);
+        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(tabReceiver, tabActions);
         IntentFilter games = new IntentFilter(ACTION_LOTTERY);
         games.addAction(ACTION_PHRASE);
         LocalBroadcastManager.getInstance(this).registerReceiver(gameReceiver, games);
@@ -106,8 +100,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(moneyReceiver);
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(wallpaperReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tabReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(gameReceiver);
         super.onDestroy();
     }

@@ -1,10 +1,6 @@
 package com.mc.cpyr.lib_common.toast;
 
-import android.app.Application;
-import android.widget.Toast;
-
-import app.base.lib.common.di.component.AppComponentImpl;
-import app.base.lib.common.di.holder.AppComponentHolder;
+import app.lottery.redpacket.common.util.TipsHelper;
 
 /**
  * Short toasts on the application context.
@@ -14,7 +10,6 @@ public final class ToastUtil {
     }
 
     public static void show(String text) {
-        Application app = ((AppComponentImpl) AppComponentHolder.baseAppComponent).applicationProvider.get();
-        Toast.makeText(app, text, Toast.LENGTH_SHORT).show();
+        TipsHelper.showTips(TipsHelper.INSTANCE, text, null, false, 0);
     }
 }

@@ -110,14 +110,7 @@ class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBind
             offscreenPageLimit = 4
             adapter = pagerAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    // The post defers playback until the pager has laid out the newly selected
-                    // page. startPlay only plays when it finds a child whose holder reports this
-                    // position, and does nothing otherwise.
-                    binding.wallpaperVp2.post { startPlay(position) }
-                }
-            })
+            // The selected card plays (posted until the pager has laid the page out), with its badges.
             registerOnPageChangeCallback(WallpaperPageChangeCallback2(this@WallpaperDetailFragment))
         }
 
