@@ -66,7 +66,7 @@ public class WallpaperHomeTest {
         return ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(l -> l.msg.equals(event));
     }
 
-    /** Category tabs come from the server ordered by category id; a tab lists its cards; a card opens the detail. */
+    /** Tabs come from the server by category id; a tab lists its cards; a card opens the detail; a tab tap sends its title. */
     @Test
     public void categoryTabsListCardsAndOpenTheDetail() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
@@ -92,8 +92,7 @@ public class WallpaperHomeTest {
         ShadowLog.clear();
         tabs.getTabAt(1).select();
         assertTrue(logged("Z_wallpaper_flow_tab_click"));
-        assertTrue(ShadowLog.getLogsForTag("EventTracker").stream()
-                .anyMatch(l -> l.msg.startsWith("Z_wallpaper_flow_tab_click {from=")));
+        assertTrue(logged("Z_wallpaper_flow_tab_click {from=风景}"));
     }
 
     /** Offline, the error layout replaces the tabs; the retry button fetches again. */

@@ -68,5 +68,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
             // tabTexts needs an entry for every position, or get throws IndexOutOfBoundsException.
             tabText.setText((CharSequence) this.tabTexts.get(position));
         }
+        tab.setText((CharSequence) this.tabTexts.get(position));
     }
 }
