@@ -58,6 +58,15 @@ public class WallpaperHomeTest {
         throw new AssertionError("no wallpaper home");
     }
 
+    /** The card grid of the home's first tab, once its two cards are laid out. */
+    static RecyclerView grid(Activity activity) {
+        TabLayout tabs = activity.findViewById(R.id.wallpaper_tab);
+        Await.until(() -> tabs.getTabCount() == 2);
+        RecyclerView grid = home(activity).getWallpapers().get(0).requireView().findViewById(R.id.recycle_view);
+        Await.until(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
+        return grid;
+    }
+
     static String tabText(TabLayout tabs, int i) {
         return ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_custom_text)).getText().toString();
     }
@@ -70,14 +79,12 @@ public class WallpaperHomeTest {
     @Test
     public void categoryTabsListCardsAndOpenTheDetail() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView grid = grid(activity);
         TabLayout tabs = activity.findViewById(R.id.wallpaper_tab);
-        Await.until(() -> tabs.getTabCount() == 2);
         assertEquals("美女", tabText(tabs, 0));
         assertEquals("风景", tabText(tabs, 1));
         assertEquals(View.GONE, activity.findViewById(R.id.wallpaper_loading).getVisibility());
 
-        RecyclerView grid = home(activity).getWallpapers().get(0).requireView().findViewById(R.id.recycle_view);
-        Await.until(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
         View card = grid.getChildAt(1);
         assertEquals("夜", ((TextView) card.findViewById(R.id.item_tv_image_text)).getText().toString());
         assertEquals("128人在使用", ((TextView) card.findViewById(R.id.item_tv_user_count)).getText().toString());

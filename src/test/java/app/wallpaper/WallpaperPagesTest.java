@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static app.wallpaper.WallpaperPlayerTest.cards;
 import static app.wallpaper.WallpaperPlayerTest.open;
-import static app.wallpaper.WallpaperPlayerTest.pageShowingPlayer;
+import static app.wallpaper.WallpaperPlayerTest.playing;
 import static app.wallpaper.WallpaperPlayerTest.pages;
 
 import android.app.Activity;
@@ -69,13 +69,13 @@ public class WallpaperPagesTest {
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("/agreement/user"));
     }
 
-    /** The detail plays the chosen card; like, preview and back act on it; the swipe guide shows once. */
+    /** A card tapped on the tab opens the detail, which plays its video; like, preview and back act on it; the swipe guide shows once. */
     @Test
     public void detailPlaysAndTogglesLikeAndPreview() {
         Activity activity = open("/wallpaper/detail", cards());
         RecyclerView pages = pages(activity, R.id.wallpaper_vp2);
         assertEquals(2, pages.getAdapter().getItemCount());
-        assertNotNull(pageShowingPlayer(pages));
+        playing(pages, 1);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof FingerGuideView);
 

@@ -1,7 +1,7 @@
 package app.wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import org.robolectric.RuntimeEnvironment;
 
-import com.mc.cpyr.lib_camera.entity.WallpaperParamEntity;
 import com.mc.cpyr.lib_camera.widget.WallpaperPlayerView;
 import com.vellafen.openlib.ui.container.ContainerActivity;
 
@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
-
+import app.camera.Await;
 import app.router.core.ActivityRouter;
+import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import stubserver.StubServer;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -49,40 +49,35 @@ public class WallpaperPlayerTest {
         return activity;
     }
 
+    /** The extras a tap on the second card of the launcher's wallpaper tab hands the detail (the shipped data). */
     static Intent cards() {
-        for (String url : new String[] {"http://localhost/v1.mp4", "http://localhost/v2.mp4"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        }
-        ArrayList<WallpaperParamEntity> list = new ArrayList<>();
-        list.add(new WallpaperParamEntity("1", "海", "c1", "p1", "http://localhost/v1.mp4", "i1", "5人在使用", "风景", 10, 10, false));
-        list.add(new WallpaperParamEntity("2", "夜", "c2", "p2", "http://localhost/v2.mp4", "i2", "6人在使用", "风景", 10, 10, false));
-        return new Intent().putExtra("wp_image_index", 1).putParcelableArrayListExtra("wp_image_show_list", list);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StubServer.start() + "/wallpaper/video/plain.mp4"),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        WallpaperHomeTest.grid(main).getChildAt(1).findViewById(R.id.item_card_view).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     static RecyclerView pages(Activity activity, int pagerId) {
         return (RecyclerView) ((ViewGroup) activity.findViewById(pagerId)).getChildAt(0);
     }
 
-    static FrameLayout pageShowingPlayer(RecyclerView pages) {
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            FrameLayout container = pages.getChildAt(i).findViewById(R.id.container);
-            if (container.getChildAt(0) instanceof VideoView) {
-                return container;
-            }
-        }
-        return null;
+    /** The player in the page at the position, once it plays. */
+    static VideoView playing(RecyclerView pages, int position) {
+        FrameLayout container = pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container);
+        VideoView player = (VideoView) container.getChildAt(0);
+        Await.until(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        return player;
     }
 
-    /** The second player pages the cards and moves the one player into the selected page. */
+    /** The second player, opened at index 1, shows and plays card 1; its controls follow the play state. */
     @Test
-    public void playerPagerMovesThePlayerToTheSelectedPage() {
+    public void playerPagerPlaysTheCardAtTheIndex() {
         Activity activity = open("/wallpaper/detail2", cards());
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.vp2_play_view)).getCurrentItem());
         RecyclerView pages = pages(activity, R.id.vp2_play_view);
         assertEquals(2, pages.getAdapter().getItemCount());
-        FrameLayout playing = pageShowingPlayer(pages);
-        assertNotNull(playing);
-        WallpaperPlayerView controls = playing.findViewById(R.id.player_view);
-        controls.onPlayStateChanged(3);
+        WallpaperPlayerView controls = ((View) playing(pages, 1).getParent()).findViewById(R.id.player_view);
         assertEquals(View.GONE, controls.findViewById(R.id.video_thumb).getVisibility());
         controls.onPlayStateChanged(0);
         assertEquals(View.VISIBLE, controls.findViewById(R.id.video_loading_text).getVisibility());

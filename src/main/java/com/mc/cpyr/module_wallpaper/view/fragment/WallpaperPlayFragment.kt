@@ -99,16 +99,18 @@ class WallpaperPlayFragment : BaseFragment<WallpaperDetailViewModel, ViewPagerBi
         player?.setVideoController(videoController)
 
         // Posting lets the pager lay out its pages first, so playAt has children to scan.
+        // The index is read before: the pager's first onPageSelected(0) sets imageIndex to 0 first.
+        val index = imageIndex
         binding.vp2PlayView.post {
             // Index 0 is already the current item, so setCurrentItem would not change the page.
             // Playback is started directly instead.
-            if (imageIndex == DEFAULT_INDEX){
+            if (index == DEFAULT_INDEX){
                 VLog.scoped("magic:cam").log("等于0")
-                playAt(this,imageIndex)
+                playAt(this,index)
             }else{
                 VLog.scoped("magic:cam").log("不等于0")
                 binding.vp2PlayView.post {
-                    binding.vp2PlayView.setCurrentItem(imageIndex, false)
+                    binding.vp2PlayView.setCurrentItem(index, false)
                     binding.vp2PlayView.requestTransform()
                 }
             }
