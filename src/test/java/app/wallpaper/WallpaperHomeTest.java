@@ -58,6 +58,15 @@ public class WallpaperHomeTest {
         throw new AssertionError("no wallpaper home");
     }
 
+    /** The card grid of the home's first tab, once its two cards are laid out. */
+    static RecyclerView grid(Activity activity) {
+        TabLayout tabs = activity.findViewById(R.id.wallpaper_tab);
+        Await.until(() -> tabs.getTabCount() == 2);
+        RecyclerView grid = home(activity).getWallpapers().get(0).requireView().findViewById(R.id.recycle_view);
+        Await.until(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
+        return grid;
+    }
+
     static String tabText(TabLayout tabs, int i) {
         return ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_custom_text)).getText().toString();
     }
@@ -66,18 +75,16 @@ public class WallpaperHomeTest {
         return ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(l -> l.msg.equals(event));
     }
 
-    /** Category tabs come from the server ordered by category id; a tab lists its cards; a card opens the detail. */
+    /** Tabs come from the server by category id; a tab lists its cards; a card opens the detail; a tab tap sends its title. */
     @Test
     public void categoryTabsListCardsAndOpenTheDetail() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView grid = grid(activity);
         TabLayout tabs = activity.findViewById(R.id.wallpaper_tab);
-        Await.until(() -> tabs.getTabCount() == 2);
         assertEquals("美女", tabText(tabs, 0));
         assertEquals("风景", tabText(tabs, 1));
         assertEquals(View.GONE, activity.findViewById(R.id.wallpaper_loading).getVisibility());
 
-        RecyclerView grid = home(activity).getWallpapers().get(0).requireView().findViewById(R.id.recycle_view);
-        Await.until(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
         View card = grid.getChildAt(1);
         assertEquals("夜", ((TextView) card.findViewById(R.id.item_tv_image_text)).getText().toString());
         assertEquals("128人在使用", ((TextView) card.findViewById(R.id.item_tv_user_count)).getText().toString());
@@ -92,8 +99,7 @@ public class WallpaperHomeTest {
         ShadowLog.clear();
         tabs.getTabAt(1).select();
         assertTrue(logged("Z_wallpaper_flow_tab_click"));
-        assertTrue(ShadowLog.getLogsForTag("EventTracker").stream()
-                .anyMatch(l -> l.msg.startsWith("Z_wallpaper_flow_tab_click {from=")));
+        assertTrue(logged("Z_wallpaper_flow_tab_click {from=风景}"));
     }
 
     /** Offline, the error layout replaces the tabs; the retry button fetches again. */
