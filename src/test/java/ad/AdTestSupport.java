@@ -1,5 +1,7 @@
 package ad;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,16 @@ public final class AdTestSupport {
         view.performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         watchRewardedAds();
+    }
+
+    /** Taps the view as a user does, then leaves the rewarded video it opens with Back, before its end. */
+    public static void tapAndLeave(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertNotNull(video.isShowing() ? find(video.getWindow().getDecorView(), "Ad rewarded video") : null);
+        video.onBackPressed();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     /** Watches each rewarded video that shows to its end, then closes it. */

@@ -1,6 +1,7 @@
 package unlock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -53,7 +54,7 @@ public class UnlockPopupTest {
         landing = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RedPacketLandingDialog")).requireView();
     }
 
-    /** Landing popup: its amount and ad; the close shows after the countdown; opened, the red packet pays once watched. */
+    /** Landing popup: its amount and ad; the close shows after the countdown; opened, the red packet pays once watched, not when left early. */
     @Test
     public void landingOpensTheRedPacket() {
         String amount = RalnotixStrategy.getInstance().formatMoney(RalnotixStrategy.getInstance().getFillMoney());
@@ -65,6 +66,9 @@ public class UnlockPopupTest {
         tap(landing.findViewById(R.id.redPacketLandingOpen));
         OpenRedpacketFragment redPacket = (OpenRedpacketFragment) activity.getSupportFragmentManager().findFragmentByTag("redpacket");
         float before = RalnotixStrategy.getInstance().getMoney();
+        ad.AdTestSupport.tapAndLeave(redPacket.requireView().findViewById(R.id.open_redpacket_open));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("RalnotixAwardDialog"));
+        assertEquals(before, RalnotixStrategy.getInstance().getMoney(), 0f);
         tap(redPacket.requireView().findViewById(R.id.open_redpacket_open));
         Fragment award = activity.getSupportFragmentManager().findFragmentByTag("RalnotixAwardDialog");
         assertTrue(award instanceof AwardDialog);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static ad.AdTestSupport.tap;
+import static ad.AdTestSupport.tapAndLeave;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -88,6 +89,21 @@ public class LotteryTest {
         assertEquals(before + 1.5f, RalnotixStrategy.getInstance().getMoney(), 0.001f);
     }
 
+    /** A drawn red packet whose video is left early opens nothing: it stays, and no gold is won from it. */
+    @Test
+    public void redPacketVideoLeftEarlyOpensNothing() {
+        LotteryFragment lottery = openLottery();
+        DialogFragment redPacket = null;
+        for (int i = 0; i < 100 && redPacket == null; i++) {
+            tap(lottery.requireView().findViewById(R.id.lottery_draw));
+            redPacket = (DialogFragment) lottery.getChildFragmentManager().findFragmentByTag("LotteryRedPacketDialog");
+        }
+        long golds = golds(lottery);
+        tapAndLeave(redPacket.requireView().findViewById(R.id.lotteryRedPacketOpenBtn));
+        assertTrue(redPacket.isAdded());
+        assertEquals(golds, golds(lottery));
+    }
+
     /** A draw ends in one of the prize types: a dialog (gold, red packet) or the gift named. */
     @Test
     public void drawShowsAPrize() {
@@ -124,6 +140,10 @@ public class LotteryTest {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("m_action_lottery"));
         idle();
         return (LotteryFragment) activity.getSupportFragmentManager().findFragmentByTag("/lottery/main");
+    }
+
+    private static long golds(LotteryFragment lottery) {
+        return lottery.getChildFragmentManager().getFragments().stream().filter(LotteryRedPacketSucDialog.class::isInstance).count();
     }
 
     private static void idle() {

@@ -1,8 +1,10 @@
 package app.ralnotix;
 
+import static ad.AdTestSupport.tapAndLeave;
 import static app.ralnotix.RewardsTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -65,29 +67,38 @@ public class DailyTaskTest {
         assertEquals("已完成", text(holder(3), R.id.task_tips));
     }
 
-    /** Video task: the video is watched, then the task's red packet is had and the task is done. */
+    /** Video task: a video left early pays nothing; watched, the task's red packet is had and the task is done. */
     @Test
     public void videoTask() {
         clickTask(0);
         DialogFragment video = shownDialog(dialogs);
         assertTrue(video instanceof MoneyTaskDialog);
         assertEquals("已赚66.01元,还差3.99元开红包", text(video.requireView(), R.id.dialogMoneyTaskTv));
+        assertLeftEarlyPaysNothing(video, R.id.dialogMoneyTaskBtn);
         tap(video.requireView().findViewById(R.id.dialogMoneyTaskBtn));
         assertTrue(shownDialog(dialogs) instanceof RedPacketDialog);
         assertTrue(RalnotixStrategy.getInstance().getMoney() > 66.01f);
         assertFalse(task(0).isAward);
     }
 
-    /** Open red packet task: the video opens it, then its red packet is had and the task is done. */
+    /** Open red packet task: a video left early opens nothing; watched, its red packet is had and the task is done. */
     @Test
     public void openRedPacketTask() {
         clickTask(1);
         DialogFragment open = shownDialog(dialogs);
         assertTrue(open instanceof RedPacketFragment);
+        assertLeftEarlyPaysNothing(open, R.id.openRedPacketBtn);
         tap(open.requireView().findViewById(R.id.openRedPacketBtn));
         assertTrue(shownDialog(dialogs) instanceof RedPacketDialog);
         assertTrue(RalnotixStrategy.getInstance().getMoney() > 66.01f);
         assertFalse(task(1).isAward);
+    }
+
+    /** The dialog's video, left early with Back, pays nothing: the dialog stays, the balance too. */
+    private void assertLeftEarlyPaysNothing(DialogFragment dialog, int button) {
+        tapAndLeave(dialog.requireView().findViewById(button));
+        assertSame(dialog, shownDialog(dialogs));
+        assertEquals(66.01f, RalnotixStrategy.getInstance().getMoney(), 0.001f);
     }
 
     private RecyclerView list() {

@@ -19,13 +19,15 @@ import ad.manager.status.model.AdEvent;
 import adkit.core.api.ad.base.container.AdView;
 import app.common.lib.core.ad.AdEventCallback;
 import com.app.core.module.ad.container.ViewContainer;
+import com.brilavan.core.kinetic.api.CoreManager;
 import io.reactivex.Observable;
 import kotlin.Unit;
 
 /**
  * Shows the ad of a position (a rewarded video) full screen through AdManager and reports its
  * events (shown, clicked, rewarded, closed, error) to the callback; it closes itself when the ad
- * closes or fails.
+ * closes or fails. A rewarded video (type "video" in the SDK's ad config) closed before its reward
+ * reports ERROR in place of CLOSE: left early, it earns nothing.
  */
 public class AdDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion();
@@ -33,6 +35,7 @@ public class AdDialogFragment extends DialogFragment {
     private AdParams params;
     private AdEventCallback<AdEvent> callback;
     private AdView adView;
+    private boolean rewarded;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,6 +77,11 @@ public class AdDialogFragment extends DialogFragment {
         if (target == null) {
             return;
         }
+        rewarded |= event == AdEvent.REWARD;
+        if (event == AdEvent.CLOSE && !rewarded
+                && "video".equals(CoreManager.getInstance().adConfig.positions.get(params.position).get("type"))) {
+            event = AdEvent.ERROR;
+        }
         target.onEvent(event);
         if (event == AdEvent.CLOSE || event == AdEvent.ERROR) {
             callback = null;
@@ -92,9 +100,14 @@ public class AdDialogFragment extends DialogFragment {
         super.onDestroyView();
     }
 
+    /** Whether the ad gave its reward: a rewarded video watched to its end. */
+    public boolean isRewarded() {
+        return rewarded;
+    }
+
     /**
      * Shows the dialog and gives its outcome: the closing event (CLOSE, or ERROR for an ad that
-     * failed), once; the callback still gets every event.
+     * failed or a rewarded video left early), once; the callback still gets every event.
      */
     public Observable<AdEvent> showForResult(FragmentManager fragmentManager, String tag) {
         return Observable.create(emitter -> {
