@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static ad.AdTestSupport.tap;
+import static ad.AdTestSupport.tapAndLeave;
 
 import android.view.View;
 import android.widget.TextView;
@@ -27,17 +28,22 @@ import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
 import app.ralnotix.main.RalnotixMainPresenter;
 import app.ralnotix.main.RalnotixViewController;
 import app.redpacket.dialog2.GameGuideDialog;
+import cn.zrandroidlc.yeuctssonar.jb.AppServer;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
 import cn.zrandroidlc.yeuctssonar.jb.R;
+import cn.zrandroidlc.yeuctssonar.jb.Waits;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhraseGameTest {
 
-    /** The idiom guide leads to the idiom game; its fourth idiom plays the reward video, and the reward, claimed at the server, is credited. */
+    /**
+     * The idiom guide leads to the idiom game; a fourth idiom's video left early offers nothing, watched to its end
+     * it offers the reward; a claim that fails (no network) keeps it, and, claimed at the server, it is credited.
+     */
     @Test
     public void idiomGuideGameAndReward() throws Exception {
-        StubServer.start();
+        String server = StubServer.start();
         MainActivity activity = RewardsTestSupport.startMoneyTab();
         RalnotixMainPresenter home = (RalnotixMainPresenter) ((RalnotixViewController) ARouter.getInstance()
                 .build("/vest/ralnotix/view/controller").navigation()).mainPresenter;
@@ -50,30 +56,41 @@ public class PhraseGameTest {
 
         RecyclerView list = game.getBinding().phraseList;
         assertEquals("一□一意", text(list, 0));
-        for (int i = 0; i < 4; i++) {
-            list.scrollToPosition(i);
-            idle();
-            tap(list.findViewHolderForAdapterPosition(i).itemView);
+        for (int i = 0; i < 8; i++) {
+            if (i == 3) {
+                tapAndLeave(idiom(list, i));
+                assertEquals(View.GONE, game.getBinding().rewardContainer.getVisibility());
+            } else {
+                tap(idiom(list, i));
+            }
         }
         assertEquals("一心一意", text(list, 0));
         View reward = game.getBinding().rewardContainer.getChildAt(0);
         assertTrue(((TextView) reward).getText().toString().startsWith("领取 +"));
         float before = RalnotixStrategy.getInstance().getMoney();
-        tap(reward);
-        for (int i = 0; i < 50 && RalnotixStrategy.getInstance().getMoney() == before; i++) {
-            Thread.sleep(100);
-            idle();
+        System.setProperty(AppServer.PROPERTY, "http://localhost:1");
+        try {
+            tap(reward);
+            Waits.waitFor(() -> game.getBinding().phraseLoading.getVisibility() == View.GONE);
+        } finally {
+            System.setProperty(AppServer.PROPERTY, server);
         }
-        assertTrue(RalnotixStrategy.getInstance().getMoney() > before);
+        assertSame(reward, game.getBinding().rewardContainer.getChildAt(0));
+        tap(reward);
+        Waits.waitFor(() -> RalnotixStrategy.getInstance().getMoney() > before);
         assertSame(game.getBinding().closeButton, game.getBinding().rewardContainer.getChildAt(0));
         assertTrue(ShadowLog.getLogsForTag("EventTracker").stream().map(log -> log.msg).collect(Collectors.toList())
                 .containsAll(java.util.List.of("idiom_window_click", "idiom_videoad_show")));
     }
 
-    private static String text(RecyclerView list, int position) {
+    private static View idiom(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView).getText().toString();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(RecyclerView list, int position) {
+        return ((TextView) idiom(list, position)).getText().toString();
     }
 
     private static void idle() {

@@ -23,12 +23,10 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * The idiom game: idioms with a hidden character, each solved once. Every fourth solved idiom
- * earns a reward (state 1, shown with the reward video); claimed at the server, it is credited to
- * the make-money balance (state 2).
+ * plays the reward video; watched to its end, it earns a reward (state 1); claimed at the server, it
+ * is credited to the make-money balance (state 2).
  */
 public class PhraseViewModel extends ViewModel {
-    public static final int REWARD_EVERY = 4;
-
     public final List<String> idioms = new ArrayList<>();
     public final List<Boolean> solved = new ArrayList<>();
     public final MutableLiveData<Integer> solvedCount = new MutableLiveData<>(0);
@@ -59,20 +57,26 @@ public class PhraseViewModel extends ViewModel {
         itemChanged.setValue(new ItemChangedEvent(position));
         int count = solvedCount.getValue() + 1;
         solvedCount.setValue(count);
-        if (count % REWARD_EVERY == 0) {
-            RalnotixStrategy strategy = RalnotixStrategy.getInstance();
-            pendingReward = new RewardInfo("phrase-" + count, RalnotixStrategy.nextAwardMoney(strategy, false, 1));
-            rewardState.setValue(1);
-        }
     }
 
-    /** Claims the pending reward off the main thread. */
+    /** The reward video was watched to its end: its reward is offered. */
+    public void offerReward() {
+        RalnotixStrategy strategy = RalnotixStrategy.getInstance();
+        pendingReward = new RewardInfo("phrase-" + solvedCount.getValue(), RalnotixStrategy.nextAwardMoney(strategy, false, 1));
+        rewardState.setValue(1);
+    }
+
+    /** Claims the pending reward off the main thread; a failed claim offers it again. */
     public void receiveReward() {
         RewardInfo reward = pendingReward;
         pendingReward = null;
         if (reward != null) {
             CoroutineExceptionHandler failed = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
                 VLog.scoped("PhraseViewModel").warn("reward " + reward.rewardId + " not received: " + error);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    pendingReward = reward;
+                    rewardState.setValue(1);
+                });
                 return Unit.INSTANCE;
             });
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO().plus(failed), CoroutineStart.DEFAULT,

@@ -9,6 +9,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Arrays;
 
+import app.ads.ui.dialog.AdDialogFragment;
 import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
 import core.module.phrase.common.ad.model.AdInfo;
 import core.module.phrase.ui.databinding.PhraseBinding;
@@ -30,8 +32,8 @@ import phrase.reward.PhraseViewModelFactory;
 import phrase.reward.RewardStateObserver;
 
 /**
- * The idiom game screen: a tap completes an idiom; each fourth one plays the reward video and
- * offers its reward, claimed from the reward panel.
+ * The idiom game screen: a tap completes an idiom; each fourth one plays the reward video, which,
+ * watched to its end, offers its reward, claimed from the reward panel.
  */
 @Route(path = "/phrase/main")
 public class PhraseFragment extends Fragment {
@@ -43,6 +45,19 @@ public class PhraseFragment extends Fragment {
     private PhraseBinding binding;
     private PhraseViewModel vm;
     private Button rewardView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment fragment) {
+                if (fragment instanceof AdDialogFragment && ((AdDialogFragment) fragment).isRewarded()) {
+                    vm.offerReward();
+                }
+            }
+        }, false);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
