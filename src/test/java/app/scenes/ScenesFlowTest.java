@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -140,20 +141,31 @@ public class ScenesFlowTest {
         assertTrue(activity.isFinishing());
     }
 
+    private static File write(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[1536]);
+        }
+        return file;
+    }
+
+    /** The junk scene frees the app's caches; the pictures, downloads and music the user kept stay. */
     @Test
     public void junkSceneShowsTheJunkSizeAndDeletesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File junk = new File(app.getCacheDir(), "old/junk.tmp");
-        junk.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(junk)) {
-            out.write(new byte[1536]);
-        }
+        File junk = write(new File(app.getCacheDir(), "old/junk.tmp"));
+        File[] kept = {write(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "magic_1.jpg")),
+                write(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "apk")),
+                write(new File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "song.mp3"))};
         run(4);
 
         JunkCleanBinding binding = (JunkCleanBinding) find(JunkCleanFragment.class).getBinding();
         assertEquals("1.5", binding.junkSizeTv.getText().toString());
         assertEquals("KB", binding.junkUnitTv.getText().toString());
         assertFalse(junk.exists());
+        for (File file : kept) {
+            assertTrue(file.exists());
+        }
         assertNotNull(find(TaskFragment.class));
         assertEquals("当前手机优化最佳", sceneViewModel().getSceneInfo().description);
     }

@@ -9,8 +9,9 @@ import java.util.List;
 import app.common.lib.core.data.cache.ParamCache;
 
 /**
- * Finds the junk the junk scene cleans: the files of the app's cache folders and of its external
- * files folder, each with its size, put into the ParamCache under "junk_list".
+ * Finds the junk the junk scene cleans: the files of the app's cache folders, which the app can make
+ * again (never the files the user or a download saved), each with its size, put into the ParamCache
+ * under "junk_list".
  */
 public final class JunkScanner {
     public static final String KEY = "junk_list";
@@ -22,7 +23,6 @@ public final class JunkScanner {
         List<JunkItem> junk = new ArrayList<>();
         collect("缓存垃圾", context.getCacheDir(), junk);
         collect("外部缓存", context.getExternalCacheDir(), junk);
-        collect("残留文件", context.getExternalFilesDir(null), junk);
         if (ParamCache.instance == null) {
             ParamCache.instance = new ParamCache(null);
         }
