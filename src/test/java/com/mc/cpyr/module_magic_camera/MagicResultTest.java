@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
@@ -91,10 +94,14 @@ public class MagicResultTest {
         View buttons = page.findViewById(R.id.cameraResultSaveBtn);
         Await.until(() -> buttons.getVisibility() == View.VISIBLE);
 
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery);
         buttons.performClick();
         Await.until(() -> dialog(page, "ToastDialog") != null);
-        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        assertEquals(1, pictures.list().length);
+        assertTrue(gallery.size() > 0);
+        ContentValues saved = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/jpeg", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertEquals("已保存", ((TextView) buttons).getText().toString());
 
         page.findViewById(R.id.cameraResultShareBtn).performClick();
