@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -119,7 +120,11 @@ public class CleanHomeTest {
         assertEquals("视频管理", ((TextView) categories.getChildAt(1).findViewById(R.id.item_title_iv)).getText().toString());
         nextStarted();
         categories.getChildAt(1).performClick();
-        assertEquals(16, nextStarted().getIntExtra(SceneLauncher.EXTRA_SCENE_ID, 0));
+        Intent scene = nextStarted();
+        assertEquals(16, scene.getIntExtra(SceneLauncher.EXTRA_SCENE_ID, 0));
+        Activity video = Robolectric.buildActivity(ScenesContainerActivity.class, scene).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("视频管理", ((Toolbar) video.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test

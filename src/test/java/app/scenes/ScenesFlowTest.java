@@ -295,7 +295,7 @@ public class ScenesFlowTest {
         run(15);
 
         AnimBinding binding = (AnimBinding) find(AnimFragment.class).getBinding();
-        assertEquals("文件管理完成", binding.taskNameTv.getText().toString());
+        assertEquals("相册管理完成", binding.taskNameTv.getText().toString());
         assertEquals(View.GONE, binding.taskLayout.getVisibility());
     }
 

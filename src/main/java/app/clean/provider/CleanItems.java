@@ -2,6 +2,8 @@ package app.clean.provider;
 
 import com.scenes.ui.model.item.CleanItem;
 
+import app.clean.scenes.model.CleanCard;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,6 +17,11 @@ public final class CleanItems {
     /** How many items a result page suggests at most. */
     static final int GUIDES = 3;
     private static List<CleanItem> items;
+    /** The file menu's categories without a home item of their own: photos, videos, installers. */
+    private static final List<CleanItem> CATEGORIES = Arrays.asList(
+            category(15, "photo_manager", "相册管理", "清理不需要的相片"),
+            category(16, "video_manager", "视频管理", "清理视频释放空间"),
+            category(17, "apk_manager", "安装包管理", "清理无用安装包"));
 
     private CleanItems() {
     }
@@ -30,18 +37,26 @@ public final class CleanItems {
         return items;
     }
 
-    /** The item whose card has the id; the file manager's for a file category without its own. */
+    /** The item whose card has the id: a home item's or a file category's. */
     public static CleanItem find(int id) {
-        CleanItem fileManager = null;
-        for (CleanItem item : all()) {
+        List<CleanItem> known = new ArrayList<>(all());
+        known.addAll(CATEGORIES);
+        for (CleanItem item : known) {
             if (item.getInfo().id == id) {
                 return item;
             }
-            if (item instanceof FileManagerItem) {
-                fileManager = item;
-            }
         }
-        return fileManager;
+        return null;
+    }
+
+    /** A file category of the file menu as the item of its scene: its id, key, title and description. */
+    private static CleanItem category(int id, String type, String title, String description) {
+        return new app.clean.scenes.guide.item.CleanItem() {
+            @Override
+            public CleanCard createItem() {
+                return new CleanCard(id, type, title, description, "", "立即清理", "清理完成", "已优化到最佳", null);
+            }
+        };
     }
 
     /** What the result page of a scene suggests next: items not done yet, the scene's own left out. */
