@@ -2,7 +2,6 @@ package app.popup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -115,7 +114,7 @@ public class BatteryPopupTest {
     }
 
     @Test
-    public void summaryDeclinedStopsTheFlowBeforeTheAnimation() {
+    public void summaryDeclinedClosesThePopupBeforeTheAnimation() {
         FragmentActivity popup = popupFor(Intent.ACTION_POWER_DISCONNECTED, 60, 0);
         assertEquals("手机电源已拔出", text(popup, R.id.popup_title_tv));
         popup.findViewById(R.id.popup_button).performClick();
@@ -123,9 +122,8 @@ public class BatteryPopupTest {
         popup.findViewById(R.id.summary_negative_btn).performClick();
         idle(popup, 5);
 
-        assertNull(popup.findViewById(R.id.summary_text_tv));
         assertFalse(events().contains("B_popup_function_animation_show"));
-        assertFalse(popup.isFinishing());
+        assertTrue(popup.isFinishing());
     }
 
     @Test

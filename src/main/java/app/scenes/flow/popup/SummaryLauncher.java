@@ -19,7 +19,8 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * Shows a popup flow's summary (its title and text, with a button to go on and one to stop) in a
  * container and gives the button pressed, once, as DialogInterface.BUTTON_POSITIVE or
- * BUTTON_NEGATIVE; the summary goes when a button is pressed.
+ * BUTTON_NEGATIVE; the summary goes when a button is pressed. A decline is also told to the flow's
+ * fragment.
  */
 public final class SummaryLauncher {
     private static final SummaryLauncher INSTANCE = new SummaryLauncher();
@@ -58,6 +59,9 @@ public final class SummaryLauncher {
         private void press(int button) {
             getParentFragmentManager().beginTransaction().remove(this).commit();
             result.onNext(button);
+            if (button == DialogInterface.BUTTON_NEGATIVE) {
+                ((ScenesFragment) requireParentFragment()).onSummaryDeclined();
+            }
         }
     }
 }

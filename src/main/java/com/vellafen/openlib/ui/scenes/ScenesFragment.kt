@@ -39,6 +39,10 @@ abstract class ScenesFragment : Fragment() {
         BooleanCallbackAction(result).invoke(true)
     }
 
+    /** The summary of step 1 was declined: the flow goes no further. */
+    open fun onSummaryDeclined() {
+    }
+
     companion object {
         @JvmStatic
         fun accessViewModel(fragment: ScenesFragment): ScenesViewModel =

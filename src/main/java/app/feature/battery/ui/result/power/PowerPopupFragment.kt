@@ -133,6 +133,9 @@ class PowerPopupFragment : ScenesFragment(), PopupHost, PopupModuleCallbacks {
 
     override fun getAdHolder(): Any = binding
 
+    /** Declining the summary closes the popup window. */
+    override fun onSummaryDeclined() = requireActivity().finish()
+
     companion object {
         const val COUNT_DOWN = 3
     }
