@@ -24,7 +24,8 @@ import lib.vlog.VLog;
 
 /**
  * A tab of the magic-camera home's pager: the template cards of the tab named by the
- * MAGIC_CAMERA_TAB_FRAGMENT argument. A tapped card opens the change-background screen.
+ * MAGIC_CAMERA_TAB_FRAGMENT argument. A tapped card opens its template in the change-background
+ * editor, as the change-background screen's own cards do.
  */
 public final class FenriZaTabFragment extends Fragment implements ChangeBgAdapter.ChangeBgItemClickListener {
     private MultiTypeAdapter adapter;
@@ -50,7 +51,8 @@ public final class FenriZaTabFragment extends Fragment implements ChangeBgAdapte
 
     @Override
     public void onItemClick(View itemView, int position, String layoutId) {
-        ARouter.getInstance().build("/change/background/main").navigation(requireActivity());
+        ARouter.getInstance().build("/change/background/edit").withString("bg_url", layoutId)
+                .navigation(requireActivity());
     }
 
     /** Shows a tab's content in its list. */

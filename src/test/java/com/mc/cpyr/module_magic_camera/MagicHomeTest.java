@@ -101,7 +101,10 @@ public class MagicHomeTest {
                         || f.getParentFragmentManager().findFragmentByTag("CameraHomeAdDialog") != null));
     }
 
-    /** The template tabs under the effects: one page per tab, its cards; a tab is reported. */
+    /**
+     * The template tabs under the effects: one page per tab, its cards; a tab is reported; a card
+     * opens its template in the editor.
+     */
     @Test
     public void templateTabsShowTheirCards() throws Exception {
         FragmentActivity main = openMagicHome();
@@ -114,9 +117,10 @@ public class MagicHomeTest {
         tabs.getTabAt(1).select();
         assertTrue(logged("Z_backgroud_flow_tab_click {from=风景}"));
         shadowOf(app).clearNextStartedActivities();
-        cards.getChildAt(0).findViewById(R.id.item_card_view).performClick();
-        assertEquals("app.background.main.ChangeBackgroundActivity",
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        cards.getChildAt(1).findViewById(R.id.item_card_view).performClick();
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        assertEquals("editor.bgchange.ChangeBgEditActivity", editor.getComponent().getClassName());
+        assertTrue(editor.getStringExtra("bg_url").endsWith("/changebg/img/city.png"));
     }
 
     /** "More" under the effects goes to the launcher's wallpaper tab. */
