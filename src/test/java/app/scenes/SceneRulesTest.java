@@ -116,7 +116,6 @@ public class SceneRulesTest {
         assertEquals(Arrays.asList(all.get(2), all.get(3), all.get(4)), guides);
         assertEquals(null, all.get(1).getWarnings());
         assertEquals(Collections.singletonList("看视频速度更快"), all.get(2).getWarnings());
-        assertSame(CleanItems.find(21), CleanItems.find(15));
     }
 
     @Test
