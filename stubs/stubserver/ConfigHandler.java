@@ -3,7 +3,9 @@
  * credentials stubs/data/config/wx/<key>.xml holds for that key (an empty body for an unknown
  * key); /update/check?version=<versionCode> answers the update record stubs/data/update/check.json
  * when its version is newer than the one sent, else a record with flag 0 (no update); /update/<file>
- * answers that data file (the APK the record points at).
+ * answers that data file (the APK the record points at); /config/<name>.json answers the app's config
+ * stubs/data/config/<name>.json (game.json the make-money home's game config, remote.json the remote
+ * config values by key).
  */
 package stubserver;
 
@@ -39,6 +41,8 @@ final class ConfigHandler implements HttpHandler {
                 record.addProperty("flag", "0");
             }
             WallpaperHandler.send(exchange, 200, record.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        } else if (path.startsWith("/config/")) {
+            WallpaperHandler.send(exchange, StubServer.data(path.substring(1)));
         } else {
             WallpaperHandler.send(exchange, StubServer.data("update/" + path.substring("/update/".length())));
         }

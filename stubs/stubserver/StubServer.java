@@ -39,6 +39,7 @@ public final class StubServer {
             ConfigHandler config = new ConfigHandler();
             server.createContext("/getWxApp/", config);
             server.createContext("/update/", config);
+            server.createContext("/config/", config);
             server.createContext("/sns/", new WeChatHandler());
             server.createContext("/feedback/", new FeedbackHandler());
             server.createContext("/h5/", new PagesHandler());

@@ -3,8 +3,11 @@ package app.ralnotix;
 import static app.ralnotix.RewardsTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -44,8 +48,8 @@ public class DailyTaskTest {
     /** Free coin and sign-in: each credits its reward, then shows its task done. */
     @Test
     public void freeCoinAndSignInTasks() {
-        assertEquals(List.of(2, 3, 0, 1), types());
-        clickTask(2);
+        assertEquals(List.of(2, 3, 7, 0, 1), types());
+        clickTask(3);
         DialogFragment redPacket = shownDialog(dialogs);
         assertTrue(redPacket instanceof RedPacketDialog);
         float credited = RalnotixStrategy.getInstance().getMoney();
@@ -53,16 +57,16 @@ public class DailyTaskTest {
         assertEquals(RalnotixStrategy.getInstance().formatMoney(credited) + "元",
                 text(redPacket.requireView(), R.id.dialogRedPacketTotalTv));
         tap(redPacket.requireView().findViewById(R.id.dialogRedPacketClose));
-        assertFalse(task(2).isAward);
+        assertFalse(task(3).isAward);
 
-        clickTask(3);
+        clickTask(4);
         DialogFragment signIn = shownDialog(dialogs);
         assertTrue(signIn instanceof ReissueCardDialogFragment);
         assertEquals("领红包", text(signIn.requireView(), R.id.reissueTips).substring(4));
         tap(signIn.requireView().findViewById(R.id.reissueBtnTv));
         assertTrue(RalnotixStrategy.getInstance().getMoney() > credited);
-        assertFalse(task(3).isAward);
-        assertEquals("已完成", text(holder(3), R.id.task_tips));
+        assertFalse(task(4).isAward);
+        assertEquals("已完成", text(holder(4), R.id.task_tips));
     }
 
     /** Video task: the video is watched, then the task's red packet is had and the task is done. */
@@ -88,6 +92,25 @@ public class DailyTaskTest {
         assertTrue(shownDialog(dialogs) instanceof RedPacketDialog);
         assertTrue(RalnotixStrategy.getInstance().getMoney() > 66.01f);
         assertFalse(task(1).isAward);
+    }
+
+    /**
+     * Set wallpaper: a tap opens the system's wallpaper chooser; once the wallpaper has changed its
+     * red packet is had and the task goes.
+     */
+    @Test
+    public void wallpaperTask() {
+        clickTask(2);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SET_WALLPAPER, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertNull(shownDialog(dialogs));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+        idle(100);
+        DialogFragment redPacket = shownDialog(dialogs);
+        assertTrue(redPacket instanceof RedPacketDialog);
+        tap(redPacket.requireView().findViewById(R.id.dialogRedPacketClose));
+        assertTrue(RalnotixStrategy.getInstance().getMoney() > 66.01f);
+        assertEquals(List.of(2, 3, 0, 1), types());
     }
 
     private RecyclerView list() {

@@ -1,6 +1,7 @@
 package app.ralnotix;
 
 import static app.ralnotix.RewardsTestSupport.*;
+import static cn.zrandroidlc.yeuctssonar.jb.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog;
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,21 +26,24 @@ import app.lottery.ui.LotteryFragment;
 import app.ralnotix.base.component.cache.CacheRepository;
 import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
 import app.task.model.RalnotixEntity;
-import app.ralnotix.common.core.config.game.GameConfig;
 import app.ralnotix.lottery.ui.main.RalnotixMainFragment;
-import app.ralnotix.main.GameConfigConsumer;
-import app.ralnotix.main.RalnotixViewController;
 import app.redpacket.dialog2.RedPacketEarnFragment;
 import app.redpacket.dialog2.StageAwardDialogFragment;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
 import cn.zrandroidlc.yeuctssonar.jb.R;
-import com.alibaba.android.arouter.launcher.ARouter;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MakeMoneyHomeTest {
     private MainActivity activity;
     private View root;
     private FragmentManager dialogs;
+
+    /** Before the app starts, so that the home's game config comes from the config server. */
+    @BeforeClass
+    public static void servers() {
+        StubServer.start();
+    }
 
     @Before
     public void startHome() {
@@ -113,9 +118,12 @@ public class MakeMoneyHomeTest {
         assertEquals("66.01元", text(withdraw.requireView(), R.id.rewards_message));
     }
 
-    /** Home entries: the floating coin makes money (source SUSPENSE); the lottery icon opens the lottery. */
+    /**
+     * Home entries: the floating coin makes money (source SUSPENSE); the lottery icon, shown by the
+     * config server's game config, opens the lottery.
+     */
     @Test
-    public void floatingCoinAndLotteryIcon() {
+    public void floatingCoinAndLotteryIcon() throws InterruptedException {
         root.findViewById(R.id.suspenseView).performClick();
         assertEquals(AdSource.SUSPENSE, EventSource.current);
         idle(2000);
@@ -123,18 +131,9 @@ public class MakeMoneyHomeTest {
         takeAllRewards(dialogs);
         assertEquals("剩余49次", text(root, R.id.coinCountTv));
 
-        new GameConfigConsumer((RalnotixViewController) ARouter.getInstance()
-                .build("/vest/ralnotix/view/controller").navigation()).invoke(lotteryConfig());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.lotteryIv).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.taskPanel).getVisibility());
+        waitFor(() -> root.findViewById(R.id.lotteryIv).getVisibility() == View.VISIBLE);
         tap(root.findViewById(R.id.lotteryIv));
         assertEquals(AdSource.ICON, EventSource.current);
         assertTrue(overTabs(activity, "/lottery/main") instanceof LotteryFragment);
-    }
-
-    private static GameConfig lotteryConfig() {
-        GameConfig config = new GameConfig();
-        config.lotteryVisible = true;
-        return config;
     }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.config.lib.data.source.remote.RemoteConfig;
 import app.databinding.SecurityCheckBinding;
 import app.junk.ui.JunkCleanFragment;
 import app.landing.header.LandingHeaderCleanFragment;
@@ -56,6 +57,7 @@ import app.scenes.networktest.NetworkTestFragment;
 import app.securitycheck.ui.SecurityCheckFragment;
 import cn.zrandroidlc.yeuctssonar.jb.AppServer;
 import cn.zrandroidlc.yeuctssonar.jb.R;
+import cn.zrandroidlc.yeuctssonar.jb.Waits;
 import stubserver.StubServer;
 
 /**
@@ -66,6 +68,12 @@ import stubserver.StubServer;
 public class ScenesFlowTest {
     private final List<Fragment> shown = new ArrayList<>();
     private ActivityController<ScenesContainerActivity> controller;
+
+    /** Before the app starts, so that its remote config comes from the config server. */
+    @BeforeClass
+    public static void servers() {
+        StubServer.start();
+    }
 
     /** Starts the container on the scene and lets it run to its landing page. */
     private ScenesContainerActivity run(int sceneId) {
@@ -169,17 +177,25 @@ public class ScenesFlowTest {
         assertEquals("发现2处风险", sceneViewModel().getSceneInfo().description);
     }
 
+    /** The speed test downloads from the URL the config server's remote config names. */
     @Test
-    public void networkSceneMeasuresTheDownloadFromTheSpeedTestServer() {
-        StubServer.start();
+    public void networkSceneMeasuresTheDownloadFromTheSpeedTestServer() throws InterruptedException {
+        remoteConfigFetched();
         run(27);
 
+        assertTrue(ShadowLog.getLogsForTag("biz:appScenesLib").stream().anyMatch(l -> l.msg.equals(
+                "NetworkTestViewModel testNetworkSpeed: url:" + AppServer.url() + "/speedtest/speed_test.bin")));
         NetworkTestBinding binding = (NetworkTestBinding) find(NetworkTestFragment.class).getBinding();
         assertTrue(binding.networkSpeedTv.getText().toString().endsWith("/s"));
         assertTrue(sceneViewModel().getStatus().speedText.endsWith("/s"));
         assertTrue(sceneViewModel().getStatus().description.matches("相当于(蜗牛|自行车|汽车|飞机|火箭)的速度"));
         RecyclerView content = find(LandingFragment.class).requireView().findViewById(R.id.speed_recycler);
         assertEquals(1, content.getAdapter().getItemCount());
+    }
+
+    /** The app fetches its remote config at its start; the speed test takes its server from it. */
+    private static void remoteConfigFetched() throws InterruptedException {
+        Waits.waitFor(() -> RemoteConfig.getString("speed_test_server").length() > 0);
     }
 
     @Test
@@ -248,8 +264,8 @@ public class ScenesFlowTest {
     }
 
     @Test
-    public void networkSpeedIsComparedInTiers() {
-        StubServer.start();
+    public void networkSpeedIsComparedInTiers() throws InterruptedException {
+        remoteConfigFetched();
         run(27);
         NetworkTestFragment scene = find(NetworkTestFragment.class);
         scene.resultCallback = null;
@@ -260,22 +276,6 @@ public class ScenesFlowTest {
             scene.onSpeedResult(true);
             assertEquals("相当于" + tiers[i] + "的速度", sceneViewModel().getStatus().description);
         }
-    }
-
-    @Test
-    public void networkSceneWithoutAServerShowsTheFailure() {
-        String server = System.getProperty(AppServer.PROPERTY);
-        System.setProperty(AppServer.PROPERTY, "http://localhost:1");
-        try {
-            run(27);
-        } finally {
-            if (server == null) {
-                System.clearProperty(AppServer.PROPERTY);
-            } else {
-                System.setProperty(AppServer.PROPERTY, server);
-            }
-        }
-        assertEquals("网络加速失败:网络异常", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -34,17 +34,20 @@ public class RewardEntitiesTest {
         assertFalse(entity.isExpired());
     }
 
-    /** Today's tasks: video, red packet, free coin, sign-in (no wallpaper task offline); a reset refills the same list. */
+    /**
+     * Today's tasks: video, red packet, wallpaper (the app's start sets the Kuaishou SDK up), free
+     * coin, sign-in; a reset refills the same list.
+     */
     @Test
     public void todayTasksReset() {
         TodayMoneyTaskModel model = new TodayMoneyTaskModel(null);
         model.reset();
         List<TodayMoneyTaskModel.TodayMoneyTask> tasks = model.datas;
-        assertEquals(List.of(2, 3, 0, 1), tasks.stream().map(t -> t.type).collect(Collectors.toList()));
+        assertEquals(List.of(2, 3, 7, 0, 1), tasks.stream().map(t -> t.type).collect(Collectors.toList()));
         tasks.get(0).isAward = false;
         model.reset();
         assertSame(tasks, model.datas);
-        assertEquals(4, tasks.size());
+        assertEquals(5, tasks.size());
         assertTrue(tasks.get(0).isAward);
     }
 

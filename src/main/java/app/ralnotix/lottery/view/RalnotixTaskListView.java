@@ -106,7 +106,9 @@ public final class RalnotixTaskListView implements RalnotixTaskView {
         showStatus("任务加载中");
     }
 
+    /** The panel shows the state; after hideTaskPanel in the same update the last call decides. */
     private void showStatus(String status) {
+        binding.taskPanel.setVisibility(View.VISIBLE);
         binding.taskStatusTv.setText(status);
     }
 }

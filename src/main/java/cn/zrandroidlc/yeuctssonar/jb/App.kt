@@ -11,6 +11,7 @@ import com.feature.unlock.popup.UnlockPopupActivity
 import android.content.Intent
 import app.ad.service.ActivityLifecycleTracker
 import app.cleaner.network.NetworkManager
+import app.config.lib.data.source.remote.RemoteConfig
 import app.power.popup.BatteryReceiver
 import com.brilavan.core.kinetic.api.CoreManager
 import com.brilavan.social.SocialManager
@@ -47,6 +48,7 @@ class App : Application() {
         CoreManager.getInstance().application = this
         CoreManager.getInstance().activity = null
         SocialManager.getInstance().init()
+        RemoteConfig.fetch()
         // the ad SDK: its lifecycle tracking, the ad platforms, the ad config and its preloads
         AdSdkManager.onApplicationCreate(this)
         UmengAnalytics.init(this)

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brilavan.core.common.net.HttpClient;
+import com.google.gson.Gson;
 
 import app.ralnotix.base.data.viewmodel.RalnotixViewModel;
 import app.ralnotix.common.core.config.game.GameConfig;
@@ -21,11 +23,14 @@ import app.ralnotix.main.GameConfigConsumer;
 import app.ralnotix.main.RalnotixMainPresenter;
 import app.ralnotix.main.RalnotixTaskComponent;
 import app.ralnotix.main.RalnotixViewController;
+import app.sdk.core.util.thread.UiHandler;
+import cn.zrandroidlc.yeuctssonar.jb.AppServer;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
  * The make-money home: its controller (route /vest/ralnotix/view/controller) gets the home's and
- * the task list's presenters, each with its view and the home's view model, and the game config.
+ * the task list's presenters, each with its view and the home's view model, and the game config
+ * (the config server's config/game.json).
  */
 @Route(path = "/ralnotix/main")
 public class RalnotixMainFragment extends Fragment {
@@ -53,7 +58,18 @@ public class RalnotixMainFragment extends Fragment {
         controller.taskPresenter = getChildFragmentManager();
         mainPresenter.bindModel(controller.ralnotixModel, controller.view, controller.taskPresenter);
         taskComponent.bindModel(controller.ralnotixModel, controller.view, controller.taskPresenter);
-        new GameConfigConsumer(controller).invoke(new GameConfig());
+        // the task panel loads while the game config comes from the config server
+        GameConfigConsumer consumer = new GameConfigConsumer(controller);
+        GameConfig loading = new GameConfig();
+        loading.taskLoading = true;
+        consumer.invoke(loading);
+        new Thread(() -> {
+            String body = new HttpClient().get(AppServer.url() + "/config/game.json").body;
+            if (body != null && body.length() != 0) {
+                GameConfig config = new Gson().fromJson(body, GameConfig.class);
+                UiHandler.mainHandler.post(() -> consumer.invoke(config));
+            }
+        }, "game-config").start();
     }
 
     @Override

@@ -1,8 +1,11 @@
 package app.sdk.core.env.state;
 
+import app.ad.kuaishou.cache.AdCache;
+import app.ad.manager.AdManager;
+
 /**
- * The ad platform's context: the current one once the ad platform has started (none offline), and
- * whether ads are turned off.
+ * The ad platform's context: the application the Kuaishou SDK was set up with (AdCache.initSdk),
+ * none before, and whether ads are turned off.
  */
 public final class AdContext {
     public static final AdContext INSTANCE = new AdContext();
@@ -11,7 +14,7 @@ public final class AdContext {
     }
 
     public Object getCurrent() {
-        return null;
+        return AdCache.initialized ? null : AdManager.getInstance().application;
     }
 
     public boolean isDisabled() {
