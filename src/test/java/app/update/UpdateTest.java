@@ -13,6 +13,9 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,13 @@ public class UpdateTest {
         StubServer.start();
     }
 
+    /** FileProvider keeps the folders of the test that used it first; each test has its own. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
@@ -59,7 +69,7 @@ public class UpdateTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** From the launcher: the newer version is offered a few seconds after start; "更新" downloads it in the background. */
+    /** From the launcher: the newer version is offered a few seconds after start; "更新" downloads it in the background, a tap on the notification installs it. */
     @Test
     public void launcherOffersUpdateAndDownloads() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -76,6 +86,14 @@ public class UpdateTest {
                 .anyMatch(n -> "下载完成".equals(shadowOf(n).getContentText())));
         Notification done = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("壁纸 2.0", shadowOf(done).getContentTitle());
+        done.contentIntent.send();
+        assertInstalls(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static void assertInstalls(Intent install) {
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("cn.zrandroidlc.yeuctssonar.jb.fileprovider", install.getData().getAuthority());
     }
 
     /** A forced update downloads in the dialog, then a second tap installs the APK. */
@@ -89,10 +107,7 @@ public class UpdateTest {
         assertTrue(new File((String) dialog.findViewById(R.id.tv_left_btn).getTag()).length() > 0);
 
         dialog.findViewById(R.id.tv_left_btn).performClick();
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("cn.zrandroidlc.yeuctssonar.jb.fileprovider", install.getData().getAuthority());
+        assertInstalls(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** A download the server cannot serve says so and can be tried again. */

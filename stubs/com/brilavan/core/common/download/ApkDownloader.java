@@ -2,12 +2,13 @@
  * Stand-in for the brilavan core SDK's APK downloader (not served): downloads the URL with OkHttp
  * on a worker thread into the app's download folder, tells the task's listener (on the main
  * thread) its start, progress, file or failure, and shows the progress as a notification when
- * asked.
+ * asked; with click type 1 a tap on the finished download's notification installs the APK.
  */
 package com.brilavan.core.common.download;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
@@ -25,6 +26,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import app.common.base.util.helper.AppUtil;
 import app.core.kit.common.download.DownloadMessage;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -135,6 +137,10 @@ public class ApkDownloader {
                 .setContentTitle(request.title)
                 .setContentText(message.status == 2 ? "下载完成" : message.status == 3 ? "下载失败" : request.description)
                 .setProgress(100, message.progress, false);
+        if (message.status == 2 && request.clickType == 1) {
+            builder.setContentIntent(PendingIntent.getActivity(context, (int) id,
+                    AppUtil.installIntent(context, new File(message.filePath)), 0));
+        }
         manager.notify((int) id, builder.build());
     }
 }
