@@ -43,8 +43,8 @@ public class UmengAnalytics {
         }
     }
 
-    public static void onEvent(String eventId) {
-        HashMap<String, Object> attr = new HashMap<>();
+    public static void onEvent(String eventId, java.util.Map<String, ?> params) {
+        HashMap<String, Object> attr = new HashMap<>(params);
         attr.put("pid", Utils.get_prjid());
         // buy_id and buy_act are added only when non-empty.
         if (!TextUtils.isEmpty(Utils.getBuyChannel())) {
@@ -74,19 +74,6 @@ public class UmengAnalytics {
 
         Log.i("analytics_log", "event   eventId :  " + eventId + "  attr : " + attr);
         // Needs both a stored context and init to have run; otherwise the event is only logged.
-        if (null != appContext && initialized) {
-            MobclickAgent.onEventObject(appContext, eventId, attr);
-        }
-    }
-
-    /**
-     * An app event with its own parameters, sent with the project id like onEvent's; logged only
-     * before init.
-     */
-    public static void onEvent(String eventId, java.util.Map<String, ?> params) {
-        HashMap<String, Object> attr = new HashMap<>(params);
-        attr.put("pid", Utils.get_prjid());
-        Log.i("analytics_log", "event   eventId :  " + eventId + "  attr : " + attr);
         if (null != appContext && initialized) {
             MobclickAgent.onEventObject(appContext, eventId, attr);
         }

@@ -9,6 +9,7 @@ package com.brilavan.ad.common;
 import android.util.Log;
 
 import com.brilavan.ad.nat.NativeData;
+import com.brilavan.core.kinetic.api.DNReport;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -151,6 +152,7 @@ public class ADParam implements Serializable {
             return;
         }
         shown = true;
+        DNReport.adShowTime = System.currentTimeMillis();
         ooOO0o(STATUS_OPENED);
         if (render != null) {
             render.o0ooooo = true;

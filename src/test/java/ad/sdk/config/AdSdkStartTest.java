@@ -1,5 +1,6 @@
 package ad.sdk.config;
 
+import static cn.zrandroidlc.yeuctssonar.jb.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,11 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 
 import com.brilavan.ad.common.ADManager;
 import com.brilavan.ad.common.BaseAdapter;
 import com.brilavan.core.kinetic.api.CoreManager;
 import com.brilavan.core.kinetic.api.DNReport;
+import com.brilavan.core.kinetic.common.param.Utils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -31,6 +34,7 @@ import ad.dialog.launch.ImageSource;
 import app.ad.manager.AdManager;
 import app.ads.api.ad.core.AdConfigManager;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
+import com.app.core.module.ad.container.ViewContainer;
 import platform.sdk.PlatformManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,13 +84,25 @@ public class AdSdkStartTest {
         assertFalse(platform.getAppId().isEmpty());
     }
 
-    /** The picked effect goes with the events reported to Umeng. */
+    /**
+     * The picked effect goes with the events reported to Umeng, with the app's attributes: the
+     * project id and the seconds since the last ad was shown (here the feed ad just shown).
+     */
     @Test
-    public void sourceTypeGoesWithTheEvent() {
+    public void sourceTypeGoesWithTheEvent() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        FrameLayout frame = new FrameLayout(activity);
+        activity.addContentView(frame, new FrameLayout.LayoutParams(-1, -1));
+        ad.manager.AdManager.getInstance().loadAdWithContainer("feed_msg", new ViewContainer(frame), activity, r -> { });
+        waitFor(() -> frame.getChildCount() > 0);
         AdSourceTracker.INSTANCE.setSource(ImageSource.CARTOON);
         AdSourceTracker.reportSource("Z_result_page_show");
         Map.Entry<String, Map<String, Object>> last = MobclickAgent.events.get(MobclickAgent.events.size() - 1);
         assertEquals("Z_result_page_show", last.getKey());
         assertEquals("cartoon", last.getValue().get("from"));
+        int time = (Integer) last.getValue().get("time");
+        assertTrue(time >= 0 && time <= 1);
+        assertEquals(Utils.get_prjid(), last.getValue().get("pid"));
     }
 }
