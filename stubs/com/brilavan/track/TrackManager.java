@@ -86,12 +86,14 @@ public class TrackManager extends SdkModule {
     @Override
     public void activityOnResume(Activity activity) {
         super.activityOnResume(activity);
+        ReYunAgent.INSTANCE.lastUpdate = System.currentTimeMillis();
         ReYunAgent.INSTANCE.isActive = true;
     }
 
     @Override
     public void activityOnPause(Activity activity) {
         super.activityOnPause(activity);
+        ReYunAgent.INSTANCE.updateOnlineTime();
         ReYunAgent.INSTANCE.isActive = false;
     }
 }

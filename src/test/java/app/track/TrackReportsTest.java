@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brilavan.core.kinetic.api.DNReport;
 import com.brilavan.core.kinetic.common.param.Utils;
 import com.brilavan.core.kinetic.extensions.Agreement;
+import com.brilavan.track.reyun.ReYunAgent;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.manager.AdManager;
@@ -29,6 +31,7 @@ import stubserver.TrackHandler;
 /** The track SDK's parts the app holds, as the SDK's start runs them against the track server. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackReportsTest {
+    private ActivityController<MainActivity> controller;
     private AppCompatActivity activity;
 
     /** The track server runs before the app starts (the SDK's start asks it). */
@@ -39,7 +42,8 @@ public class TrackReportsTest {
 
     @Before
     public void startApp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -67,5 +71,16 @@ public class TrackReportsTest {
     @Test
     public void sessionTimeEventFires() throws InterruptedException {
         waitFor(() -> DNReport.events.contains("online_session_start"));
+    }
+
+    /** Time in the background is not online time. */
+    @Test
+    public void onlineTimeStopsInBackground() throws InterruptedException {
+        controller.pause();
+        long online = ReYunAgent.INSTANCE.onLineTime;
+        Thread.sleep(1100);
+        controller.resume();
+        ReYunAgent.INSTANCE.updateOnlineTime();
+        assertEquals(online, ReYunAgent.INSTANCE.onLineTime);
     }
 }

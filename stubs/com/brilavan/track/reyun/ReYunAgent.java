@@ -23,11 +23,12 @@ public class ReYunAgent {
     public long onLineTime;
     public long dayTotalOnlineTime;
     public long totalOnlineTime;
-    private long lastUpdate = System.currentTimeMillis();
+    /** Online time counts from here; set again when the app comes back to the front. */
+    public long lastUpdate = System.currentTimeMillis();
     private final int day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
     /** Adds the seconds since the last update to the online times. */
-    public void updateOnlineTime() {
+    public synchronized void updateOnlineTime() {
         long now = System.currentTimeMillis();
         long seconds = (now - lastUpdate) / 1000;
         lastUpdate += seconds * 1000;
