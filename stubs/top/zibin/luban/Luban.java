@@ -53,11 +53,14 @@ public final class Luban {
     public void launch() {
         for (String path : paths) {
             listener.onStart();
+            File file;
             try {
-                listener.onSuccess(compress(new File(path)));
+                file = compress(new File(path));
             } catch (IOException | RuntimeException e) {
                 listener.onError(e);
+                continue;
             }
+            listener.onSuccess(file);
         }
     }
 
