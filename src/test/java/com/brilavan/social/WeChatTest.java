@@ -34,12 +34,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.social.ApiResult;
+import app.social.wechat.ImageShareTask;
+import app.social.wechat.LoginResultHandler;
+import app.social.wechat.MiniProgramShareTask;
+import app.social.wechat.ShareVideoTask;
+import app.social.wechat.TextShareTask;
+import app.social.wechat.WebpageShareTask;
 import cn.zrandroidlc.yeuctssonar.jb.wxapi.WXEntryActivity;
 import stubserver.StubServer;
 
 /**
- * WeChat through the app's social facade, as the app starts it: the credentials from the config
- * server, login through WeChat's auth answer, token reuse and refresh, the user's profile, shares.
+ * WeChat as the app's start sets it up: the credentials from the config server; and the app's
+ * WeChat API, which no screen calls: login through WeChat's auth answer, token reuse and refresh,
+ * the user's profile, shares.
  * WeChat itself is played by the test: installed as a package, its answers sent as WeChat sends
  * them.
  */
@@ -47,6 +55,7 @@ import stubserver.StubServer;
 public class WeChatTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<HashMap<String, String>> results = new ArrayList<>();
+    private final WeChatApi api = WeChatApi.getInstance();
 
     @BeforeClass
     public static void server() {
@@ -86,8 +95,15 @@ public class WeChatTest {
         Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
+    /** Keeps a result as its map. */
+    private void add(ApiResult result) {
+        HashMap<String, String> map = new HashMap<>();
+        result.fillMap(map);
+        results.add(map);
+    }
+
     private HashMap<String, String> loginWithCode(String code) throws Exception {
-        SocialManager.getInstance().login(results::add);
+        api.loginWeChat(this::add);
         assertEquals("snsapi_userinfo", sentToWeChat().getString("_wxapi_sendauth_req_scope"));
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
@@ -133,7 +149,7 @@ public class WeChatTest {
         assertEquals("0", login.get("loginType"));
         assertTrue(WeChatApi.getInstance().isLoginValid());
 
-        SocialManager.getInstance().updateUserInfo(results::add);
+        api.loginWeChat(new LoginResultHandler(api, this::add));
         waitFor(() -> results.size() == 1);
         HashMap<String, String> user = results.get(0);
         assertEquals("小兰", user.get("nickname"));
@@ -150,7 +166,7 @@ public class WeChatTest {
         WeChatApi.getInstance().loginResult.accessTokenResult.loginTimeMillis -= 3 * 3600 * 1000L;
         assertFalse(WeChatApi.getInstance().isLoginValid());
 
-        SocialManager.getInstance().login(results::add);
+        api.loginWeChat(this::add);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> results.size() == 1);
         assertEquals("1", results.get(0).get("retCode"));
@@ -187,8 +203,8 @@ public class WeChatTest {
     @Test
     public void withoutWeChatLoginAndShareFail() throws Exception {
         waitFor(() -> WeChatApi.getInstance().initialized);
-        SocialManager.getInstance().login(results::add);
-        SocialManager.getInstance().shareText("hi", "hi", 0, results::add);
+        api.loginWeChat(this::add);
+        api.shareToWeChat(this::add);
         assertEquals("微信登录授权失败，尚未安装微信！", results.get(0).get("reason"));
         assertEquals("微信尚未安装，无法分享！", results.get(1).get("reason"));
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -198,19 +214,19 @@ public class WeChatTest {
     @Test
     public void sharesReachWeChat() throws Exception {
         installWeChat();
-        SocialManager social = SocialManager.getInstance();
-        social.shareText("text", "fallback", SendMessageToWX.Req.WXSceneSession, results::add);
+        assertTrue(api.shareToWeChat(this::add));
+        new Thread(new TextShareTask(api, this::add, "text", "fallback", SendMessageToWX.Req.WXSceneSession)).start();
         assertEquals("text", sentToWeChat().getString("_wxtextobject_text"));
-        social.shareImage(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), "t", "d", 0, results::add);
+        new Thread(new ImageShareTask(api, this::add, Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), "t", "d", 0)).start();
         assertTrue(sentToWeChat().getByteArray("_wxobject_thumbdata").length > 0);
-        social.shareWebpage("https://example.invalid/page", "t", "d", 1, null, results::add);
+        new Thread(new WebpageShareTask(api, this::add, "https://example.invalid/page", "t", "d", 1, null)).start();
         Bundle page = sentToWeChat();
         assertEquals("https://example.invalid/page", page.getString("_wxwebpageobject_webpageUrl"));
         assertEquals(1, page.getInt("_wxapi_sendmessagetowx_req_scene"));
-        social.shareMiniProgram("https://example.invalid/mp", "gh_user", "pages/index", "t", "d", 0,
-                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), results::add);
+        new Thread(new MiniProgramShareTask(api, this::add, "https://example.invalid/mp", "gh_user", "pages/index", "t", "d", 0,
+                Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888))).start();
         assertEquals("pages/index", sentToWeChat().getString("_wxminiprogram_path"));
-        social.shareVideo("https://example.invalid/v.mp4", "t", "d", 0, null, results::add);
+        new Thread(new ShareVideoTask(api, this::add, "https://example.invalid/v.mp4", "t", "d", 0, null)).start();
         assertEquals("https://example.invalid/v.mp4", sentToWeChat().getString("_wxvideoobject_videoUrl"));
 
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
