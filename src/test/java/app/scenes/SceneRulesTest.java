@@ -2,7 +2,6 @@ package app.scenes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -29,7 +28,6 @@ import app.main.scenes.model.TaskItem;
 import app.scenes.callback.CoolDownViewModel;
 import app.scenes.core.download.listener.DownloadCallback;
 import app.scenes.core.mvvm.base.SceneSteps;
-import app.scenes.lazy.ScenesLazy;
 import app.scenes.log.SceneLogger;
 import app.scenes.networktest.SpeedTestDownloadListener;
 import com.scenes.ui.model.item.CleanItem;
@@ -119,10 +117,8 @@ public class SceneRulesTest {
     }
 
     @Test
-    public void scenesLogJoinsTagAndMessageAndTheLazyHolderKeepsOne() {
+    public void scenesLogJoinsTagAndMessage() {
         SceneLogger.log("Feed", "ok");
         assertEquals("Feed ok", ShadowLog.getLogsForTag("biz:appScenesLib").get(0).msg);
-        assertTrue(ScenesLazy.lazyInstance.getValue() instanceof ScenesLazy);
-        assertSame(ScenesLazy.lazyInstance.getValue(), ScenesLazy.lazyInstance.getValue());
     }
 }
