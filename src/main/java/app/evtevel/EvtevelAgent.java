@@ -5,13 +5,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Color;
+import android.graphics.Bitmap;
 import android.util.SparseArray;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brilavan.ad.common.ADContainer;
@@ -26,6 +25,7 @@ import ad.nativead.view.NativeAdView;
 import app.ad.manager.AdManager;
 import app.ad.manager.AppConfig;
 import app.evtevel.ad.core.RewardVideoManager;
+import app.evtevel.download.NativeAd;
 import app.evtevel.download.KuaiShouAdLoader;
 import app.evtevel.download.ui.CloseClickListener;
 import app.evtevel.download.ui.CountDownFinishListener;
@@ -54,7 +54,6 @@ import reward.video.ui.RewardVideoView;
  * full-screen ones show in the host activity Xlvf. Their events go to the ad's ADParam.
  */
 public class EvtevelAgent extends BaseAdapter {
-    public static final int VIDEO_SECONDS = 5;
     private final SparseArray<Object> loaded = new SparseArray<>();
     /** The banners shown, until they close. */
     private final SparseArray<BannerView> openBanners = new SparseArray<>();
@@ -230,8 +229,11 @@ public class EvtevelAgent extends BaseAdapter {
         holder.dialog.show();
     }
 
-    private static void startHost(Activity activity, View content) {
+    /** Shows the content in the host; closeUnfinished closes the ad, unrewarded, if the host goes first. */
+    private static void startHost(Activity activity, View content, View closeView, Runnable closeUnfinished) {
         RewardVideoManager.contentView = content;
+        RewardVideoManager.closeView = closeView;
+        RewardVideoManager.closeUnfinished = closeUnfinished;
         activity.startActivity(new Intent(activity, Xlvf.class));
     }
 
@@ -242,10 +244,17 @@ public class EvtevelAgent extends BaseAdapter {
         return filter;
     }
 
-    private static ImageView image(Context context, int resource) {
-        ImageView view = new ImageView(context);
-        view.setImageResource(resource);
-        return view;
+    /**
+     * The self-run video screen (evtevel_video_layout) around the ad's player: its title, logo and
+     * a countdown of the video's length.
+     */
+    private static View videoScreen(Context context, NativeAd item) {
+        View root = LayoutInflater.from(context).inflate(R.layout.evtevel_video_layout, null);
+        ((FrameLayout) root.findViewById(R.id.media_container)).addView(item.mediaView, new FrameLayout.LayoutParams(-1, -1));
+        ((TextView) root.findViewById(R.id.tv_tittle)).setText(item.title);
+        ((ImageView) root.findViewById(R.id.img_logo)).setImageBitmap(item.logoBitmap);
+        ((EvtevelCountDownView) root.findViewById(R.id.tv_count_down)).setTotal(item.mediaView.o0ooooo.getDuration() / 1000);
+        return root;
     }
 
     private void showVideoPlaque(NativeVideoAd ad, Activity activity, ADParam param) {
@@ -268,36 +277,20 @@ public class EvtevelAgent extends BaseAdapter {
             }
         };
         ad.context = context;
-        ad.rootLayout = new FrameLayout(context);
-        ad.rootLayout.setBackgroundColor(Color.BLACK);
-        ad.contentLayout = new FrameLayout(context);
-        ad.rootLayout.addView(ad.contentLayout, new FrameLayout.LayoutParams(-1, -1));
+        ad.rootLayout = (FrameLayout) videoScreen(context, ad.adItem);
+        ad.contentLayout = ad.rootLayout.findViewById(R.id.media_container);
         ad.videoView = ad.adItem.mediaView.o0ooooo;
-        ad.contentLayout.addView(ad.adItem.mediaView, new FrameLayout.LayoutParams(-1, -1));
-        ad.countDownView = new EvtevelCountDownView(context);
-        ad.countDownView.setTotal(VIDEO_SECONDS);
+        ad.countDownView = ad.rootLayout.findViewById(R.id.tv_count_down);
         ad.countDownView.setCountDownListener(new CountDownFinishListener(ad, callback));
-        ad.rootLayout.addView(ad.countDownView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        ad.closeView = image(context, R.drawable.evtevel_video_close);
-        ad.closeView.setVisibility(View.GONE);
-        ad.rootLayout.addView(ad.closeView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        ad.volumeButton = image(context, NativeVideoAd.volumeOn ? R.drawable.evtevel_volume_on : R.drawable.evtevel_volume_off);
+        ad.closeView = ad.rootLayout.findViewById(R.id.img_close);
+        ad.volumeButton = ad.rootLayout.findViewById(R.id.img_volume);
+        ad.volumeButton.setImageResource(NativeVideoAd.volumeOn ? R.drawable.evtevel_volume_on : R.drawable.evtevel_volume_off);
         ad.volumeButton.setOnClickListener(new VolumeToggleListener(ad));
-        ad.rootLayout.addView(ad.volumeButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
-        LinearLayout bar = new LinearLayout(context);
-        bar.setBackgroundColor(Color.WHITE);
-        ad.iconView = new ImageView(context);
-        ad.titleView = new TextView(context);
-        ad.titleView.setText(ad.adItem.title);
-        ad.descView = new TextView(context);
+        ad.iconView = ad.rootLayout.findViewById(R.id.img_icon);
+        ad.titleView = ad.rootLayout.findViewById(R.id.tv_tittle);
+        ad.descView = ad.rootLayout.findViewById(R.id.tv_btn);
         ad.ctaView = ad.descView;
-        ad.logoView = new ImageView(context);
-        ad.logoView.setImageBitmap(ad.adItem.logoBitmap);
-        bar.addView(ad.iconView, new LinearLayout.LayoutParams(96, 96));
-        bar.addView(ad.titleView, new LinearLayout.LayoutParams(0, -2, 1f));
-        bar.addView(ad.descView);
-        bar.addView(ad.logoView);
-        ad.rootLayout.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        ad.logoView = ad.rootLayout.findViewById(R.id.img_logo);
         if (ad.adItem.iconUrl != null) {
             new ImageLoader(context).load(ad.adItem.iconUrl, new IconLoadCallback(ad));
         }
@@ -306,7 +299,12 @@ public class EvtevelAgent extends BaseAdapter {
         ad.screenReceiver = ad.new ScreenReceiver();
         context.getApplicationContext().registerReceiver(ad.screenReceiver, screenFilter());
         ad.adItem.bindView(ad.rootLayout, new NativeClickAdapter(callback));
-        startHost(activity, ad.rootLayout);
+        NativeAd item = ad.adItem;
+        startHost(activity, ad.rootLayout, ad.closeView, () -> {
+            RewardVideoManager.closeActivity(context);
+            item.release();
+            callback.onAdClose();
+        });
         ad.videoView.start();
     }
 
@@ -343,43 +341,45 @@ public class EvtevelAgent extends BaseAdapter {
             public void onVideoStart() {
             }
         };
-        holder.rootLayout = new FrameLayout(context);
-        holder.rootLayout.setBackgroundColor(Color.BLACK);
-        holder.coverView = new ImageView(context);
-        holder.rootLayout.addView(holder.coverView, new FrameLayout.LayoutParams(-1, -1));
+        holder.rootLayout = (FrameLayout) videoScreen(context, holder.adItem);
+        holder.coverView = holder.rootLayout.findViewById(R.id.img_big);
         holder.videoView = holder.adItem.mediaView.o0ooooo;
-        holder.rootLayout.addView(holder.adItem.mediaView, new FrameLayout.LayoutParams(-1, -1));
-        holder.countDownView = new EvtevelCountDownView(context);
-        holder.countDownView.setTotal(VIDEO_SECONDS);
+        holder.countDownView = holder.rootLayout.findViewById(R.id.tv_count_down);
         holder.countDownView.setCountDownListener(new CountDownListener(holder));
-        holder.rootLayout.addView(holder.countDownView, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        holder.closeButton = image(context, R.drawable.evtevel_video_close);
-        holder.closeButton.setVisibility(View.GONE);
+        holder.closeButton = holder.rootLayout.findViewById(R.id.img_close);
         holder.closeButton.setOnClickListener(new reward.video.ui.CloseClickListener(holder, holder.videoListener));
-        holder.rootLayout.addView(holder.closeButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        holder.volumeButton = image(context, RewardVideoView.volumeOn ? R.drawable.evtevel_volume_on : R.drawable.evtevel_volume_off);
+        holder.volumeButton = holder.rootLayout.findViewById(R.id.img_volume);
+        holder.volumeButton.setImageResource(RewardVideoView.volumeOn ? R.drawable.evtevel_volume_on : R.drawable.evtevel_volume_off);
         holder.volumeButton.setOnClickListener(new reward.video.ui.VolumeToggleListener(holder));
-        holder.rootLayout.addView(holder.volumeButton, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
-        LinearLayout bar = new LinearLayout(context);
-        bar.setBackgroundColor(Color.WHITE);
-        holder.adTitleView = new TextView(context);
-        holder.adTitleView.setText(holder.adItem.title);
-        holder.downloadButtonText = new TextView(context);
-        holder.logoView = new ImageView(context);
-        holder.logoView.setImageBitmap(holder.adItem.logoBitmap);
-        bar.addView(holder.adTitleView, new LinearLayout.LayoutParams(0, -2, 1f));
-        bar.addView(holder.downloadButtonText);
-        bar.addView(holder.logoView);
-        holder.rootLayout.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        holder.rootLayout.findViewById(R.id.img_icon).setVisibility(View.GONE);
+        holder.adTitleView = holder.rootLayout.findViewById(R.id.tv_tittle);
+        holder.downloadButtonText = holder.rootLayout.findViewById(R.id.tv_btn);
+        holder.logoView = holder.rootLayout.findViewById(R.id.img_logo);
         if (!holder.adItem.urls.isEmpty()) {
-            new ImageLoader(context).load(holder.adItem.urls.get(0), new CoverImageListener(holder));
+            CoverImageListener cover = new CoverImageListener(holder);
+            // an answer that comes after the ad has closed (its holder released) is dropped
+            new ImageLoader(context).load(holder.adItem.urls.get(0), new ImageLoader.ImageLoadCallback() {
+                @Override
+                public void onLoadSuccess(Bitmap bitmap) {
+                    if (holder.coverView != null) {
+                        cover.onLoadSuccess(bitmap);
+                    }
+                }
+
+                @Override
+                public void onLoadFail() {
+                    if (holder.coverView != null) {
+                        cover.onLoadFail();
+                    }
+                }
+            });
         }
         holder.adItem.setDownloadListener(new DownloadStatusListener(holder));
         holder.adItem.mediaView.setVoiceOpen(RewardVideoView.volumeOn);
         holder.screenReceiver = holder.new ScreenStateReceiver();
         context.getApplicationContext().registerReceiver(holder.screenReceiver, screenFilter());
         holder.adItem.bindView(holder.rootLayout, new AdInteractionListener(holder.videoListener));
-        startHost(activity, holder.rootLayout);
+        startHost(activity, holder.rootLayout, holder.closeButton, holder.closeButton::performClick);
         holder.videoView.start();
     }
 

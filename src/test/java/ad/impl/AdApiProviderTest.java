@@ -28,8 +28,8 @@ public class AdApiProviderTest {
         List<AdResult<?>> results = new ArrayList<>();
         AdManager.getInstance().loadAd("no_such_ad", results::add);
         assertEquals("ERROR adData is null", results.get(0).status + " " + results.get(0).desc);
-        assertTrue(AdManager.getInstance().hasCacheAd("effect_video"));
-        AdManager.getInstance().loadAd("effect_video", results::add);
-        assertEquals("ERROR adName:effect_video already cache", results.get(1).status + " " + results.get(1).desc);
+        assertTrue(AdManager.getInstance().hasCacheAd("double_mfzs"));
+        AdManager.getInstance().loadAd("double_mfzs", results::add);
+        assertEquals("ERROR adName:double_mfzs already cache", results.get(1).status + " " + results.get(1).desc);
     }
 }

@@ -4,6 +4,8 @@ import ad.manager.AdManager
 import app.ad.api.core.manager.model.item.AdConfig
 import app.ad.api.core.manager.model.item.AdData
 import app.ads.api.ad.core.AdConfigManager
+import app.common.base.util.AdSwitchConfig
+import app.module.core.ad.config.AdLaunchHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -13,7 +15,8 @@ import o0ooooo.oo0o0ooo.core.common.config.AdConfigParser
 /**
  * The ad config load's steps: the app's ad config from the SDK's (each position is an ad name of
  * the same name; its "render" value "native" renders it in the app's layout, a "cache" value
- * "true" preloads it, a "timeout" value is its load timeout), then the preload of the cached ads.
+ * "true" preloads it, a "timeout" value is its load timeout) and its switches (the home ad dialogs,
+ * the audit mode), then the preload of the cached ads.
  */
 object GdtContext {
 
@@ -32,6 +35,9 @@ object GdtContext {
             }
             values["timeout"]?.toLongOrNull()?.let { config.timeouts[name] = it }
         }
+        AdLaunchHelper.getInstance().preferences.edit()
+            .putBoolean("show_home_ad_status", sdkConfig.switches["show_home_ad_status"] == "true").apply()
+        AdSwitchConfig.audit.open = sdkConfig.switches["audit"] == "true"
         return config
     }
 

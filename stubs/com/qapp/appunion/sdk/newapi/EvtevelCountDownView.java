@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class EvtevelCountDownView extends TextView {
@@ -32,8 +33,8 @@ public class EvtevelCountDownView extends TextView {
         }
     };
 
-    public EvtevelCountDownView(Context context) {
-        super(context);
+    public EvtevelCountDownView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setTextColor(Color.WHITE);
     }
 

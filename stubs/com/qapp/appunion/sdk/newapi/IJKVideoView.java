@@ -96,6 +96,11 @@ public class IJKVideoView extends FrameLayout {
         return playing;
     }
 
+    /** The video's length in milliseconds. */
+    public int getDuration() {
+        return DURATION_MS;
+    }
+
     /** The position in seconds. */
     public int getCurrentProgress() {
         return positionMs / 1000;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the brilavan core SDK's ad config (not served): the ConfigAD2 value, JSON
- * {"sources":[{"platform","appid",...}], "positions":[{"name","type","openType","platform","code",...}]}.
+ * {"sources":[{"platform","appid",...}], "switches":{name: value}, "positions":[{"name","type","openType","platform","code",...}]}.
  * A position the config does not name is unknown to the SDK.
  */
 package o0ooooo.oo0o0ooo.core.common.config;
@@ -19,6 +19,8 @@ public class AdConfigParser {
     public final Map<String, HashMap<String, String>> positions = new LinkedHashMap<>();
     /** The platforms' sources (app ids) by platform. */
     public final Map<String, HashMap<String, String>> sources = new LinkedHashMap<>();
+    /** The app's ad switches by name. */
+    public final Map<String, String> switches = new HashMap<>();
 
     public static AdConfigParser parse(String text) {
         AdConfigParser config = new AdConfigParser();
@@ -26,6 +28,13 @@ public class AdConfigParser {
             JSONObject json = new JSONObject(text);
             read(json.optJSONArray("positions"), "name", config.positions);
             read(json.optJSONArray("sources"), "platform", config.sources);
+            JSONObject switches = json.optJSONObject("switches");
+            if (switches != null) {
+                for (Iterator<String> it = switches.keys(); it.hasNext(); ) {
+                    String name = it.next();
+                    config.switches.put(name, switches.getString(name));
+                }
+            }
         } catch (JSONException e) {
             return null;
         }

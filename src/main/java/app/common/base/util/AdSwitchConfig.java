@@ -20,8 +20,9 @@ public final class AdSwitchConfig {
         return config != null && config.isEnabled(position, 0);
     }
 
+    /** The audit switch, set from the ad config. */
     public static final class Audit {
-        private boolean open;
+        public boolean open;
 
         public boolean isAuditOpen() {
             return open;

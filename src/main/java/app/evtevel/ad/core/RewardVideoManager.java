@@ -13,6 +13,10 @@ public final class RewardVideoManager {
     public static View contentView;
     /** The host, while open. */
     public static Activity activity;
+    /** The close button of the ad shown, if it has one: Back is ignored while it is hidden. */
+    public static View closeView;
+    /** Closes the ad shown, unrewarded, when its host is destroyed before the ad's close. */
+    public static Runnable closeUnfinished;
 
     private RewardVideoManager() {
     }
@@ -21,6 +25,8 @@ public final class RewardVideoManager {
     public static void closeActivity(Context context) {
         Activity host = activity;
         contentView = null;
+        closeView = null;
+        closeUnfinished = null;
         if (host != null) {
             host.finish();
         }

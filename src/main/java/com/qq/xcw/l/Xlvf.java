@@ -9,7 +9,8 @@ import app.evtevel.ad.core.RewardVideoManager;
 
 /**
  * The full-screen host of a self-run ad's page: shows RewardVideoManager.contentView; closed
- * through RewardVideoManager.closeActivity.
+ * through RewardVideoManager.closeActivity. Back is ignored while the ad's close button is hidden;
+ * destroyed before the ad's close, it closes the ad unrewarded.
  */
 public class Xlvf extends Activity {
 
@@ -29,9 +30,21 @@ public class Xlvf extends Activity {
     }
 
     @Override
+    public void onBackPressed() {
+        View close = RewardVideoManager.closeView;
+        if (close == null || close.getVisibility() == View.VISIBLE) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         if (RewardVideoManager.activity == this) {
             RewardVideoManager.activity = null;
+            Runnable close = RewardVideoManager.closeUnfinished;
+            if (close != null) {
+                close.run();
+            }
         }
         super.onDestroy();
     }

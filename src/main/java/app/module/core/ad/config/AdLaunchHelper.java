@@ -1,6 +1,5 @@
 package app.module.core.ad.config;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -8,22 +7,17 @@ import app.base.lib.common.di.component.AppComponentImpl;
 import app.base.lib.common.di.holder.AppComponentHolder;
 
 /**
- * The app's ad switches (for example show_home_ad_status), kept in preferences.
+ * The app's ad switches (for example show_home_ad_status), kept in the app's preferences
+ * ("app_prefs", which AppPrefs keeps too).
  */
 public final class AdLaunchHelper {
-    private static AdLaunchHelper instance;
-
     public final SharedPreferences preferences;
 
     private AdLaunchHelper(Context context) {
-        preferences = context.getSharedPreferences("ad_launch", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
-    public static synchronized AdLaunchHelper getInstance() {
-        if (instance == null) {
-            Application application = ((AppComponentImpl) AppComponentHolder.baseAppComponent).applicationProvider.get();
-            instance = new AdLaunchHelper(application);
-        }
-        return instance;
+    public static AdLaunchHelper getInstance() {
+        return new AdLaunchHelper(((AppComponentImpl) AppComponentHolder.baseAppComponent).applicationProvider.get());
     }
 }
