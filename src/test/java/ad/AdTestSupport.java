@@ -3,10 +3,12 @@ package ad;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
 
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,6 +34,60 @@ public final class AdTestSupport {
             find(video.getWindow().getDecorView(), "关闭").performClick();
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The ad's close button in the view, shown: the close picture, or a "跳过" or "关闭" text. */
+    public static View closeOf(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null && Shadows.shadowOf(((ImageView) view)
+                .getDrawable()).getCreatedFromResId() == cn.zrandroidlc.yeuctssonar.jb.R.drawable.evtevel_video_close
+                || view instanceof TextView && ("跳过".contentEquals(((TextView) view).getText())
+                || "关闭".contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = closeOf(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Closes the ad shown in the latest dialog by its close button. */
+    public static void closeDialogAd() {
+        closeOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Closes the ad the latest dialog shows, if it shows one. */
+    public static void closeShownAd() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View close = dialog == null || !dialog.isShowing() ? null : closeOf(dialog.getWindow().getDecorView());
+        if (close != null) {
+            close.performClick();
+        }
+    }
+
+    /** Waits until the app has preloaded the ads of the positions. */
+    public static void awaitCached(String... positions) {
+        for (String position : positions) {
+            try {
+                app.evtevel.EvtevelAdsTest.waitFor(() -> ad.manager.AdManager.getInstance().hasCacheAd(position));
+            } catch (AssertionError e) {
+                throw new AssertionError("not cached: " + position + " " + org.robolectric.shadows.ShadowLog.getLogs().stream()
+                        .filter(l -> l.tag.startsWith("Ad:")).map(l -> l.msg).collect(java.util.stream.Collectors.toList()));
+            }
+        }
+    }
+
+    /** Loads the shipped ad config, changed by the edit, as the app loads its ad config at start. */
+    public static void loadAdConfig(java.util.function.UnaryOperator<String> edit) {
+        String text = edit.apply(com.brilavan.core.kinetic.api.CoreManager.getInstance().getConfigValue("ConfigAD2"));
+        app.ads.api.ad.core.AdConfigManager.getInstance().postRequestTask.post(new com.app.core.util.StackEntry<>(0, "success",
+                app.ad.helper.GdtContext.fetchAdConfig(o0ooooo.oo0o0ooo.core.common.config.AdConfigParser.parse(text))));
     }
 
     public static View find(View view, String text) {

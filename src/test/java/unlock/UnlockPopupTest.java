@@ -43,6 +43,7 @@ public class UnlockPopupTest {
 
     @Before
     public void unlock() {
+        stubserver.StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         idle(0);
@@ -53,12 +54,13 @@ public class UnlockPopupTest {
         landing = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RedPacketLandingDialog")).requireView();
     }
 
-    /** Landing popup: its amount and ad; the close shows after the countdown; opened, the red packet pays once watched. */
+    /** Landing popup: its amount and self-run icon ad; the close shows after the countdown; opened, the red packet pays once watched. */
     @Test
     public void landingOpensTheRedPacket() {
         String amount = RalnotixStrategy.getInstance().formatMoney(RalnotixStrategy.getInstance().getFillMoney());
         assertEquals("获得" + amount + "元红包", text(landing, R.id.redPacketLandingAwardTitle));
-        assertEquals("广告 game_clean", ((TextView) ((ViewGroup) landing.findViewById(R.id.redPacketLandingAd)).getChildAt(0)).getText());
+        app.evtevel.EvtevelAdsTest.waitFor(() -> events().contains("B_popup_function_level_ad_show"));
+        assertEquals(1, ((ViewGroup) landing.findViewById(R.id.redPacketLandingAd)).getChildCount());
         assertEquals(View.INVISIBLE, landing.findViewById(R.id.redPacketLandingClose).getVisibility());
         idle(3000);
         assertEquals(View.VISIBLE, landing.findViewById(R.id.redPacketLandingClose).getVisibility());
@@ -76,16 +78,16 @@ public class UnlockPopupTest {
                 "B_popup_money_level_back_ad_show")));
     }
 
-    /** Closed, the landing popup gives way to the money popup: its ad shows, and a tap on it ends the popups. */
+    /** Closed, the landing popup gives way to the money popup: its self-run video ad shows, and a tap on it ends the popups. */
     @Test
     public void landingClosedShowsTheMoneyPopup() {
         idle(3000);
         tap(landing.findViewById(R.id.redPacketLandingClose));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("RedPacketLandingDialog") == null);
         UnlockAdFragment money = (UnlockAdFragment) activity.getSupportFragmentManager().findFragmentByTag("money");
-        TextView ad = (TextView) ((ViewGroup) money.requireView().findViewById(R.id.adContainer)).getChildAt(0);
-        assertEquals("广告 game_mfzs", ad.getText());
-        tap(ad);
+        ViewGroup ad = money.requireView().findViewById(R.id.adContainer);
+        app.evtevel.EvtevelAdsTest.waitFor(() -> events().contains("B_popup_money_show"));
+        tap(ad.getChildAt(0));
         assertTrue(activity.isFinishing());
         assertTrue(events().containsAll(List.of("B_popup_function_level_close", "B_popup_money_loding",
                 "B_popup_money_show", "B_popup_money_click")));

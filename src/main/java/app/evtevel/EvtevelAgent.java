@@ -301,6 +301,7 @@ public class EvtevelAgent extends BaseAdapter {
         ad.adItem.bindView(ad.rootLayout, new NativeClickAdapter(callback));
         NativeAd item = ad.adItem;
         startHost(activity, ad.rootLayout, ad.closeView, () -> {
+            ad.countDownView.stop();
             RewardVideoManager.closeActivity(context);
             item.release();
             callback.onAdClose();
@@ -379,7 +380,12 @@ public class EvtevelAgent extends BaseAdapter {
         holder.screenReceiver = holder.new ScreenStateReceiver();
         context.getApplicationContext().registerReceiver(holder.screenReceiver, screenFilter());
         holder.adItem.bindView(holder.rootLayout, new AdInteractionListener(holder.videoListener));
-        startHost(activity, holder.rootLayout, holder.closeButton, holder.closeButton::performClick);
+        ImageView closeButton = holder.closeButton;
+        EvtevelCountDownView countDown = holder.countDownView;
+        startHost(activity, holder.rootLayout, closeButton, () -> {
+            countDown.stop();
+            closeButton.performClick();
+        });
         holder.videoView.start();
     }
 

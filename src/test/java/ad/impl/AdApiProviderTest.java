@@ -19,17 +19,18 @@ import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AdApiProviderTest {
 
-    /** The provider at /ad_biz/api caches a configured ad once, and refuses names it has no config for. */
+    /** The provider at /ad_biz/api caches a configured ad once, and refuses a name its config has not. */
     @Test
     public void cacheRules() {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         assertTrue(AdManager.getInstance().getApi() instanceof AdApiProvider);
         List<AdResult<?>> results = new ArrayList<>();
-        AdManager.getInstance().loadAd("no_such_ad", results::add);
-        assertEquals("ERROR adData is null", results.get(0).status + " " + results.get(0).desc);
         assertTrue(AdManager.getInstance().hasCacheAd("double_mfzs"));
         AdManager.getInstance().loadAd("double_mfzs", results::add);
-        assertEquals("ERROR adName:double_mfzs already cache", results.get(1).status + " " + results.get(1).desc);
+        assertEquals("ERROR adName:double_mfzs already cache", results.get(0).status + " " + results.get(0).desc);
+        ad.AdTestSupport.loadAdConfig(text -> text.replace("\"double_mfzs\"", "\"\""));
+        AdManager.getInstance().loadAd("double_mfzs", results::add);
+        assertEquals("ERROR adData is null", results.get(1).status + " " + results.get(1).desc);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import ad.AdTestSupport;
 import ad.manager.status.model.AdEvent;
 import app.feature.battery.ui.model.PopupConfig;
 import app.feature.battery.ui.model.PopupEntity;
@@ -42,10 +46,14 @@ import app.popup.core.ZeroCheckFunction;
 import app.popup.core.window.PopupWindowActivity;
 import app.popup.view.AnimBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
+import com.qapp.appunion.sdk.newapi.IJKVideoView;
+import com.qq.lv.splash.KuaishouSplashActivity;
+import com.qq.xcw.l.Xlvf;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import lib.vlog.VLog;
+import stubserver.StubServer;
 
 /**
  * The battery receiver shows the charger and power-save popups in the popup window; a popup's
@@ -55,6 +63,11 @@ import lib.vlog.VLog;
 public class BatteryPopupTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<PopupWindowActivity>> popups = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
 
     @After
     public void closePopups() {
@@ -94,24 +107,51 @@ public class BatteryPopupTest {
         return events;
     }
 
+    /** Lets the clock run until the popup has started the activity of the class, then starts that. */
+    private static <T extends Activity> T started(FragmentActivity popup, Class<T> type) {
+        Intent[] next = new Intent[1];
+        for (int i = 0; i < 300 && next[0] == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent intent = Shadows.shadowOf(popup).getNextStartedActivity();
+            next[0] = intent != null && type.getName().equals(intent.getComponent().getClassName()) ? intent : null;
+        }
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** Runs a battery popup's flow through its ads: a feed ad, the self-run video interstitial, a splash ad. */
+    private static void runThroughTheAds(FragmentActivity popup) {
+        AdTestSupport.awaitCached("power_2", "power_4", "power_5");
+        popup.findViewById(R.id.popup_button).performClick();
+        ShadowLooper.idleMainLooper();
+        popup.findViewById(R.id.summary_positive_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AdTestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即查看") != null);
+        AdTestSupport.closeDialogAd();
+        Xlvf video = started(popup, Xlvf.class);
+        video.onBackPressed();
+        assertFalse(video.isFinishing());
+        ShadowLooper.idleMainLooper(IJKVideoView.DURATION_MS + 500, TimeUnit.MILLISECONDS);
+        AdTestSupport.closeOf(video.getWindow().getDecorView()).performClick();
+        assertTrue(video.isFinishing());
+        KuaishouSplashActivity splash = started(popup, KuaishouSplashActivity.class);
+        AdTestSupport.closeOf(splash.getWindow().getDecorView()).performClick();
+        idle(popup, 2);
+    }
+
     @Test
-    public void chargerPopupRunsItsFlowToTheResultAndCloses() {
+    public void chargerPopupRunsItsFlowThroughItsAdsToTheResultAndCloses() {
         FragmentActivity popup = popupFor(Intent.ACTION_POWER_CONNECTED, 80, BatteryManager.BATTERY_PLUGGED_AC);
         assertEquals("手机电源已接入", text(popup, R.id.popup_title_tv));
         assertEquals("80%", text(popup, R.id.popup_row1_value));
         assertEquals("缩短时间", text(popup, R.id.popup_row2_label));
-
-        popup.findViewById(R.id.popup_button).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("正在加速充电中", text(popup, R.id.summary_text_tv));
-        popup.findViewById(R.id.summary_positive_btn).performClick();
-        idle(popup, 10);
+        runThroughTheAds(popup);
 
         assertEquals("加速成功", text(popup, R.id.popup_title_tv));
         assertEquals("已为您开启充电加速 (0)", text(popup, R.id.popup_desc_tv));
         assertTrue(popup.isFinishing());
         assertEquals(List.of("B_popup_start", "B_popup_started", "B_pop_flow1", "B_pop_flow1_1",
-                "B_popup_function_animation_show", "B_pop_flow4", "B_popup_close_click"), events());
+                "B_popup_function_level_before_ad_show", "B_popup_function_animation_show", "B_pop_flow4",
+                "B_popup_close_click", "B_popup_function_level_back_ad_show", "B_popup_function_level_back_close"), events());
     }
 
     @Test
@@ -128,17 +168,14 @@ public class BatteryPopupTest {
         assertFalse(popup.isFinishing());
     }
 
+    /** The power-save popup's steps show the charger popup's ads. */
     @Test
     public void lowBatteryShowsThePowerSavePopupWithItsResult() {
         FragmentActivity popup = popupFor(Intent.ACTION_BATTERY_LOW, 47, 0);
         assertEquals("电量即将下降到40%", text(popup, R.id.popup_title_tv));
         assertEquals("省电时长", text(popup, R.id.popup_row2_label));
 
-        popup.findViewById(R.id.popup_button).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("电量即将下降到40%", text(popup, R.id.summary_title_tv));
-        popup.findViewById(R.id.summary_positive_btn).performClick();
-        idle(popup, 10);
+        runThroughTheAds(popup);
         assertEquals("省电成功", text(popup, R.id.popup_title_tv));
         assertEquals("已为您省电20%以上 (0)", text(popup, R.id.popup_desc_tv));
     }

@@ -80,8 +80,20 @@ public class ScenesFlowTest {
                     }
                 }, true);
         controller.start().resume().visible();
-        idleUntil(() -> find(LandingFragment.class) != null);
+        idleUntil(() -> {
+            ad.AdTestSupport.closeShownAd();
+            return find(LandingFragment.class) != null;
+        });
         return controller.get();
+    }
+
+    /** The scene closes once the ad after its landing page, if one shows, is closed. */
+    private void assertFinishes(ScenesContainerActivity activity) {
+        idleUntil(() -> {
+            ad.AdTestSupport.closeShownAd();
+            return activity.isFinishing();
+        });
+        assertTrue(activity.isFinishing());
     }
 
     /** Lets the main looper's clock run (and the download's thread, in real time) until done. */
@@ -137,7 +149,7 @@ public class ScenesFlowTest {
         assertEquals("省电加速", ((androidx.appcompat.widget.Toolbar) landing.findViewById(R.id.toolbar)).getTitle());
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.isFinishing());
+        assertFinishes(activity);
     }
 
     @Test
@@ -209,7 +221,7 @@ public class ScenesFlowTest {
         Intent guide = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(4, guide.getIntExtra(SceneLauncher.EXTRA_SCENE_ID, 0));
         assertTrue(ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(l -> l.msg.equals("level_guide_click {type=zip_manager}")));
-        assertTrue(activity.isFinishing());
+        assertFinishes(activity);
     }
 
     private RecyclerView defaultContent(ScenesContainerActivity activity) {
@@ -231,7 +243,7 @@ public class ScenesFlowTest {
         ShadowLooper.idleMainLooper();
         assertEquals(12, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()
                 .getIntExtra(SceneLauncher.EXTRA_SCENE_ID, 0));
-        assertTrue(activity.isFinishing());
+        assertFinishes(activity);
     }
 
     @Test
@@ -244,7 +256,7 @@ public class ScenesFlowTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.getChildAt(0).findViewById(R.id.guide_text_tv).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.isFinishing());
+        assertFinishes(activity);
     }
 
     @Test

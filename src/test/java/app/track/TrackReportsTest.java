@@ -4,7 +4,6 @@ import static cn.zrandroidlc.yeuctssonar.jb.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,9 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import ad.manager.AdManager;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
-import com.app.core.module.ad.container.ViewContainer;
 import stubserver.StubServer;
 import stubserver.TrackHandler;
 
@@ -52,13 +49,10 @@ public class TrackReportsTest {
         assertTrue(upload.matches(".*\"oaid\":\"[0-9a-f-]{36}\".*") && upload.contains("\"appid\":\"" + Utils.get_appid() + "\""));
     }
 
-    /** An opened ad is reported to the track server, and marked reported once the server takes it. */
+    /** An opened ad (the home interstitial) is reported to the track server, and marked reported once the server takes it. */
     @Test
     public void openedAdIsReported() throws InterruptedException {
-        FrameLayout frame = new FrameLayout(activity);
-        activity.addContentView(frame, new FrameLayout.LayoutParams(-1, -1));
-        AdManager.getInstance().loadAdWithContainer("feed_msg", new ViewContainer(frame), activity, r -> { });
-        String report = "{\"position\":\"feed_msg\",\"type\":\"msg\",\"platform\":\"kuaishou\"}";
+        String report = "{\"position\":\"home_plaque\",\"type\":\"msg\",\"platform\":\"kuaishou\"}";
         waitFor(() -> TrackHandler.received().contains("/track/persona/report " + report));
         waitFor(() -> activity.getSharedPreferences("persona_reports", 0).contains(String.valueOf(report.hashCode())));
     }

@@ -32,7 +32,6 @@ import java.util.List;
 
 import ad.dialog.tips.CameraHomeAdDialog;
 import app.camera.Await;
-import app.module.core.ad.config.AdLaunchHelper;
 import app.router.core.ActivityRouter;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
 import cn.zrandroidlc.yeuctssonar.jb.R;
@@ -132,7 +131,7 @@ public class WallpaperHomeTest {
         assertTrue(logged("Z_wallpaper_set_click"));
     }
 
-    /** While the home ad switch is on, each resume shows the home interstitial. */
+    /** The ad config switches the home ad on: each resume shows the home interstitial, which its close takes away. */
     @Test
     public void homeAdShowsWhileSwitchedOn() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -144,10 +143,11 @@ public class WallpaperHomeTest {
                         shown.add(f);
                     }
                 }, false);
-        AdLaunchHelper.getInstance().preferences.edit().putBoolean("show_home_ad_status", true).commit();
         controller.pause().resume();
         ShadowLooper.idleMainLooper();
         assertTrue(shown.get(0) instanceof CameraHomeAdDialog);
         assertEquals("CameraHomeAdDialog", shown.get(0).getTag());
+        ad.AdTestSupport.closeDialogAd();
+        assertTrue(!shown.get(0).isAdded());
     }
 }

@@ -29,7 +29,6 @@ import ad.dialog.launch.AdSourceTracker;
 import ad.dialog.launch.ImageSource;
 import app.camera.Await;
 import app.camera.TestRouter;
-import app.camera.core.common.prefs.AppPrefs;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import stubserver.StubServer;
 
@@ -91,10 +90,9 @@ public class MagicHomeTest {
         assertNotNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** While the pref says so, the home shows its interstitial on resume. */
+    /** The ad config switches the home ad on: the home shows its interstitial on resume. */
     @Test
     public void homeAdShowsOnResume() throws Exception {
-        AppPrefs.getInstance().store.putBoolean("show_home_ad_status", true);
         FragmentActivity main = openMagicHome();
         Await.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
                 f.getChildFragmentManager().findFragmentByTag("CameraHomeAdDialog") != null

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +42,10 @@ import app.base.lib.core.arch.livedata.Event;
 import app.camera.Await;
 import app.camera.TestPhotos;
 import app.camera.TestRouter;
+import app.evtevel.EvtevelAdsTest;
+import ad.AdTestSupport;
+import com.qapp.appunion.sdk.newapi.IJKVideoView;
+import com.qq.xcw.l.Xlvf;
 import app.magic.dialog.launch.model.CompressedImage;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
 import cn.zrandroidlc.yeuctssonar.jb.R;
@@ -125,37 +127,47 @@ public class MagicResultTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The unlock button plays the effect's video; once it has played, it is reported as shown. */
-    @Test
-    public void unlockVideoShownIsReported() throws Exception {
+    private PhotoPictureActivity openResult() throws Exception {
         AdSourceTracker.INSTANCE.setSource(ImageSource.CARTOON);
         PhotoPictureActivity page = openPicture();
         Await.until(() -> page.findViewById(R.id.cameraResultSaveBtn) != null
                 && page.findViewById(R.id.cameraResultSaveBtn).getVisibility() == View.VISIBLE);
+        return page;
+    }
+
+    /** The unlock button plays the effect's self-run video; Back does not leave it; played, it is reported as shown. */
+    @Test
+    public void unlockVideoShownIsReported() throws Exception {
+        PhotoPictureActivity page = openResult();
+        shadowOf(app).clearNextStartedActivities();
         page.findViewById(R.id.cameraResultLookVideoBtn).performClick();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Xlvf video = EvtevelAdsTest.host(page);
+        video.onBackPressed();
+        assertFalse(video.isFinishing());
+        ShadowLooper.idleMainLooper(IJKVideoView.DURATION_MS + 500, TimeUnit.MILLISECONDS);
         assertFalse(logged("Z_result_page_ad_vedio_show"));
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        AdTestSupport.closeOf(video.getWindow().getDecorView()).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(logged("Z_result_page_ad_vedio_show"));
+        assertTrue(video.isFinishing());
         assertTrue(logged("Z_result_page_ad_vedio_show {from=cartoon}"));
+    }
+
+    /** The result's video, its host destroyed before its close: the video stops, the ad closes unrewarded, no dialog stays. */
+    @Test
+    public void unlockVideoLeftEarlyEarnsNothing() throws Exception {
+        PhotoPictureActivity page = openResult();
+        EvtevelAdsTest.hostOf(page).pause().stop().destroy();
+        ShadowLooper.idleMainLooper(IJKVideoView.DURATION_MS + 500, TimeUnit.MILLISECONDS);
+        EvtevelAdsTest.waitFor(() -> ShadowLog.getLogsForTag("magic:cam").stream().anyMatch(l -> l.msg.startsWith("广告状态 = CLOSE")
+                || l.msg.startsWith("广告状态 = ERROR")));
+        assertFalse(ShadowLog.getLogsForTag("magic:cam").stream().anyMatch(l -> l.msg.equals("广告状态 = REWARD")));
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f.getChildFragmentManager()
+                .getFragments().stream().anyMatch(c -> c instanceof app.ads.ui.dialog.AdDialogFragment)));
     }
 
     private static boolean logged(String event) {
         return ShadowLog.getLogsForTag("EventTracker").stream().anyMatch(log -> log.msg.equals(event));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A photo the face service refuses ends in the tips dialog. */

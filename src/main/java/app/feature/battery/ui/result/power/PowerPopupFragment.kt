@@ -29,6 +29,7 @@ import app.scenes.flow.ScenesEntity
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.vellafen.openlib.ui.scenes.ScenesFragment
+import common.AdNameResolver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lib.vlog.VLog
@@ -119,7 +120,8 @@ class PowerPopupFragment : ScenesFragment(), PopupHost, PopupModuleCallbacks {
     }
 
     /** Shows the cached ad of the position with its events going to the listener; without one, goes on. */
-    private fun showAd(adName: String, events: com.app.core.util.Consumer<in AdEvent>, noAd: (Boolean) -> Unit) {
+    private fun showAd(key: String, events: com.app.core.util.Consumer<in AdEvent>, noAd: (Boolean) -> Unit) {
+        val adName = AdNameResolver.resolve(key)
         if (!accessViewModel(this).isAdCached(adName)) {
             noAd(true)
             return
