@@ -26,11 +26,11 @@ public class AdApiProviderTest {
         ShadowLooper.idleMainLooper();
         assertTrue(AdManager.getInstance().getApi() instanceof AdApiProvider);
         List<AdResult<?>> results = new ArrayList<>();
-        assertTrue(AdManager.getInstance().hasCacheAd("double_mfzs"));
-        AdManager.getInstance().loadAd("double_mfzs", results::add);
-        assertEquals("ERROR adName:double_mfzs already cache", results.get(0).status + " " + results.get(0).desc);
-        ad.AdTestSupport.loadAdConfig(text -> text.replace("\"double_mfzs\"", "\"\""));
-        AdManager.getInstance().loadAd("double_mfzs", results::add);
+        assertTrue(AdManager.getInstance().hasCacheAd("power_2"));
+        AdManager.getInstance().loadAd("power_2", results::add);
+        assertEquals("ERROR adName:power_2 already cache", results.get(0).status + " " + results.get(0).desc);
+        ad.AdTestSupport.loadAdConfig(text -> text.replace("\"power_2\"", "\"\""));
+        AdManager.getInstance().loadAd("power_2", results::add);
         assertEquals("ERROR adData is null", results.get(1).status + " " + results.get(1).desc);
     }
 }

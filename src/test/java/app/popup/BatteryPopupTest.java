@@ -118,9 +118,9 @@ public class BatteryPopupTest {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
-    /** Runs a battery popup's flow through its ads: a feed ad, the self-run video interstitial, a splash ad. */
-    private static void runThroughTheAds(FragmentActivity popup) {
-        AdTestSupport.awaitCached("power_2", "power_4", "power_5");
+    /** Runs a battery popup's flow through its ads before and after its animation (a feed ad, the self-run video interstitial) to its back ad. */
+    private static void runThroughTheAds(FragmentActivity popup, String backAd) {
+        AdTestSupport.awaitCached("power_2", "power_4", backAd);
         popup.findViewById(R.id.popup_button).performClick();
         ShadowLooper.idleMainLooper();
         popup.findViewById(R.id.summary_positive_btn).performClick();
@@ -133,9 +133,7 @@ public class BatteryPopupTest {
         ShadowLooper.idleMainLooper(IJKVideoView.DURATION_MS + 500, TimeUnit.MILLISECONDS);
         AdTestSupport.closeOf(video.getWindow().getDecorView()).performClick();
         assertTrue(video.isFinishing());
-        KuaishouSplashActivity splash = started(popup, KuaishouSplashActivity.class);
-        AdTestSupport.closeOf(splash.getWindow().getDecorView()).performClick();
-        idle(popup, 2);
+        idle(popup, 4);
     }
 
     @Test
@@ -144,7 +142,9 @@ public class BatteryPopupTest {
         assertEquals("手机电源已接入", text(popup, R.id.popup_title_tv));
         assertEquals("80%", text(popup, R.id.popup_row1_value));
         assertEquals("缩短时间", text(popup, R.id.popup_row2_label));
-        runThroughTheAds(popup);
+        runThroughTheAds(popup, "power_5");
+        AdTestSupport.closeDialogAd();
+        idle(popup, 2);
 
         assertEquals("加速成功", text(popup, R.id.popup_title_tv));
         assertEquals("已为您开启充电加速 (0)", text(popup, R.id.popup_desc_tv));
@@ -168,14 +168,17 @@ public class BatteryPopupTest {
         assertFalse(popup.isFinishing());
     }
 
-    /** The power-save popup's steps show the charger popup's ads. */
+    /** The power-save popup shows the charger popup's ads around its animation, and a splash ad as its back ad. */
     @Test
     public void lowBatteryShowsThePowerSavePopupWithItsResult() {
         FragmentActivity popup = popupFor(Intent.ACTION_BATTERY_LOW, 47, 0);
         assertEquals("电量即将下降到40%", text(popup, R.id.popup_title_tv));
         assertEquals("省电时长", text(popup, R.id.popup_row2_label));
 
-        runThroughTheAds(popup);
+        runThroughTheAds(popup, "power_save_5");
+        KuaishouSplashActivity splash = started(popup, KuaishouSplashActivity.class);
+        AdTestSupport.closeOf(splash.getWindow().getDecorView()).performClick();
+        idle(popup, 2);
         assertEquals("省电成功", text(popup, R.id.popup_title_tv));
         assertEquals("已为您省电20%以上 (0)", text(popup, R.id.popup_desc_tv));
     }

@@ -63,7 +63,7 @@ public class UpdateTest {
     @Test
     public void launcherOffersUpdateAndDownloads() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tittle) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("检测到新版本", text(dialog, R.id.tv_tittle));
         assertEquals("1. 新增视频壁纸\n2. 修复已知问题", text(dialog, R.id.tv_desc));
