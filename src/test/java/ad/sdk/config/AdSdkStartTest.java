@@ -86,7 +86,7 @@ public class AdSdkStartTest {
 
     /**
      * The picked effect goes with the events reported to Umeng, with the app's attributes: the
-     * project id and the seconds since the last ad was shown (here the feed ad just shown).
+     * project id and the seconds since the last ad was shown (here the result page's ad just shown).
      */
     @Test
     public void sourceTypeGoesWithTheEvent() throws InterruptedException {
@@ -94,7 +94,7 @@ public class AdSdkStartTest {
         ShadowLooper.idleMainLooper();
         FrameLayout frame = new FrameLayout(activity);
         activity.addContentView(frame, new FrameLayout.LayoutParams(-1, -1));
-        ad.manager.AdManager.getInstance().loadAdWithContainer("feed_msg", new ViewContainer(frame), activity, r -> { });
+        ad.manager.AdManager.getInstance().loadAdWithContainer("result_msg", new ViewContainer(frame), activity, r -> { });
         waitFor(() -> frame.getChildCount() > 0);
         AdSourceTracker.INSTANCE.setSource(ImageSource.CARTOON);
         AdSourceTracker.reportSource("Z_result_page_show");
