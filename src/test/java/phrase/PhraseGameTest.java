@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import ad.AdTestSupport;
 import app.ralnotix.RewardsTestSupport;
 import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
 import app.ralnotix.main.RalnotixMainPresenter;
@@ -44,16 +45,7 @@ public class PhraseGameTest {
     @Test
     public void idiomGuideGameAndReward() throws Exception {
         String server = StubServer.start();
-        MainActivity activity = RewardsTestSupport.startMoneyTab();
-        RalnotixMainPresenter home = (RalnotixMainPresenter) ((RalnotixViewController) ARouter.getInstance()
-                .build("/vest/ralnotix/view/controller").navigation()).mainPresenter;
-        home.showGameGuideDialog(1);
-        idle();
-        GameGuideDialog guide = (GameGuideDialog) home.fm.findFragmentByTag("GameGuideDialog");
-        assertEquals("去领现金奖励", ((TextView) guide.requireView().findViewById(R.id.guideBtn)).getText());
-        tap(guide.requireView().findViewById(R.id.guideBtn));
-        PhraseFragment game = (PhraseFragment) activity.getSupportFragmentManager().findFragmentByTag("/phrase/main");
-
+        PhraseFragment game = openGame();
         RecyclerView list = game.getBinding().phraseList;
         assertEquals("一□一意", text(list, 0));
         for (int i = 0; i < 8; i++) {
@@ -81,6 +73,31 @@ public class PhraseGameTest {
         assertSame(game.getBinding().closeButton, game.getBinding().rewardContainer.getChildAt(0));
         assertTrue(ShadowLog.getLogsForTag("EventTracker").stream().map(log -> log.msg).collect(Collectors.toList())
                 .containsAll(java.util.List.of("idiom_window_click", "idiom_videoad_show")));
+    }
+
+    /** In audit mode, set by the ad config's switch, no video shows and the fourth idiom offers its reward. */
+    @Test
+    public void auditModeOffersTheReward() {
+        StubServer.start();
+        PhraseFragment game = openGame();
+        AdTestSupport.loadAdConfig(text -> text.replace("\"audit\": \"false\"", "\"audit\": \"true\""));
+        for (int i = 0; i < 4; i++) {
+            tap(idiom(game.getBinding().phraseList, i));
+        }
+        assertTrue(((TextView) game.getBinding().rewardContainer.getChildAt(0)).getText().toString().startsWith("领取 +"));
+    }
+
+    /** The idiom guide of the make-money home opens the idiom game. */
+    private static PhraseFragment openGame() {
+        MainActivity activity = RewardsTestSupport.startMoneyTab();
+        RalnotixMainPresenter home = (RalnotixMainPresenter) ((RalnotixViewController) ARouter.getInstance()
+                .build("/vest/ralnotix/view/controller").navigation()).mainPresenter;
+        home.showGameGuideDialog(1);
+        idle();
+        GameGuideDialog guide = (GameGuideDialog) home.fm.findFragmentByTag("GameGuideDialog");
+        assertEquals("去领现金奖励", ((TextView) guide.requireView().findViewById(R.id.guideBtn)).getText());
+        tap(guide.requireView().findViewById(R.id.guideBtn));
+        return (PhraseFragment) activity.getSupportFragmentManager().findFragmentByTag("/phrase/main");
     }
 
     private static View idiom(RecyclerView list, int position) {

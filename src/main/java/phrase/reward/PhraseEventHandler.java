@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Dispatches on the AdEvent ordinal: 3 passes to RewardHelper, 6 hides loading, 7 shows the award
- * error message, and all others are ignored. Reordering the enum changes which event does what.
+ * Dispatches on the AdEvent ordinal: 3 passes to RewardHelper, 5 offers the reward, 6 hides loading,
+ * 7 shows the award error message, and all others are ignored. Reordering the enum changes which event does what.
  */
 public final class PhraseEventHandler extends Lambda<Unit> implements Function1<AdEvent, Unit> {
     public final AdDialogObserver host;
@@ -36,6 +36,8 @@ public final class PhraseEventHandler extends Lambda<Unit> implements Function1<
                     String string = phraseFragment.getString(cn.zrandroidlc.yeuctssonar.jb.R.string.get_award_err);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");
                     TipsHelper.showTips(messageHelper, string, null, false, 6);
+                } else if (ordinal == 5) {
+                    phraseFragment.offerReward();
                 }
             } else {
                 phraseFragment.hideLoading();

@@ -107,10 +107,11 @@ public class DailyTaskTest {
 
     /**
      * Set wallpaper: a tap opens the system's wallpaper chooser; once the wallpaper has changed its
-     * red packet is had and the task goes.
+     * red packet is had and the task goes. A second tap replaces the first wait: one change pays once.
      */
     @Test
     public void wallpaperTask() {
+        clickTask(2);
         clickTask(2);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SET_WALLPAPER, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -121,6 +122,8 @@ public class DailyTaskTest {
         assertTrue(redPacket instanceof RedPacketDialog);
         tap(redPacket.requireView().findViewById(R.id.dialogRedPacketClose));
         assertTrue(RalnotixStrategy.getInstance().getMoney() > 66.01f);
+        idle(100);
+        assertNull(shownDialog(dialogs));
         assertEquals(List.of(2, 3, 0, 1), types());
     }
 

@@ -15,13 +15,17 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The "set wallpaper" task: opens the system's wallpaper picker and waits until the wallpaper is
- * changed, then pays the task's reward (onTaskStart).
+ * changed, then pays the task's reward (onTaskStart). One wait at a time: a new tap cancels the
+ * last wait, and a cancelled wait unregisters its receiver.
  */
 public final class WallpaperSettingBlock extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private static Job waiting;
     public final RalnotixTaskComponent component;
     private int label;
 
@@ -46,13 +50,27 @@ public final class WallpaperSettingBlock extends SuspendLambda
         if (label == 0) {
             label = 1;
             Application app = ((AppComponentImpl) AppComponentHolder.baseAppComponent).applicationProvider.get();
-            app.registerReceiver(new BroadcastReceiver() {
+            if (waiting != null) {
+                waiting.cancel(null);
+            }
+            Job job = JobKt.getJob(getContext());
+            waiting = job;
+            BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     context.unregisterReceiver(this);
+                    waiting = null;
                     resumeWith(Unit.INSTANCE);
                 }
-            }, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
+            };
+            app.registerReceiver(receiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));
+            job.invokeOnCompletion(true, true, cause -> {
+                if (waiting == job) {
+                    app.unregisterReceiver(receiver);
+                    waiting = null;
+                }
+                return Unit.INSTANCE;
+            });
             app.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SET_WALLPAPER), "设置壁纸")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();

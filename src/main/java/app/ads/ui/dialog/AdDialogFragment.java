@@ -85,7 +85,7 @@ public class AdDialogFragment extends DialogFragment {
         target.onEvent(event);
         if (event == AdEvent.CLOSE || event == AdEvent.ERROR) {
             callback = null;
-            if (params.closeOnFinish) {
+            if (params.closeOnFinish && isAdded()) {
                 dismissAllowingStateLoss();
             }
         }
@@ -98,11 +98,6 @@ public class AdDialogFragment extends DialogFragment {
             adView = null;
         }
         super.onDestroyView();
-    }
-
-    /** Whether the ad gave its reward: a rewarded video watched to its end. */
-    public boolean isRewarded() {
-        return rewarded;
     }
 
     /**

@@ -10,7 +10,7 @@ import app.evtevel.ad.core.RewardVideoManager;
 /**
  * The full-screen host of a self-run ad's page: shows RewardVideoManager.contentView; closed
  * through RewardVideoManager.closeActivity. Back is ignored while the ad's close button is hidden;
- * destroyed before the ad's close, it closes the ad unrewarded.
+ * destroyed before the ad's close, other than to be recreated, it closes the ad unrewarded.
  */
 public class Xlvf extends Activity {
 
@@ -39,7 +39,7 @@ public class Xlvf extends Activity {
 
     @Override
     protected void onDestroy() {
-        if (RewardVideoManager.activity == this) {
+        if (RewardVideoManager.activity == this && !isChangingConfigurations()) {
             RewardVideoManager.activity = null;
             Runnable close = RewardVideoManager.closeUnfinished;
             if (close != null) {

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brilavan.core.common.net.HttpClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import app.ralnotix.base.data.viewmodel.RalnotixViewModel;
 import app.ralnotix.common.core.config.game.GameConfig;
@@ -58,16 +59,23 @@ public class RalnotixMainFragment extends Fragment {
         controller.taskPresenter = getChildFragmentManager();
         mainPresenter.bindModel(controller.ralnotixModel, controller.view, controller.taskPresenter);
         taskComponent.bindModel(controller.ralnotixModel, controller.view, controller.taskPresenter);
-        // the task panel loads while the game config comes from the config server
+        // the task panel loads while the game config comes from the config server; an answer that is
+        // not 200, or not the config, leaves it loading
         GameConfigConsumer consumer = new GameConfigConsumer(controller);
         GameConfig loading = new GameConfig();
         loading.taskLoading = true;
         consumer.invoke(loading);
         new Thread(() -> {
-            String body = new HttpClient().get(AppServer.url() + "/config/game.json").body;
-            if (body != null && body.length() != 0) {
-                GameConfig config = new Gson().fromJson(body, GameConfig.class);
-                UiHandler.mainHandler.post(() -> consumer.invoke(config));
+            HttpClient.Response answer = new HttpClient().get(AppServer.url() + "/config/game.json");
+            if (answer.code == 200 && answer.body != null && answer.body.length() != 0) {
+                try {
+                    GameConfig config = new Gson().fromJson(answer.body, GameConfig.class);
+                    if (config != null) {
+                        UiHandler.mainHandler.post(() -> consumer.invoke(config));
+                    }
+                } catch (JsonParseException e) {
+                    // not the config: the task panel stays loading
+                }
             }
         }, "game-config").start();
     }

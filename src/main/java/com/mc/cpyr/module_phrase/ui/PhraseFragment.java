@@ -9,7 +9,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Arrays;
 
-import app.ads.ui.dialog.AdDialogFragment;
 import app.ralnotix.base.component.strategy.money.RalnotixStrategy;
 import core.module.phrase.common.ad.model.AdInfo;
 import core.module.phrase.ui.databinding.PhraseBinding;
@@ -45,19 +43,6 @@ public class PhraseFragment extends Fragment {
     private PhraseBinding binding;
     private PhraseViewModel vm;
     private Button rewardView;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment fragment) {
-                if (fragment instanceof AdDialogFragment && ((AdDialogFragment) fragment).isRewarded()) {
-                    vm.offerReward();
-                }
-            }
-        }, false);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,6 +88,11 @@ public class PhraseFragment extends Fragment {
             rewardView.setText("领取 +" + RalnotixStrategy.getInstance().formatMoney(vm.pendingReward.money) + "元");
         }
         return rewardView;
+    }
+
+    /** The reward video was watched to its end (its REWARD, shown or skipped in audit mode): its reward is offered. */
+    public void offerReward() {
+        vm.offerReward();
     }
 
     public void showLoading() {

@@ -2,6 +2,7 @@ package app.config.lib.data.source.remote;
 
 import com.brilavan.core.common.net.HttpClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Collections;
@@ -19,12 +20,20 @@ public final class RemoteConfig {
     private RemoteConfig() {
     }
 
-    /** Asks the config server for the values on a thread of its own; no answer keeps the last ones. */
+    /**
+     * Asks the config server for the values on a thread of its own; no answer, or one that is not
+     * 200 or not the config, keeps the last ones.
+     */
     public static void fetch() {
         new Thread(() -> {
-            String body = new HttpClient().get(AppServer.url() + "/config/remote.json").body;
-            if (body != null && body.length() != 0) {
-                values = new Gson().fromJson(body, new TypeToken<Map<String, String>>() { }.getType());
+            HttpClient.Response answer = new HttpClient().get(AppServer.url() + "/config/remote.json");
+            if (answer.code == 200 && answer.body != null && answer.body.length() != 0) {
+                try {
+                    Map<String, String> fetched = new Gson().fromJson(answer.body, new TypeToken<Map<String, String>>() { }.getType());
+                    values = fetched == null ? values : fetched;
+                } catch (JsonParseException e) {
+                    // not the config: the last values stay
+                }
             }
         }, "remote-config").start();
     }
