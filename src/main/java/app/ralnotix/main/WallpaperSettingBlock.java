@@ -21,7 +21,7 @@ import kotlinx.coroutines.JobKt;
 /**
  * The "set wallpaper" task: opens the system's wallpaper picker and waits until the wallpaper is
  * changed, then pays the task's reward (onTaskStart). One wait at a time: a new tap cancels the
- * last wait, and a cancelled wait unregisters its receiver.
+ * last wait; a wait, done or cancelled, unregisters its receiver.
  */
 public final class WallpaperSettingBlock extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -58,8 +58,6 @@ public final class WallpaperSettingBlock extends SuspendLambda
             BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    context.unregisterReceiver(this);
-                    waiting = null;
                     resumeWith(Unit.INSTANCE);
                 }
             };

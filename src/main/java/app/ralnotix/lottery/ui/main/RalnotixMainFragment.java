@@ -11,10 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.brilavan.core.common.net.HttpClient;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
+import app.config.lib.data.source.remote.RemoteConfig;
 import app.ralnotix.base.data.viewmodel.RalnotixViewModel;
 import app.ralnotix.common.core.config.game.GameConfig;
 import app.ralnotix.lottery.ui.main.databinding.RalnotixMainBinding;
@@ -25,7 +23,6 @@ import app.ralnotix.main.RalnotixMainPresenter;
 import app.ralnotix.main.RalnotixTaskComponent;
 import app.ralnotix.main.RalnotixViewController;
 import app.sdk.core.util.thread.UiHandler;
-import cn.zrandroidlc.yeuctssonar.jb.AppServer;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
@@ -66,16 +63,9 @@ public class RalnotixMainFragment extends Fragment {
         loading.taskLoading = true;
         consumer.invoke(loading);
         new Thread(() -> {
-            HttpClient.Response answer = new HttpClient().get(AppServer.url() + "/config/game.json");
-            if (answer.code == 200 && answer.body != null && answer.body.length() != 0) {
-                try {
-                    GameConfig config = new Gson().fromJson(answer.body, GameConfig.class);
-                    if (config != null) {
-                        UiHandler.mainHandler.post(() -> consumer.invoke(config));
-                    }
-                } catch (JsonParseException e) {
-                    // not the config: the task panel stays loading
-                }
+            GameConfig config = RemoteConfig.fetchConfig("game", GameConfig.class);
+            if (config != null) {
+                UiHandler.mainHandler.post(() -> consumer.invoke(config));
             }
         }, "game-config").start();
     }

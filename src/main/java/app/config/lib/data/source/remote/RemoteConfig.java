@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.Map;
 
@@ -20,22 +21,30 @@ public final class RemoteConfig {
     private RemoteConfig() {
     }
 
-    /**
-     * Asks the config server for the values on a thread of its own; no answer, or one that is not
-     * 200 or not the config, keeps the last ones.
-     */
+    /** Asks the config server for the values on a thread of its own; no answer keeps the last ones. */
     public static void fetch() {
         new Thread(() -> {
-            HttpClient.Response answer = new HttpClient().get(AppServer.url() + "/config/remote.json");
-            if (answer.code == 200 && answer.body != null && answer.body.length() != 0) {
-                try {
-                    Map<String, String> fetched = new Gson().fromJson(answer.body, new TypeToken<Map<String, String>>() { }.getType());
-                    values = fetched == null ? values : fetched;
-                } catch (JsonParseException e) {
-                    // not the config: the last values stay
-                }
+            Map<String, String> fetched = fetchConfig("remote", new TypeToken<Map<String, String>>() { }.getType());
+            if (fetched != null) {
+                values = fetched;
             }
         }, "remote-config").start();
+    }
+
+    /**
+     * The config server's config/<name>.json as the type, on the caller's thread; null for no answer,
+     * an answer that is not 200, or one that is not the config.
+     */
+    public static <T> T fetchConfig(String name, Type type) {
+        HttpClient.Response answer = new HttpClient().get(AppServer.url() + "/config/" + name + ".json");
+        if (answer.code != 200 || answer.body == null || answer.body.length() == 0) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(answer.body, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /** The value of the key, or "" when the config has none. */
