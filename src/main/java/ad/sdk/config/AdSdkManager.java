@@ -107,8 +107,13 @@ public final class AdSdkManager {
                     for (String file : files) {
                         if (file.endsWith(".xml")) {
                             InputStream inputStream = adapterManager.application.getAssets().open("wbADFiles/" + file);
-                            Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                                    .parse(inputStream).getDocumentElement();
+                            Element root;
+                            try {
+                                root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                                        .parse(inputStream).getDocumentElement();
+                            } finally {
+                                inputStream.close();
+                            }
                             if (root != null) {
                                 Element element = (Element) root.getElementsByTagName("adaptername").item(0);
                                 if (element != null) {
@@ -297,7 +302,7 @@ public final class AdSdkManager {
             // already marked it initialized.
             if (!coreManager.initialized) {
                 coreManager.initialized = true;
-                // An Exception from loading or CoreNative.init is swallowed, leaving
+                // An Exception or link error from loading or CoreNative.init is logged, leaving
                 // nativeInitialized false while initialized stays true.
                 try {
                     if (AdConfig.getInstance().sdkEnabled) {
@@ -305,7 +310,8 @@ public final class AdSdkManager {
                     }
                     CoreNative.init();
                     coreManager.nativeInitialized = true;
-                } catch (Exception e) {
+                } catch (Exception | UnsatisfiedLinkError e) {
+                    Log.e("AdSdkManager", "native init failed", e);
                 }
                 // No failure path changes this value, so callbacks always receive SUCCESS.
                 InitResult result = InitResult.SUCCESS;
@@ -458,10 +464,15 @@ public final class AdSdkManager {
         if (!config.loaded) {
             config.loaded = true;
             try {
-                InputStream inputStream = app.getAssets().open("ConfigEvtevel.xml");
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 DocumentBuilder db = dbf.newDocumentBuilder();
-                Document document = db.parse(inputStream);
+                InputStream inputStream = app.getAssets().open("ConfigEvtevel.xml");
+                Document document;
+                try {
+                    document = db.parse(inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 Element root = document.getDocumentElement();
                 if (root != null) {
                     NodeList children = root.getChildNodes();
