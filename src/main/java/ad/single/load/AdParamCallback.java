@@ -88,7 +88,7 @@ public final class AdParamCallback implements ADManager.ADParamCallback {
         sb.append(']');
         sb.append(' ');
         // Status 4 is a load failure; append the error details when present.
-        if (status == 4 && aDParam.oO00ooo0 != null) {
+        if (status == 4 && aDParam != null && aDParam.oO00ooo0 != null) {
             // Only non-empty fields are written. When all are empty the suffix is just "[]".
             StringBuilder sb2 = new StringBuilder();
             sb2.append('[');
