@@ -59,9 +59,9 @@ public class UmengAnalytics {
             duration = 0;
         }
         attr.put("duration",duration);
-        // The cast happens before the division, giving whole seconds, e.g. 12,500 ms becomes 12.
+        // The division happens before the cast, giving whole seconds, e.g. 12,500 ms becomes 12.
         // Values above 40 are capped at 40 below, and negative values pass through unchanged.
-        int adDuration = (int) (System.currentTimeMillis() - DNReport.adShowTime) / 1000;
+        int adDuration = (int) ((System.currentTimeMillis() - DNReport.adShowTime) / 1000);
         if (adDuration > 40) {
             //ad_time 时长错误校验
             attr.put("time", 40);
