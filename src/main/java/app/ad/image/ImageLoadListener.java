@@ -32,8 +32,6 @@ public class ImageLoadListener implements PictureLoader.PictureBitmapListener {
         // the list.
         if (bitmaps.size() == nativeData.mImageList.size()) {
             cache.bitmapsByAd.put(param, bitmaps);
-        } else {
-            param.oOoOOO0("", "Picture load failed.");
         }
     }
 
