@@ -44,7 +44,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
      * The flag becomes true only when the last counted activity stops while O00ooo0O is zero.
      */
     public void onActivityStopped(Activity activity) {
-        if (this.manager.o0ooooo_4 > 0) {
+        if (ADManager.o0000oo(this.manager, activity.getLocalClassName()) && this.manager.o0ooooo_4 > 0) {
             this.manager.o0ooooo_4 += -1;
             if (this.manager.o0ooooo_4 == 0 && this.manager.O00ooo0O == 0) {
                 this.manager.oO0OO0O = true;
