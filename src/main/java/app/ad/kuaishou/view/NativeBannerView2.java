@@ -36,6 +36,7 @@ public class NativeBannerView2 extends FrameLayout {
     public NativeAdData nativeAd;
     public FrameLayout minVideo;
     public RelativeLayout bigLayout,rootLayout;
+    private AnimatorSet pulseAnim;
     public NativeBannerView2(Context context) {
         super(context, null);
         LayoutInflater.from(context).inflate(R.layout.mix_native_all_banner, this, true);
@@ -174,6 +175,7 @@ public class NativeBannerView2 extends FrameLayout {
         // A null title or description hides its view, while an empty string is still shown.
         if (tit != null) {
             this.tittle.setText(tit);
+            this.tittle.setVisibility(View.VISIBLE);
         } else {
             this.tittle.setVisibility(View.GONE);
         }
@@ -181,6 +183,7 @@ public class NativeBannerView2 extends FrameLayout {
         String content = ad.mDesc;
         if (content != null) {
             desc.setText(content);
+            this.desc.setVisibility(View.VISIBLE);
         } else {
             this.desc.setVisibility(View.GONE);
         }
@@ -226,7 +229,10 @@ public class NativeBannerView2 extends FrameLayout {
         ad.o0ooooo(NativeBannerView2.this, acts, (FrameLayout.LayoutParams) NativeBannerView2.this.getLayoutParams());
 
         // The button pulses from full scale to 80% and back once a second. Both animators repeat
-        // forever and are never cancelled here.
+        // forever until the next bind or close cancels them.
+        if (pulseAnim != null) {
+            pulseAnim.cancel();
+        }
         AnimatorSet animSet = new AnimatorSet();
         ObjectAnimator animY = null, animX = null;
         animX = ObjectAnimator.ofFloat(button, "scaleX", 1.0f, 0.8f, 1.0f);
@@ -238,6 +244,7 @@ public class NativeBannerView2 extends FrameLayout {
         animSet.setDuration(1000);
         animSet.play(animX).with(animY);
         animSet.start();
+        pulseAnim = animSet;
 
         closeImg.setOnClickListener(null);
         closeImg.setOnClickListener(new OnClickListener() {
@@ -259,6 +266,9 @@ public class NativeBannerView2 extends FrameLayout {
      * calls oO000, so each repeated close calls it again.
      */
     public void close() {
+        if (pulseAnim != null) {
+            pulseAnim.cancel();
+        }
         if (nativeAd != null) {
             ViewGroup parent=(ViewGroup)getParent();
             if(parent!=null)
