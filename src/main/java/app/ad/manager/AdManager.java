@@ -338,7 +338,7 @@ public final class AdManager extends UpdateInfoBase {
             if (!TextUtils.isEmpty(json)) {
                 JSONObject jsonObj = new JSONObject(json);
                 JSONArray jsonArr = jsonObj.names();
-                for (int i = 0;i < jsonArr.length(); i ++) {
+                for (int i = 0;jsonArr != null && i < jsonArr.length(); i ++) {
                     param.put(jsonArr.getString(i), jsonObj.getString(jsonArr.getString(i)));
                 }
             }
