@@ -143,6 +143,7 @@ public class EvtevelAgent extends BaseAdapter {
 
                 @Override
                 public void onBannerClose() {
+                    openBanners.remove(id);
                     param.oO000();
                 }
             }));
@@ -303,6 +304,9 @@ public class EvtevelAgent extends BaseAdapter {
         startHost(activity, ad.rootLayout, ad.closeView, () -> {
             ad.countDownView.stop();
             RewardVideoManager.closeActivity(context);
+            if (ad.screenReceiver != null) {
+                context.getApplicationContext().unregisterReceiver(ad.screenReceiver);
+            }
             item.release();
             callback.onAdClose();
         });
@@ -384,6 +388,9 @@ public class EvtevelAgent extends BaseAdapter {
         EvtevelCountDownView countDown = holder.countDownView;
         startHost(activity, holder.rootLayout, closeButton, () -> {
             countDown.stop();
+            if (holder.screenReceiver != null) {
+                context.getApplicationContext().unregisterReceiver(holder.screenReceiver);
+            }
             closeButton.performClick();
         });
         holder.videoView.start();

@@ -64,6 +64,7 @@ public class RewardVideoLoadListener implements AdCallbacks.LoadCallback {
                         // screen-off and unlock broadcasts no longer pause or restart the player.
                         if (holder.screenReceiver != null && holder.videoView != null) {
                             holder.videoView.getContext().unregisterReceiver(holder.screenReceiver);
+                            holder.screenReceiver = null;
                         }
                         // The last frame replaces the video as a still image. If decoding yields
                         // null, the video view stays in the layout.

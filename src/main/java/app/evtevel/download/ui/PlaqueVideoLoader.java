@@ -77,6 +77,7 @@ public class PlaqueVideoLoader implements AdCallbacks.AdLoadCallback {
                     IJKVideoView videoView = nativeAd.videoView;
                     if (videoView != null) {
                         videoView.getContext().unregisterReceiver(nativeAd.screenReceiver);
+                        nativeAd.screenReceiver = null;
                     }
                 }
 

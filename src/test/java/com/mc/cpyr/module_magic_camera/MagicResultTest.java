@@ -159,7 +159,7 @@ public class MagicResultTest {
         assertTrue(logged("Z_result_page_ad_vedio_show {from=cartoon}"));
     }
 
-    /** The result's video, its host destroyed before its close: the video stops, the ad closes unrewarded, no dialog stays. */
+    /** The result's video, its host destroyed before its close: the video stops, the ad closes unrewarded, no dialog or screen receiver stays. */
     @Test
     public void unlockVideoLeftEarlyEarnsNothing() throws Exception {
         PhotoPictureActivity page = openResult();
@@ -171,6 +171,8 @@ public class MagicResultTest {
         ShadowLooper.idleMainLooper();
         assertTrue(page.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f.getChildFragmentManager()
                 .getFragments().stream().anyMatch(c -> c instanceof app.ads.ui.dialog.AdDialogFragment)));
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.broadcastReceiver instanceof reward.video.ui.RewardVideoView.ScreenStateReceiver));
     }
 
     private static boolean logged(String event) {
