@@ -28,8 +28,9 @@ public class AdActionListener {
         executor.execute(() -> {
             String body = null;
             String error = null;
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(10000);
                 if (connection.getResponseCode() == 200) {
@@ -37,10 +38,18 @@ public class AdActionListener {
                         body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                     }
                 } else {
+                    InputStream err = connection.getErrorStream();
+                    if (err != null) {
+                        err.close();
+                    }
                     error = "errorCode=" + connection.getResponseCode();
                 }
             } catch (Exception e) {
                 error = String.valueOf(e.getMessage());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             String result = body;
             String failure = error;
