@@ -7,8 +7,10 @@ import android.util.Log;
 import com.libAD.Evtevel.R;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,7 +32,7 @@ public class ApkDownloadTask implements Runnable{
     public void run() {
         File adApk;
         //外部文件目录可用时使用应用下载目录，否则使用下载缓存目录
-        if (context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!=null){
+        if (context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!=null){
             adApk =new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(),"apk");
         }else {
             adApk=new File(Environment.getDownloadCacheDirectory().getAbsolutePath(),"apk");
@@ -57,9 +59,12 @@ public class ApkDownloadTask implements Runnable{
         downloadManager.handler.post(new DownloadStartToast(context,context.getResources().getString(R.string.evtevel_downloadstart)));
 
         DownloadManager.runningCount++;
+        HttpURLConnection conn = null;
+        FileOutputStream outputStream = null;
+        InputStream inputStream = null;
         try {
             URL url = new URL(adInfo.url);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
 
             conn.setConnectTimeout(30*1000);
             conn.setReadTimeout(15*60*1000);
@@ -67,10 +72,10 @@ public class ApkDownloadTask implements Runnable{
             conn.setRequestMethod("GET");
             conn.setRequestProperty("Charset", "utf-8");
             conn.setAllowUserInteraction(true);
-            final FileOutputStream outputStream = new FileOutputStream(apkFile);
+            outputStream = new FileOutputStream(apkFile);
             int resCode = conn.getResponseCode();
             if (resCode == 200) {
-                InputStream inputStream = conn.getInputStream();
+                inputStream = conn.getInputStream();
                 final long total = conn.getContentLength();
 
                 downloadManager.handler.post(new Runnable() {
@@ -92,7 +97,7 @@ public class ApkDownloadTask implements Runnable{
                     outputStream.write(buff, 0, len);
 
                     count += Math.abs(len);
-                    if (count >= proInterval) {
+                    if (total > 0 && count >= proInterval) {
                         proInterval+=(total/100);
 
                         final int progress = (int) ((count*100) / total);
@@ -159,6 +164,21 @@ public class ApkDownloadTask implements Runnable{
                     }
                 }
             });
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
