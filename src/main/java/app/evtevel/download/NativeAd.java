@@ -94,9 +94,9 @@ public class NativeAd implements Serializable{
                     try {
                         String source;
                         // Source precedence: first entry of urls, then videoUrl, then fallbackUrl,
-                        // else an empty string. A null or empty urls list throws here and the
-                        // catch below leaves reportUrl as "".
-                        if (!TextUtils.isEmpty(urls.get(0))) {
+                        // else an empty string. A null or empty urls list falls through to the
+                        // other sources.
+                        if (urls != null && !urls.isEmpty() && !TextUtils.isEmpty(urls.get(0))) {
                             source = TextCodec.encode(urls.get(0));
                         } else if (!TextUtils.isEmpty(videoUrl)) {
                             source = TextCodec.encode(videoUrl);
@@ -301,6 +301,7 @@ public class NativeAd implements Serializable{
                 // The failure is reported only if a listener is already set.
                 videoListener.onVideoLoadFailed("视频下载地址为空");
             }
+            return;
         }
 
         // Must exist before the download finishes, because onDownloadFinish reads
@@ -371,6 +372,9 @@ public class NativeAd implements Serializable{
         public void onFinish(String videoPath,DownloadManager.DownloadCallback callback) {
             Log.i("EvtevelNativeAd", "Video download finish");
             MediaView videoView = adView.mediaView;
+            if (videoView == null) {
+                return;
+            }
             PrepareListener prepareListener =  new PrepareListener(this,callback);
 
             videoView.o0ooooo.prepare(videoPath, prepareListener, adView.adType);
@@ -428,10 +432,12 @@ public class NativeAd implements Serializable{
             @Override
             public void onError(String errorString) {
                 MediaView videoView = outer.adView.mediaView;
-                if (videoView.o0ooooo != null) {
-                    videoView.o0ooooo.stop();
+                if (videoView != null) {
+                    if (videoView.o0ooooo != null) {
+                        videoView.o0ooooo.stop();
+                    }
+                    videoView.destroyDrawingCache();
                 }
-                videoView.destroyDrawingCache();
 
                 if (outer.adView.videoListener != null) {
                     // videoLoaded separates a playback error after loading from a failure while
