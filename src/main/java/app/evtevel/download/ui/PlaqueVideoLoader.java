@@ -82,7 +82,7 @@ public class PlaqueVideoLoader implements AdCallbacks.AdLoadCallback {
                 }
 
                 // Replace the finished video with a still of its last frame
-                Bitmap lastFrame = nativeAd.videoView.decodeFrame();
+                Bitmap lastFrame = nativeAd.videoView != null ? nativeAd.videoView.decodeFrame() : null;
                 // With no frame decoded, the finished video view is left in place.
                 if (lastFrame != null) {
                     ImageView lastFrameImageView = new ImageView(nativeAd.context);
