@@ -19,6 +19,7 @@ import java.util.List;
  */
 public final class TabListObserver<T> implements androidx.lifecycle.Observer<Object> {
     public final FenriZaFragment fragment;
+    private TabSelectionListener tabSelectionListener;
 
     public TabListObserver(FenriZaFragment fenriZaFragment) {
         this.fragment = fenriZaFragment;
@@ -55,7 +56,11 @@ public final class TabListObserver<T> implements androidx.lifecycle.Observer<Obj
                 ((FenriZaBinding) fenriZaFragment.getBinding()).fenriZaHomeViewPager, true, true,
                 new TabTitleConfigurator(list)).attach();
         TabLayout tabLayout = ((FenriZaBinding) fenriZaFragment.getBinding()).tabLayout;
+        if (this.tabSelectionListener != null) {
+            tabLayout.removeOnTabSelectedListener(this.tabSelectionListener);
+        }
         TabSelectionListener tabSelectionListener = new TabSelectionListener(fenriZaFragment);
+        this.tabSelectionListener = tabSelectionListener;
         tabLayout.addOnTabSelectedListener(tabSelectionListener);
     }
 }
