@@ -90,6 +90,7 @@ public final class LandingHeaderCleanFragment extends BaseFragment {
         descView.setVisibility(0);
         LottieAnimationView animationView = ((LandingHeaderBinding) fragment.getBinding()).landingHeaderAnimation;
         // The second stage begins at 30, where the first stage's range stopped.
+        animationView.setRepeatCount(0);
         animationView.setMinAndMaxFrame(30, 268);
         animationView.playAnimation();
     }
