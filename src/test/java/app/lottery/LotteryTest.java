@@ -89,7 +89,7 @@ public class LotteryTest {
         assertEquals(before + 1.5f, RalnotixStrategy.getInstance().getMoney(), 0.001f);
     }
 
-    /** A drawn red packet whose video is left early opens nothing: it stays, and no gold is won from it. */
+    /** A drawn red packet whose video is left early opens nothing: it stays, open to another try, and no gold is won from it. */
     @Test
     public void redPacketVideoLeftEarlyOpensNothing() {
         LotteryFragment lottery = openLottery();
@@ -101,6 +101,7 @@ public class LotteryTest {
         long golds = golds(lottery);
         tapAndLeave(redPacket.requireView().findViewById(R.id.lotteryRedPacketOpenBtn));
         assertTrue(redPacket.isAdded());
+        assertTrue(redPacket.requireView().findViewById(R.id.lotteryRedPacketOpenBtn).isEnabled());
         assertEquals(golds, golds(lottery));
     }
 

@@ -36,7 +36,7 @@ public final class RedPacketOpenClickListener implements View.OnClickListener {
         LotteryRedPacketBinding binding = (LotteryRedPacketBinding) this.dialog.getBinding();
         ImageView imageView = binding.lotteryRedPacketOpenBtn;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.lotteryRedPacketOpenBtn");
-        // The button stays disabled from here on, so repeated taps cannot request a second ad
+        // The button stays disabled unless the ad fails, so repeated taps cannot request a second ad
         // while one is pending.
         imageView.setEnabled(false);
         FragmentManager childFragmentManager = this.dialog.getChildFragmentManager();
@@ -66,6 +66,7 @@ public final class RedPacketOpenClickListener implements View.OnClickListener {
                     String string = redPacketDialogFragment.getString(R.string.get_award_err);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.get_award_err)");
                     TipsHelper.showTips(tipPopup, string, ((LotteryRedPacketBinding) redPacketDialogFragment.getBinding()).rewardBtn, false, 4);
+                    ((LotteryRedPacketBinding) redPacketDialogFragment.getBinding()).lotteryRedPacketOpenBtn.setEnabled(true);
                 }
                 return Unit.INSTANCE;
             }
