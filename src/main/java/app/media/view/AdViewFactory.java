@@ -16,6 +16,7 @@ import androidx.media2.widget.VideoView;
 
 import com.vellafen.apiimpl.ad.support.media.MediaViewSupport$createVideoView$2;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import image.loader.ImageManager;
@@ -58,7 +59,15 @@ public final class AdViewFactory {
             ListenableFuture<?> future = player.prepare();
             // The completion task runs on a new single-thread executor, not on the caller's
             // thread. Each video view creates its own executor.
-            future.addListener(new PlayerRunnable(player), Executors.newSingleThreadExecutor());
+            final ExecutorService executor = Executors.newSingleThreadExecutor();
+            final PlayerRunnable playerRunnable = new PlayerRunnable(player);
+            future.addListener(() -> {
+                try {
+                    playerRunnable.run();
+                } finally {
+                    executor.shutdown();
+                }
+            }, executor);
             // With no lifecycle owner, or no lifecycle, no observer is attached to the player.
             if (lifecycleOwner != null) {
                 Lifecycle lifecycle = lifecycleOwner.getLifecycle();
