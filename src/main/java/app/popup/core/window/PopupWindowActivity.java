@@ -18,6 +18,7 @@ import app.popup.core.window.scene.factory.PopupFactory;
  */
 public class PopupWindowActivity extends AppCompatActivity implements ResultCallback {
     private int priority;
+    private boolean shown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +33,7 @@ public class PopupWindowActivity extends AppCompatActivity implements ResultCall
             return;
         }
         PopupWindowManager.showing = priority;
+        shown = true;
         getWindow().setGravity(builder.gravity);
         setFinishOnTouchOutside(builder.outsideTouchable);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(!builder.cancelable) {
@@ -52,7 +54,7 @@ public class PopupWindowActivity extends AppCompatActivity implements ResultCall
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isFinishing() && PopupWindowManager.showing == priority) {
+        if (shown && isFinishing() && PopupWindowManager.showing == priority) {
             PopupWindowManager.showing = -1;
         }
     }
