@@ -75,7 +75,7 @@ public final class ReissueCardDialogFragment extends BaseBindingDialog {
         Bundle arguments2 = getArguments();
         // "0.00" is used only when there are no arguments or the stored value is null; an empty
         // stored string is kept as is.
-        if (arguments2 == null || (string = arguments2.getString("ralnotix_money", "")) == null) {
+        if (arguments2 == null || (string = arguments2.getString("ralnotix_money")) == null) {
             string = "0.00";
         }
         this.moneyText = string;
