@@ -151,7 +151,7 @@ public class ScenesFlowTest {
         TaskBinding tasks = (TaskBinding) find(TaskFragment.class).getBinding();
         assertEquals("正在为手机降温", tasks.taskTitleTv.getText().toString());
         assertEquals(View.GONE, tasks.taskDescTv.getVisibility());
-        assertEquals(3, tasks.taskRecycler.getAdapter().getItemCount());
+        assertEquals(3, find(TaskFragment.class).getTaskAdapter().getItemCount());
         assertTrue(sceneViewModel().getScene().description.length() > 0);
 
         View landing = find(LandingFragment.class).requireView();

@@ -163,6 +163,9 @@ public final class TaskFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        RecyclerView recyclerView = ((TaskBinding) getBinding()).taskRecycler;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.taskRecycler");
+        recyclerView.setAdapter(null);
         super.onDestroyView();
     }
 }
