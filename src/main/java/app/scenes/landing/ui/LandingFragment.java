@@ -49,7 +49,7 @@ public final class LandingFragment extends BaseFragment {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 OnBackPressedCallback callback = new LandingFragment.BackPressedCallback();
-                dispatcher.addCallback(callback);
+                dispatcher.addCallback(getViewLifecycleOwner(), callback);
             }
         }
 
