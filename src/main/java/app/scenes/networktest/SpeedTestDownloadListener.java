@@ -13,13 +13,17 @@ public final class SpeedTestDownloadListener implements DownloadCallback {
 
     public final DownloadCallback listener;
 
+    private long lastOfChunk;
+
     @Override
     public void onProgress(long downloadedOfChunk, long chunkSize, long totalSize) {
-        // Every reported amount is added, so downloaded grows with each progress call.
-        downloaded.element = downloaded.element + downloadedOfChunk;
+        // Only the increase since the previous call for this chunk is added to downloaded.
+        downloaded.element = downloaded.element + (downloadedOfChunk - lastOfChunk);
+        lastOfChunk = downloadedOfChunk;
         // A chunk's totalSize is counted only on the call where that chunk reports complete.
         if (downloadedOfChunk == chunkSize) {
             chunkTotal.element = chunkTotal.element + totalSize;
+            lastOfChunk = 0L;
         }
         // The second and third arguments carry the running totals, not chunkSize and totalSize.
         listener.onProgress(downloadedOfChunk, downloaded.element, chunkTotal.element);
