@@ -73,7 +73,9 @@ final class WeChatHandler implements HttpHandler {
         token.addProperty("refresh_token", refreshToken);
         token.addProperty("openid", user.get("openid").getAsString());
         token.addProperty("scope", "snsapi_userinfo");
-        token.addProperty("unionid", user.get("unionid").getAsString());
+        if (user.has("unionid")) {
+            token.addProperty("unionid", user.get("unionid").getAsString());
+        }
         return token;
     }
 

@@ -37,8 +37,8 @@ public class FetchUserInfoTask implements Runnable {
             if (!(body == null || body.length() <= 0)) {
                 try {
                     JSONObject jSONObject = new JSONObject(body);
-                    // A body without "openid" counts as failure. The other keys are read strictly,
-                    // so one missing field, e.g. "unionid", throws JSONException and fails the
+                    // A body without "openid" counts as failure. The other keys except "unionid" are
+                    // read strictly, so one missing field throws JSONException and fails the
                     // whole result.
                     if (jSONObject.has("openid")) {
                         userInfoResult.openid = jSONObject.getString("openid");
@@ -48,7 +48,7 @@ public class FetchUserInfoTask implements Runnable {
                         userInfoResult.province = jSONObject.getString("province");
                         userInfoResult.country = jSONObject.getString("country");
                         userInfoResult.headimgUrl = jSONObject.getString("headimgurl");
-                        userInfoResult.unionid = jSONObject.getString("unionid");
+                        userInfoResult.unionid = jSONObject.optString("unionid", null);
                         userInfoResult.retCode = 1;
                         userInfoResult.reason = "获取用户信息成功";
                         z = true;

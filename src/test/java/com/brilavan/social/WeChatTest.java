@@ -158,6 +158,18 @@ public class WeChatTest {
         assertNull("the valid token is reused, WeChat is not asked again", shadowOf(app).getNextStartedActivity());
     }
 
+    /** A user with no unionid (the app bound to no open platform account) still gets the profile. */
+    @Test
+    public void userInfoWithoutUnionid() throws Exception {
+        installWeChat();
+        WeChatApi.getInstance().loginResult = null;
+        assertEquals("1", loginWithCode("code-ming").get("retCode"));
+        api.loginWeChat(new LoginResultHandler(api, this::add));
+        waitFor(() -> results.size() == 1);
+        assertEquals("1", results.get(0).get("retCode"));
+        assertEquals("小明", results.get(0).get("nickname"));
+    }
+
     /** An expired token is refreshed with the refresh token, behind a progress dialog. */
     @Test
     public void expiredTokenIsRefreshed() throws Exception {
