@@ -29,8 +29,8 @@ public final class RalnotixEntity extends BaseEntity {
         // Bits of defaults: 1 sets lastNum to 50, 4 shows the dialog, 8 sets startTime to 0, 0x10
         // sets endTime to 0, 0x20 sets freeNum to 0, 0x40 sets isSignIn to false.
         this.lastNum = (defaults & 1) != 0 ? 50 : lastNum;
-        // 分阶段奖数据在 reset() 中创建
-        this.stageRedPacket = null;
+        // 分阶段奖数据默认为 null，在 reset() 中创建
+        this.stageRedPacket = (defaults & 2) != 0 ? null : stageRedPacket;
         this.isShowActivityDialog = (defaults & 4) != 0 ? true : isShowActivityDialog;
         this.startTime = (defaults & 8) != 0 ? 0L : startTime;
         this.endTime = (defaults & 0x10) != 0 ? 0L : endTime;
