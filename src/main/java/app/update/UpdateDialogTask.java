@@ -56,7 +56,12 @@ public class UpdateDialogTask implements Runnable {
             return;
         }
 
-        final int flag = Integer.parseInt(AdSlotOwner.info.flag);
+        final int flag;
+        try {
+            flag = Integer.parseInt(AdSlotOwner.info.flag);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         if (flag == 0) {
             return;
