@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
 
@@ -20,6 +21,9 @@ import lib.vlog.VLog;
  */
 public final class TabListObserver<T> implements Observer {
     public final WallpaperFragment fragment;
+    private TabLayoutMediator mediator;
+    private TabLayout tabLayout;
+    private WallpaperTabListener tabListener;
 
     public TabListObserver(WallpaperFragment fragment) {
         this.fragment = fragment;
@@ -70,16 +74,25 @@ public final class TabListObserver<T> implements Observer {
         // The adapter must be set before TabLayoutMediator.attach, which throws
         // IllegalStateException when the pager has none.
         wallpaperViewPager3.setAdapter(pagerAdapter);
-        // The two true flags are autoRefresh and smoothScroll. A new mediator is attached on every
-        // emission.
-        new TabLayoutMediator(
+        // The two true flags are autoRefresh and smoothScroll. The previous mediator is detached
+        // before a new one is attached.
+        if (mediator != null) {
+            mediator.detach();
+        }
+        mediator = new TabLayoutMediator(
                 ((MainBinding) wallpaperFragment.getBinding()).wallpaperTab,
                 ((MainBinding) wallpaperFragment.getBinding()).wallpaperViewPager,
                 true, true,
-                new TabConfigurator(it)).attach();
+                new TabConfigurator(it));
+        mediator.attach();
 
-        ((MainBinding) wallpaperFragment.getBinding()).wallpaperTab.addOnTabSelectedListener(new WallpaperTabListener());
-        // A new tab listener is added on every emission, and earlier ones stay registered.
+        if (tabListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabListener);
+        }
+        tabLayout = ((MainBinding) wallpaperFragment.getBinding()).wallpaperTab;
+        tabListener = new WallpaperTabListener();
+        tabLayout.addOnTabSelectedListener(tabListener);
+        // The previous tab listener is removed before a new one is added.
         this.fragment.hideLoading();
     }
 }
