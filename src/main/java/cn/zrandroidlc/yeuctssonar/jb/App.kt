@@ -58,7 +58,11 @@ class App : Application() {
         NetworkManager.getInstance().init(this)
         BatteryReceiver.register(this)
         appCallbacks.forEach { it.registerRoutes(this) }
-        startService(Intent(this, ForegroundNotifyService::class.java))
+        try {
+            startService(Intent(this, ForegroundNotifyService::class.java))
+        } catch (e: IllegalStateException) {
+            // the system does not allow a service start while the process is in the background
+        }
     }
 
     override fun onTrimMemory(level: Int) {
