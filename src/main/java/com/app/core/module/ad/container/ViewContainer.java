@@ -1,6 +1,8 @@
 package com.app.core.module.ad.container;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.ViewGroup;
 
 import app.ad.api.core.model.container.AdContainer;
@@ -17,7 +19,11 @@ public class ViewContainer implements AdContainer {
 
     @Override
     public Activity getActivity() {
-        return parent.getContext() instanceof Activity ? (Activity) parent.getContext() : null;
+        Context context = parent.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     @Override
