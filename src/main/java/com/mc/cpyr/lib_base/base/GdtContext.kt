@@ -39,4 +39,9 @@ abstract class GdtContext<VM : ViewModel, VB : ViewDataBinding> : Fragment() {
         initViews()
         onLifecycleNoop()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
