@@ -11,10 +11,17 @@ import androidx.lifecycle.LifecycleEventObserver
  */
 class DialogHelper(val fragment: Fragment) {
 
+    private val pendingTags = mutableSetOf<String>()
+
     fun showDialog(dialog: DialogFragment, manager: FragmentManager, tag: String, onDismiss: () -> Unit) {
-        if (manager.findFragmentByTag(tag) != null) return
+        if (tag in pendingTags || manager.findFragmentByTag(tag) != null) return
+        pendingTags.add(tag)
         dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) onDismiss()
+            if (event == Lifecycle.Event.ON_CREATE) pendingTags.remove(tag)
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                pendingTags.remove(tag)
+                onDismiss()
+            }
         })
         dialog.show(manager, tag)
     }
