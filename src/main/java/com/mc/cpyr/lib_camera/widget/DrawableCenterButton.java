@@ -24,7 +24,7 @@ public final class DrawableCenterButton extends AppCompatButton {
                 d = compoundDrawables[2];
             }
             float textWidth = getPaint().measureText(getText().toString());
-            float drawableWidth = d.getIntrinsicWidth();
+            float drawableWidth = d != null ? d.getIntrinsicWidth() : 0f;
             float contentWidth = textWidth + drawableWidth + getCompoundDrawablePadding();
             float spaceLeft = getWidth() - contentWidth;
             // Right padding takes all the free width so the text lays out flush left; the
