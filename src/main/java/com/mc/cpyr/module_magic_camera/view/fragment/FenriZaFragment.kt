@@ -101,6 +101,7 @@ class FenriZaFragment : GdtContext() {
     override fun initLayout() {
         VLog.scoped("magic:cam").i("initLayout")
         //添加需要展示的功能
+        menuItems.clear()
         menuItems.add(MagicItem(ImageSource.BACK_CHILDHOOD, R.drawable.magic_camera_home_back_childhood_icon, "回到童年", "点击看看童年的你"))
         menuItems.add(MagicItem(ImageSource.SWAP_GENDER, R.drawable.magic_camera_home_gender_icon, "性别转换", "一秒切换照片性别"))
         menuItems.add(MagicItem(ImageSource.CARTOON, R.drawable.magic_camera_home_cartoon_icon, "漫画脸", "一键变身漫画人物"))
@@ -220,6 +221,7 @@ class FenriZaFragment : GdtContext() {
             getCameraViewModel().loadData()
         }
 
+        getCameraViewModel().state.removeObservers(this)
         getCameraViewModel().state.observe(this) {
             when (it) {
                 is LoadingState -> {
