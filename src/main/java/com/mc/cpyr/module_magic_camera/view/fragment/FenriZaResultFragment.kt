@@ -55,7 +55,9 @@ import app.fenriza.ui.home.ResultVideoShowAction
 import com.mc.cpyr.module_magic_camera.view.dialog.NewUserGuideDialog
 import com.mc.cpyr.module_magic_camera.view.dialog.ToastDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Route(path = "/magic/camera/result")
 class FenriZaResultFragment : BaseBindingFragment() {
@@ -158,17 +160,22 @@ class FenriZaResultFragment : BaseBindingFragment() {
                 // so the vertical pass only starts after the whole horizontal pass has written
                 // into the shared pixels array. Interruption leaves blurred as null, and that null
                 // is stored and handed to Glide.
-                val blurred: Bitmap? = try {
-                    val executor = BlurManager.EXECUTOR
-                    executor.invokeAll(horizontalTasks)
-                    executor.invokeAll(verticalTasks)
-                    Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
-                } catch (e: InterruptedException) {
-                    null
+                fragment.blurJob?.cancel()
+                fragment.blurJob = fragment.lifecycleScope.launch(Dispatchers.Main) {
+                    val blurred: Bitmap? = withContext(Dispatchers.Default) {
+                        try {
+                            val executor = BlurManager.EXECUTOR
+                            executor.invokeAll(horizontalTasks)
+                            executor.invokeAll(verticalTasks)
+                            Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+                        } catch (e: InterruptedException) {
+                            null
+                        }
+                    }
+                    blurManager.result = blurred
+                    glideRequests.load(blurred)
+                        .into((fragment.binding as MagicFragmentResultBinding).cameraResultInc.cameraResultIv)
                 }
-                blurManager.result = blurred
-                glideRequests.load(blurred)
-                    .into((fragment.binding as MagicFragmentResultBinding).cameraResultInc.cameraResultIv)
             }
         }
 
@@ -201,6 +208,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
     private lateinit var adapter: MagicResultAdapter
     private var resultInfo: CompressedImage? = null
     private val kvStore: MMKV = MMKV.defaultMMKV()
+    private var blurJob: Job? = null
 
     //结果列表
     private var resultItems: List<ResultItem> = ArrayList()
@@ -334,6 +342,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
                 } else {
                     //展示结果图
                     resultImg?.let {
+                        blurJob?.cancel()
                         (binding as MagicFragmentResultBinding).cameraResultInc.cameraResultBtnGroup.visibility =
                             View.VISIBLE
                         (binding as MagicFragmentResultBinding).cameraResultInc.cameraResultIv.setImageBitmap(resultImg)
@@ -433,6 +442,7 @@ class FenriZaResultFragment : BaseBindingFragment() {
                     View.VISIBLE
             } else {
                 //处理完成，展示结果图
+                blurJob?.cancel()
                 val decode = Base64.decode(resultStr, Base64.DEFAULT)
                 // BitmapFactory returns null for bytes it cannot decode, and that null is then
                 // cached and shown.
