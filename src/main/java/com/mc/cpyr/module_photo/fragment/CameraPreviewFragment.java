@@ -355,6 +355,15 @@ public final class CameraPreviewFragment
         this.cameraParam = cameraParam1;
         // A fresh renderer is made on every resume, so references to an older one are stale after
         // onStop quits its looper.
+        CameraRenderer oldRenderer = this.cameraRenderer;
+        if (oldRenderer != null) {
+            synchronized (oldRenderer) {
+                Looper oldLooper = oldRenderer.getRenderLooper();
+                if (oldLooper != null) {
+                    oldLooper.quitSafely();
+                }
+            }
+        }
         CameraRenderer cameraRenderer = new CameraRenderer(requireContext());
         this.cameraRenderer = cameraRenderer;
         // started is checked and set under the renderer's monitor, the same lock onStop takes to
@@ -476,6 +485,7 @@ public final class CameraPreviewFragment
             bitmap.recycle();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } finally {
             // The stream is closed even when compression throws. A close failure is ignored.
             if (bufferedOutputStream != null) {
