@@ -18,6 +18,7 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public RecyclerView attachedRecyclerView;
     public final PagerSnapHelper snapHelper = new PagerSnapHelper();
+    private final ChildAttachLogger childAttachLogger = new ChildAttachLogger();
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
@@ -25,8 +26,11 @@ public final class ViewPagerLayoutManager extends LinearLayoutManager {
         snapHelper.attachToRecyclerView(view);
         // This is overwritten on every attach, so it always refers to the most recent
         // RecyclerView, not the first one.
+        if (attachedRecyclerView != null) {
+            attachedRecyclerView.removeOnChildAttachStateChangeListener(childAttachLogger);
+        }
         attachedRecyclerView = view;
-        attachedRecyclerView.addOnChildAttachStateChangeListener (new ChildAttachLogger());
+        attachedRecyclerView.addOnChildAttachStateChangeListener (childAttachLogger);
     }
 
     @Override
