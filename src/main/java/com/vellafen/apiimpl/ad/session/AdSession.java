@@ -99,7 +99,7 @@ public final class AdSession extends AbstractSession {
                     String positionName = adRenderWrap.adData.positionName;
                     ADParam param = render.O00Oo0O;
                     // The ad opens only when parameters exist and their status field is below 5.
-                    // Otherwise it is only logged, and the success message below is still written.
+                    // Otherwise it is logged and the render fails with an exception.
                     if (param != null && param.o0ooooo_4 < 5) {
                         render.o0ooooo = true;
                         param.O00ooo0O.put("positionName", positionName);
@@ -110,6 +110,7 @@ public final class AdSession extends AbstractSession {
                         AdManager.getInstance().openAd(render.O00Oo0O, adContainer);
                     } else {
                         Log.i("ADDefine", " show error ---  param status is error");
+                        throw new Exception("startRender error: param status is error[" + adItem.name + ']');
                     }
                 }
 
