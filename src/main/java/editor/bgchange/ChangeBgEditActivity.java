@@ -2,6 +2,7 @@ package editor.bgchange;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -56,6 +57,8 @@ public final class ChangeBgEditActivity extends AppCompatActivity {
                 viewModel.compress(this, PickedPhotos.copyToCache(this, data.getData()), 0, 1);
             } catch (IOException e) {
                 VLog.scoped("magic:cam").log("pick photo fail -> " + e);
+                Toast.makeText(this, "图片加载失败，请重新选择", Toast.LENGTH_SHORT).show();
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK);
             }
         }
     }
