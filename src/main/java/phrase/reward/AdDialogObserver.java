@@ -24,7 +24,7 @@ public final class AdDialogObserver<T> implements Observer {
     public void onChanged(Object value) {
         Integer value2 = (Integer) value;
         // Every fourth non-zero value offers the rewarded ad dialog
-        if (value2 == null || value2.intValue() != 0) {
+        if (value2 != null && value2.intValue() != 0) {
             int intValue = value2.intValue();
             // Only multiples of four reach the dialog, e.g. 4, 8 or 12; zero is already excluded
             // by the check above.
