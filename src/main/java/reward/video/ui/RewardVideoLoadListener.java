@@ -68,7 +68,7 @@ public class RewardVideoLoadListener implements AdCallbacks.LoadCallback {
                         }
                         // The last frame replaces the video as a still image. If decoding yields
                         // null, the video view stays in the layout.
-                        Bitmap bitmap = holder.videoView.decodeFrame();
+                        Bitmap bitmap = holder.videoView != null ? holder.videoView.decodeFrame() : null;
                         if (bitmap != null) {
                             ImageView imageV = new ImageView(holder.context);
                             imageV.setImageBitmap(bitmap);
