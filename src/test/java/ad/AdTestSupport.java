@@ -99,7 +99,7 @@ public final class AdTestSupport {
     public static void loadAdConfig(java.util.function.UnaryOperator<String> edit) {
         String text = edit.apply(com.brilavan.core.kinetic.api.CoreManager.getInstance().getConfigValue("ConfigAD2"));
         app.ads.api.ad.core.AdConfigManager.getInstance().postRequestTask.post(new com.app.core.util.StackEntry<>(0, "success",
-                app.ad.helper.GdtContext.fetchAdConfig(o0ooooo.oo0o0ooo.core.common.config.AdConfigParser.parse(text))));
+                app.ad.helper.AdConfigLoader.fetchAdConfig(o0ooooo.oo0o0ooo.core.common.config.AdConfigParser.parse(text))));
     }
 
     public static View find(View view, String text) {

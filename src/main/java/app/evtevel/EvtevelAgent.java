@@ -25,7 +25,7 @@ import ad.nativead.view.NativeAdView;
 import app.ad.manager.AdManager;
 import app.ad.manager.AppConfig;
 import app.evtevel.ad.core.RewardVideoManager;
-import app.evtevel.download.KuaiShouAdLoader;
+import app.evtevel.download.EvtevelAdLoader;
 import app.evtevel.download.NativeAd;
 import app.evtevel.download.ui.CloseClickListener;
 import app.evtevel.download.ui.CountDownFinishListener;
@@ -78,7 +78,7 @@ public class EvtevelAgent extends BaseAdapter {
         int id = param.O00ooo0O();
         if ("icon".equals(type) || "miniVideo".equals(type)) {
             NativeAdView view = new NativeAdView(app(), pid);
-            KuaiShouAdLoader.loadAd(app(), pid, new AdLoadCallback(view, new NativeAdView.AdStateListener() {
+            EvtevelAdLoader.loadAd(app(), pid, new AdLoadCallback(view, new NativeAdView.AdStateListener() {
                 @Override
                 public void onAdLoaded(View adView) {
                     loaded.put(id, view);
@@ -102,10 +102,10 @@ public class EvtevelAgent extends BaseAdapter {
             }));
         } else if ("plaque".equals(type)) {
             NativeAdViewHolder holder = new NativeAdViewHolder(app(), pid);
-            KuaiShouAdLoader.loadAd(app(), pid, new NativeAdLoadCallback(holder, listener(id, holder, param)));
+            EvtevelAdLoader.loadAd(app(), pid, new NativeAdLoadCallback(holder, listener(id, holder, param)));
         } else if ("plaqueVideo".equals(type)) {
             NativeVideoAd ad = new NativeVideoAd(app(), pid);
-            KuaiShouAdLoader.loadAd(app(), pid, new PlaqueVideoLoader(ad, new NativeVideoAd.LoadCallback() {
+            EvtevelAdLoader.loadAd(app(), pid, new PlaqueVideoLoader(ad, new NativeVideoAd.LoadCallback() {
                 @Override
                 public void onAdLoaded() {
                     loaded.put(id, ad);
@@ -119,7 +119,7 @@ public class EvtevelAgent extends BaseAdapter {
             }));
         } else if ("banner".equals(type)) {
             BannerView view = new BannerView(app(), pid);
-            KuaiShouAdLoader.loadAd(app(), pid, new BannerLoader(view, new BannerView.BannerCallback() {
+            EvtevelAdLoader.loadAd(app(), pid, new BannerLoader(view, new BannerView.BannerCallback() {
                 @Override
                 public void onBannerLoaded(View banner) {
                     loaded.put(id, view);
@@ -149,7 +149,7 @@ public class EvtevelAgent extends BaseAdapter {
             }));
         } else if ("video".equals(type)) {
             RewardVideoView holder = new RewardVideoView(app(), pid);
-            KuaiShouAdLoader.loadAd(app(), pid, new RewardVideoLoadListener(holder, new RewardVideoView.AdLoadListener() {
+            EvtevelAdLoader.loadAd(app(), pid, new RewardVideoLoadListener(holder, new RewardVideoView.AdLoadListener() {
                 @Override
                 public void onAdLoaded() {
                     loaded.put(id, holder);

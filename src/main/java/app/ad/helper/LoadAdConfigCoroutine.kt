@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 suspend fun loadAdConfigCoroutine(): Job {
     val result = try {
         val coreManager = CoreManager.getInstance()
-        val config = GdtContext.fetchAdConfig(coreManager.adConfig)
+        val config = AdConfigLoader.fetchAdConfig(coreManager.adConfig)
         StackEntry(0, "success", config)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -21,5 +21,5 @@ suspend fun loadAdConfigCoroutine(): Job {
     // The result is posted on success (code 0) and failure (code 1) alike, and the next job is
     // launched either way.
     AdApi.instance.postRequestTask.post(result)
-    return GdtContext.launchNextJob()
+    return AdConfigLoader.launchNextJob()
 }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.camera.module.magic.databinding.GdtContext;
+import app.camera.module.magic.databinding.MagicCameraRedCountTimeBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
@@ -23,7 +23,7 @@ public abstract class FenriZaBinding extends ViewDataBinding {
     public final View llInclude;
     public final View backButton;
     public final FenriZaPanelBinding fenriZaInc;
-    public final GdtContext fenriZaRedCount;
+    public final MagicCameraRedCountTimeBinding fenriZaRedCount;
     public final View fenriZaHomeLoading;
     public final View fenriZaHomeLoadTip;
     public final ImageButton fenriZaHomeGoTop;
@@ -31,7 +31,7 @@ public abstract class FenriZaBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     protected FenriZaBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar,
-            View llInclude, View backButton, FenriZaPanelBinding fenriZaInc, GdtContext fenriZaRedCount,
+            View llInclude, View backButton, FenriZaPanelBinding fenriZaInc, MagicCameraRedCountTimeBinding fenriZaRedCount,
             View fenriZaHomeLoading, View fenriZaHomeLoadTip, ImageButton fenriZaHomeGoTop,
             ViewPager2 fenriZaHomeViewPager, TabLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);

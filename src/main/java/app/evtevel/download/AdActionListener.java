@@ -24,7 +24,7 @@ public class AdActionListener {
         return INSTANCE;
     }
 
-    public void request(Context context, String url, KuaiShouAdLoader.ClickCallback callback) {
+    public void request(Context context, String url, EvtevelAdLoader.ClickCallback callback) {
         executor.execute(() -> {
             String body = null;
             String error = null;

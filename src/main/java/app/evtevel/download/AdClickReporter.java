@@ -2,7 +2,7 @@ package app.evtevel.download;
 
 import android.util.Log;
 
-public class AdClickReporter implements KuaiShouAdLoader.ClickCallback {
+public class AdClickReporter implements EvtevelAdLoader.ClickCallback {
     public final NativeAd owner;
 
     public AdClickReporter(NativeAd owner){

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The answer to a native ad's show report: logged.
  */
-public class WxUserInfo implements KuaiShouAdLoader.ClickCallback {
+public class WxUserInfo implements EvtevelAdLoader.ClickCallback {
     public final NativeAd ad;
 
     public WxUserInfo(NativeAd ad) {

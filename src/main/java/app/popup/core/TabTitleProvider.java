@@ -2,12 +2,12 @@ package app.popup.core;
 
 import javax.inject.Provider;
 
-import app.sdk.gdt.GdtContext;
+import app.sdk.gdt.PopupTitle;
 
 /**
  * Provides the popup's title.
  */
-public final class TabTitleProvider implements Provider<GdtContext> {
+public final class TabTitleProvider implements Provider<PopupTitle> {
     private final VideoPlayListener source;
 
     public TabTitleProvider(VideoPlayListener source) {
@@ -15,7 +15,7 @@ public final class TabTitleProvider implements Provider<GdtContext> {
     }
 
     @Override
-    public GdtContext get() {
-        return new GdtContext(source.popupEntity.content.title);
+    public PopupTitle get() {
+        return new PopupTitle(source.popupEntity.content.title);
     }
 }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cool-down scene. It draws on two activity-scoped view models, CoolDownViewModel via
- * getViewModel() and GdtContext via getSceneViewModel(), and shares both with other fragments of
+ * getViewModel() and CoolDownSceneViewModel via getSceneViewModel(), and shares both with other fragments of
  * the same activity.
  */
 public final class CoolDownFragment extends ScenesFragment {
@@ -44,26 +44,26 @@ public final class CoolDownFragment extends ScenesFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public CoolDownFragment() {
-        // Resolves the activity-scoped GdtContext on first access.
-        final class SceneViewModelInitializer extends kotlin.jvm.internal.Lambda<GdtContext>
-                implements kotlin.jvm.functions.Function0<GdtContext> {
+        // Resolves the activity-scoped CoolDownSceneViewModel on first access.
+        final class SceneViewModelInitializer extends kotlin.jvm.internal.Lambda<CoolDownSceneViewModel>
+                implements kotlin.jvm.functions.Function0<CoolDownSceneViewModel> {
             @Override
-            public final GdtContext invoke() {
+            public final CoolDownSceneViewModel invoke() {
                 // requireActivity() throws IllegalStateException while detached, so the first
                 // getSceneViewModel() call must come after attach.
                 FragmentActivity requireActivity = CoolDownFragment.this.requireActivity();
                 ScenesFactory factory = new ScenesFactory();
                 // getCanonicalName() is null for local and anonymous classes, which leads to the
                 // exception at the end.
-                String canonicalName = GdtContext.class.getCanonicalName();
+                String canonicalName = CoolDownSceneViewModel.class.getCanonicalName();
                 if (canonicalName != null) {
-                    Class<GdtContext> viewModelClass = GdtContext.class;
+                    Class<CoolDownSceneViewModel> viewModelClass = CoolDownSceneViewModel.class;
                     // Uses the same key format as ViewModelProvider's default, e.g.
-                    // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.scenes.coolDown.GdtContext",
+                    // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.scenes.coolDown.CoolDownSceneViewModel",
                     // so a provider lookup elsewhere gets this same instance.
                     String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
                     ViewModel viewModel = new ViewModelProvider(requireActivity, factory).get(key, viewModelClass);
-                    return (GdtContext) viewModel;
+                    return (CoolDownSceneViewModel) viewModel;
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
@@ -76,8 +76,8 @@ public final class CoolDownFragment extends ScenesFragment {
         this.viewModelLazy = LazyKt.lazy(new SceneViewModelInitializer());
     }
 
-    public final GdtContext getSceneViewModel() {
-        return (GdtContext) this.viewModelLazy.getValue();
+    public final CoolDownSceneViewModel getSceneViewModel() {
+        return (CoolDownSceneViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

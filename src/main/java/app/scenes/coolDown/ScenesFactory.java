@@ -9,10 +9,10 @@ public final class ScenesFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        // Accepts GdtContext or a supertype and builds a fresh one per call. Any other class is
+        // Accepts CoolDownSceneViewModel or a supertype and builds a fresh one per call. Any other class is
         // rejected.
-        if (modelClass.isAssignableFrom(GdtContext.class)) {
-            return (T) new GdtContext();
+        if (modelClass.isAssignableFrom(CoolDownSceneViewModel.class)) {
+            return (T) new CoolDownSceneViewModel();
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

@@ -112,7 +112,7 @@ class CameraXController(
         mPreview = preview
 
         // Register the preview output listener, delivered on the main thread executor.
-        val outputListener = GdtContext(this)
+        val outputListener = PreviewOutputListener(this)
         preview.setOnPreviewOutputUpdateListener(outputListener)
 
         // This condition picks the same lens as the preview, so both use cases always target one

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.camera.module.magic.databinding.GdtContext;
+import app.camera.module.magic.databinding.MagicCameraRedCountTimeBinding;
 import app.camera.module.magic.databinding.MagicDialogFeatureTipsBinding;
 import app.camera.module.magic.databinding.MagicFragmentToastDialogBinding;
-import app.camera.module.magic.databinding.KuaiShouAdLoader;
+import app.camera.module.magic.databinding.FenriZaBindingImpl;
 import app.camera.databinding.RewardDialogBindingImpl;
 import app.camera.databinding.GuildDialogBindingImpl;
 import app.camera.databinding.CameraRecommendBindingImpl;
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_MAGICCAMERAREDCOUNTTIME: {
           if("layout/magic_camera_red_count_time_0".equals(tag)) {
-            return new GdtContext(bindingComponent, view);
+            return new MagicCameraRedCountTimeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for magic_camera_red_count_time is invalid. Received: " + tag);
         }
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MAGICFRAGMENTMAIN: {
           if("layout/magic_fragment_main_0".equals(tag)) {
-            return new KuaiShouAdLoader(bindingComponent, view);
+            return new FenriZaBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for magic_fragment_main is invalid. Received: " + tag);
         }

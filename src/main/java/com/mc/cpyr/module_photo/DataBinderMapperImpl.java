@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.camera.module.photo.databinding.GdtContext;
-import app.camera.module.photo.databinding.KuaiShouAdLoader;
+import app.camera.module.photo.databinding.PhotoActivityCameraPreviewBinding;
+import app.camera.module.photo.databinding.PhotoFragmentModelPictureBinding;
 import app.camera.module.photo.databinding.PhotoActivityGalleryBinding;
 import app.camera.module.photo.databinding.PhotoActivityResultPictureBinding;
 import app.camera.module.photo.databinding.AdSlotOwner;
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_PHOTOACTIVITYCAMERAPREVIEW: {
           if("layout/photo_activity_camera_preview_0".equals(tag)) {
-            return new GdtContext(bindingComponent, view);
+            return new PhotoActivityCameraPreviewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for photo_activity_camera_preview is invalid. Received: " + tag);
         }
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PHOTOFRAGMENTMODELPICTURE: {
           if("layout/photo_fragment_model_picture_0".equals(tag)) {
-            return new KuaiShouAdLoader(bindingComponent, view);
+            return new PhotoFragmentModelPictureBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for photo_fragment_model_picture is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.camera.module.photo.databinding.GdtContext;
+import app.camera.module.photo.databinding.PhotoActivityCameraPreviewBinding;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
 /**
@@ -21,7 +21,7 @@ public final class PhotoPreviewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GdtContext binding = DataBindingUtil.setContentView(this, R.layout.photo_activity_camera_preview);
+        PhotoActivityCameraPreviewBinding binding = DataBindingUtil.setContentView(this, R.layout.photo_activity_camera_preview);
         if (savedInstanceState == null) {
             Fragment camera = (Fragment) ARouter.getInstance().build("/photo/camera").navigation(this);
             getSupportFragmentManager().beginTransaction().add(binding.container.getId(), camera).commit();

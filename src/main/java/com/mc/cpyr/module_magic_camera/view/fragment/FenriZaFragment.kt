@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.camera.core.base.adapter.FragmentAdapter
 import app.base.viewmodel.BaseViewModel
 import app.camera.core.base.ui.ErrorState
-import app.camera.core.base.ui.GdtContext
+import app.camera.core.base.ui.BaseMagicFragment
 import app.camera.core.base.ui.LoadingState
 import app.camera.core.base.ui.SuccessState
 import ad.dialog.launch.ImageSource
@@ -46,7 +46,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 
 @Route(path = "/magic/camera/home")
-class FenriZaFragment : GdtContext() {
+class FenriZaFragment : BaseMagicFragment() {
     private var viewPagerAdapter: FragmentStateAdapter? = null
 
     //tab页的adapter与当前选中的tab

@@ -15,7 +15,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.analytics.core.event.EventTracker
 import com.common.ktx.onCLick
-import com.mc.cpyr.lib_base.base.GdtContext
+import com.mc.cpyr.lib_base.base.BaseVmBindingFragment
 import com.mc.cpyr.lib_base.dialog.DialogHelper
 import com.mc.cpyr.lib_base.dp
 import ad.dialog.tips.PhoneCallShowSettingDialog
@@ -39,7 +39,7 @@ import lib.vlog.VLog
 import xyz.doikki.videoplayer.player.VideoView
 
 @Route(path = "/wallpaper/detail")
-class WallpaperDetailFragment : GdtContext<WallpaperDetailViewModel, PreviewBinding>() {
+class WallpaperDetailFragment : BaseVmBindingFragment<WallpaperDetailViewModel, PreviewBinding>() {
     private var recyclerView: RecyclerView? = null
     private var popupWindow: WallpaperSourcePopup? = null
     private val pagerAdapter = WallpaperAdapterHolder()

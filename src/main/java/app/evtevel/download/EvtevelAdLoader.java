@@ -25,7 +25,7 @@ import cn.zrandroidlc.yeuctssonar.jb.AppServer;
  * The server answers {"code":0,"ads":[{id, type, title, desc, icon, images[], video, app, pkg,
  * landing, report}]}; the video of a video ad starts downloading with the load.
  */
-public class KuaiShouAdLoader {
+public class EvtevelAdLoader {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

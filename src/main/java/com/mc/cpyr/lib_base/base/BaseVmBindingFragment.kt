@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
  * A screen drawn from a data-binding layout with its view model: once the view is created, its
  * data is read (initData), then its views are set up (initViews).
  */
-abstract class GdtContext<VM : ViewModel, VB : ViewDataBinding> : Fragment() {
+abstract class BaseVmBindingFragment<VM : ViewModel, VB : ViewDataBinding> : Fragment() {
     private var _binding: VB? = null
 
     val binding: VB get() = _binding!!

@@ -10,14 +10,14 @@ import app.camera.ui.dialog.databinding.LayoutBinding;
 /**
  * Binding of photo_activity_camera_preview: the place of the camera screen.
  */
-public class GdtContext extends LayoutBinding {
+public class PhotoActivityCameraPreviewBinding extends LayoutBinding {
     public final FrameLayout container;
 
-    public GdtContext(DataBindingComponent bindingComponent, View root) {
+    public PhotoActivityCameraPreviewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private GdtContext(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoActivityCameraPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         container = (FrameLayout) bindings[0];
     }

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 
 import app.camera.ui.dialog.databinding.LayoutBinding;
 
-public class KuaiShouAdLoader extends LayoutBinding {
+public class PhotoFragmentModelPictureBinding extends LayoutBinding {
 
-    public KuaiShouAdLoader(DataBindingComponent bindingComponent, View root) {
+    public PhotoFragmentModelPictureBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

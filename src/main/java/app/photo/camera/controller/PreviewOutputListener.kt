@@ -5,7 +5,7 @@ import androidx.camera.core.Preview
 /**
  * The preview output listener of a CameraXController: hands it the output texture.
  */
-class GdtContext(private val controller: CameraXController) : Preview.OnPreviewOutputUpdateListener {
+class PreviewOutputListener(private val controller: CameraXController) : Preview.OnPreviewOutputUpdateListener {
     override fun onUpdated(output: Preview.PreviewOutput) {
         controller.onPreviewOutput(output.surfaceTexture)
     }

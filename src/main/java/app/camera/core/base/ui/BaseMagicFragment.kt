@@ -12,7 +12,7 @@ import app.base.viewmodel.BaseViewModel
  * Base of the magic-camera home: its view is the created binding, laid out by initLayout; the
  * view model's errors go to onError.
  */
-abstract class GdtContext : Fragment() {
+abstract class BaseMagicFragment : Fragment() {
     lateinit var binding: ViewDataBinding
         private set
 

@@ -18,7 +18,7 @@ import o0ooooo.oo0o0ooo.core.common.config.AdConfigParser
  * "true" preloads it, a "timeout" value is its load timeout) and its switches (the home ad dialogs,
  * the audit mode), then the preload of the cached ads.
  */
-object GdtContext {
+object AdConfigLoader {
 
     @JvmStatic
     fun fetchAdConfig(sdkConfig: AdConfigParser?): AdConfig {

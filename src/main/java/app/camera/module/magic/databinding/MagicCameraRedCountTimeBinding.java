@@ -12,7 +12,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 /**
  * Binding of magic_camera_red_count_time: the red-packet ball and its countdown.
  */
-public class GdtContext extends LayoutBinding {
+public class MagicCameraRedCountTimeBinding extends LayoutBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,11 +24,11 @@ public class GdtContext extends LayoutBinding {
     public final View fenriZaRedImg;
     public final TextView fenriZaRedText;
 
-    public GdtContext(DataBindingComponent bindingComponent, View root) {
+    public MagicCameraRedCountTimeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private GdtContext(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MagicCameraRedCountTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         fenriZaRedRoot = (View) bindings[0];
         fenriZaRedImg = (View) bindings[1];

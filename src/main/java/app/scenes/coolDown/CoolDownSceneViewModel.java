@@ -12,7 +12,7 @@ import app.main.scenes.model.TaskItem;
 /**
  * The cool-down scene's data: the battery temperature and the steps it shows.
  */
-public class GdtContext extends ViewModel {
+public class CoolDownSceneViewModel extends ViewModel {
     public final MutableLiveData<Integer> temperature = new MutableLiveData<>(BatteryInfo.status.temperature);
     private TaskInfo steps;
 

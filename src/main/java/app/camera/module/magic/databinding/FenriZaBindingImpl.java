@@ -17,7 +17,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 /**
  * The binding of magic_fragment_main.
  */
-public class KuaiShouAdLoader extends FenriZaBinding {
+public class FenriZaBindingImpl extends FenriZaBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(12);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,13 +36,13 @@ public class KuaiShouAdLoader extends FenriZaBinding {
         sViewsWithIds.put(R.id.tabLayout, 10);
     }
 
-    public KuaiShouAdLoader(DataBindingComponent bindingComponent, View root) {
+    public FenriZaBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private KuaiShouAdLoader(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FenriZaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[2], (View) bindings[1], (View) bindings[5],
-                (FenriZaPanelBinding) bindings[3], (GdtContext) bindings[4], (View) bindings[6], (View) bindings[7],
+                (FenriZaPanelBinding) bindings[3], (MagicCameraRedCountTimeBinding) bindings[4], (View) bindings[6], (View) bindings[7],
                 (ImageButton) bindings[8], (ViewPager2) bindings[9], (TabLayout) bindings[10]);
         setContainedBinding(fenriZaInc);
         setContainedBinding(fenriZaRedCount);
