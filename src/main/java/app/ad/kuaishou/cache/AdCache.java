@@ -27,7 +27,7 @@ public class AdCache {
     /**
      * True means the SDK is not yet initialized; initSdk clears it after the first init.
      */
-    public static boolean initialized=true;
+    public static boolean notInitialized=true;
 
     public SparseArray<KsRewardVideoAd> rewardVideoAds=new SparseArray<>();//激励视频广告缓存区
     public String logTag="KuaiShouAgent";
@@ -41,14 +41,14 @@ public class AdCache {
     public static void initSdk(Application application, String appId) {
 
         // KsAdSDK.init runs at most once, and later calls return without doing anything.
-        if(initialized)
+        if(notInitialized)
         {
             KsAdSDK.init(application,new SdkConfig.Builder()
                     .appId(appId)
                     .showNotification(true) // 开启通知栏Notification
                     .debug(true) // 开启sdk的debug开关，会输出日志
                     .build());
-            initialized=false;
+            notInitialized=false;
         }
     }
 

@@ -14,7 +14,7 @@ public final class AdContext {
     }
 
     public Object getCurrent() {
-        return AdCache.initialized ? null : AdManager.getInstance().application;
+        return AdCache.notInitialized ? null : AdManager.getInstance().application;
     }
 
     public boolean isDisabled() {

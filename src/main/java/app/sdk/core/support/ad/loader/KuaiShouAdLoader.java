@@ -8,6 +8,6 @@ import app.ad.kuaishou.cache.AdCache;
 public final class KuaiShouAdLoader {
 
     public boolean isEnabled() {
-        return !AdCache.initialized;
+        return !AdCache.notInitialized;
     }
 }
