@@ -202,11 +202,11 @@ public final class JunkCleanFragment extends BaseSceneFragment {
         Intrinsics.checkNotNullParameter(consumer, "consumer");
         TextView textView = ((JunkCleanBinding) binding()).junkSizeTv;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.junkSizeTv");
-        // 8 is View.GONE; the size stays hidden while idle.
-        textView.setVisibility(8);
+        // The size stays hidden while idle.
+        textView.setVisibility(View.GONE);
         TextView textView2 = ((JunkCleanBinding) binding()).junkUnitTv;
         Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.junkUnitTv");
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         CoolDownViewModel coolDownViewModel = (CoolDownViewModel) sceneViewModel();
         LottieAnimationView lottieAnimationView = ((JunkCleanBinding) binding()).junkLottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.junkLottie");
@@ -222,10 +222,10 @@ public final class JunkCleanFragment extends BaseSceneFragment {
         Intrinsics.checkNotNullParameter(consumer, "consumer");
         TextView textView = ((JunkCleanBinding) binding()).junkSizeTv;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.junkSizeTv");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         TextView textView2 = ((JunkCleanBinding) binding()).junkUnitTv;
         Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.junkUnitTv");
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         getViewModel().getCleanTasks();
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -290,11 +290,11 @@ public final class JunkCleanFragment extends BaseSceneFragment {
         Intrinsics.checkNotNullParameter(consumer, "consumer");
         TextView textView = ((JunkCleanBinding) binding()).junkSizeTv;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.junkSizeTv");
-        // 0 is View.VISIBLE; the size is shown only while scanning.
-        textView.setVisibility(0);
+        // The size is shown only while scanning.
+        textView.setVisibility(View.VISIBLE);
         TextView textView2 = ((JunkCleanBinding) binding()).junkUnitTv;
         Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.junkUnitTv");
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         CoolDownViewModel coolDownViewModel = (CoolDownViewModel) sceneViewModel();
         LottieAnimationView lottieAnimationView = ((JunkCleanBinding) binding()).junkLottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.junkLottie");

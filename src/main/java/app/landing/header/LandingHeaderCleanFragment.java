@@ -31,11 +31,11 @@ public final class LandingHeaderCleanFragment extends BaseFragment {
     public void initView() {
         View group = ((LandingHeaderBinding) getBinding()).landingHeaderNameTv;
         Intrinsics.checkNotNullExpressionValue(group, "mBinding.landingHeaderNameTv");
-        // 8 is View.GONE. showHeader later sets both texts back to 0, View.VISIBLE.
-        group.setVisibility(8);
+        // showHeader later sets both texts back to VISIBLE.
+        group.setVisibility(View.GONE);
         View group2 = ((LandingHeaderBinding) getBinding()).landingHeaderDescTv;
         Intrinsics.checkNotNullExpressionValue(group2, "mBinding.landingHeaderDescTv");
-        group2.setVisibility(8);
+        group2.setVisibility(View.GONE);
         LottieAnimationView view = ((LandingHeaderBinding) getBinding()).landingHeaderAnimation;
         view.setImageAssetsFolder("scenes/lottieFiles/landing_header_clean/images");
         view.setAnimation("scenes/lottieFiles/landing_header_clean/data.json");
@@ -83,11 +83,10 @@ public final class LandingHeaderCleanFragment extends BaseFragment {
     public static final void showHeader(LandingHeaderCleanFragment fragment) {
         View nameView = ((LandingHeaderBinding) fragment.getBinding()).landingHeaderNameTv;
         Intrinsics.checkNotNullExpressionValue(nameView, "mBinding.landingHeaderNameTv");
-        // 0 is View.VISIBLE.
-        nameView.setVisibility(0);
+        nameView.setVisibility(View.VISIBLE);
         View descView = ((LandingHeaderBinding) fragment.getBinding()).landingHeaderDescTv;
         Intrinsics.checkNotNullExpressionValue(descView, "mBinding.landingHeaderDescTv");
-        descView.setVisibility(0);
+        descView.setVisibility(View.VISIBLE);
         LottieAnimationView animationView = ((LandingHeaderBinding) fragment.getBinding()).landingHeaderAnimation;
         // The second stage begins at 30, where the first stage's range stopped.
         animationView.setRepeatCount(0);

@@ -114,10 +114,10 @@ public final class AnimFragment extends BaseSceneFragment {
         if (((CoolDownViewModel) getViewModel()).getTaskInfo().getValue() != null) {
             View view = ((AnimBinding) getBinding()).taskNameTv;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.taskNameTv");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             View view2 = ((AnimBinding) getBinding()).taskLayout;
             Intrinsics.checkNotNullExpressionValue(view2, "mBinding.taskLayout");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             FragmentManager supportFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "childFragmentManager");
             Fragment fragment = new TaskFragment();
@@ -144,10 +144,10 @@ public final class AnimFragment extends BaseSceneFragment {
         } else {
             View view3 = ((AnimBinding) getBinding()).taskNameTv;
             Intrinsics.checkNotNullExpressionValue(view3, "mBinding.taskNameTv");
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
             View view4 = ((AnimBinding) getBinding()).taskLayout;
             Intrinsics.checkNotNullExpressionValue(view4, "mBinding.taskLayout");
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
             TextView textView = ((AnimBinding) getBinding()).taskNameTv;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.taskNameTv");
             textView.setText(((CoolDownViewModel) getViewModel()).getScene().name + "中");

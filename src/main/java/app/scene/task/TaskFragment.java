@@ -91,7 +91,7 @@ public final class TaskFragment extends BaseFragment {
                     if (z) {
                         View view = ((TaskBinding) taskFragment.getBinding()).taskDescTv;
                         Intrinsics.checkNotNullExpressionValue(view, "mBinding.taskDescTv");
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     } else {
                         // A non-empty description is shown and made VISIBLE again, since an
                         // earlier empty one may have hidden it.
@@ -100,7 +100,7 @@ public final class TaskFragment extends BaseFragment {
                         textView2.setText(str);
                         View view2 = ((TaskBinding) taskFragment.getBinding()).taskDescTv;
                         Intrinsics.checkNotNullExpressionValue(view2, "mBinding.taskDescTv");
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                     List<TaskItem> items = taskInfo.items;
                     RecyclerView recyclerView = ((TaskBinding) taskFragment.getBinding()).taskRecycler;

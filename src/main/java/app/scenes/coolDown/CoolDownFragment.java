@@ -181,8 +181,8 @@ public final class CoolDownFragment extends ScenesFragment {
         TextView textView = ((ScenesBinding) getBinding()).coolDownTemperatureTv;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.coolDownTemperatureTv");
         int i = 0;
-        // 0 is View.VISIBLE, and the temperature stays shown until hideAnimation runs.
-        textView.setVisibility(0);
+        // The temperature stays shown until hideAnimation runs.
+        textView.setVisibility(View.VISIBLE);
         getSceneViewModel().loadSteps();
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -215,8 +215,8 @@ public final class CoolDownFragment extends ScenesFragment {
         Intrinsics.checkNotNullParameter(consumer, "consumer");
         TextView textView = ((ScenesBinding) getBinding()).coolDownTemperatureTv;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.coolDownTemperatureTv");
-        // 8 is View.GONE, so the text also gives up its layout space.
-        textView.setVisibility(8);
+        // The text also gives up its layout space.
+        textView.setVisibility(View.GONE);
         CoolDownViewModel viewModel = (CoolDownViewModel) getViewModel();
         LottieAnimationView lottieAnimationView = ((ScenesBinding) getBinding()).coolDownLottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.coolDownLottie");

@@ -1,6 +1,7 @@
 package app.ad.kuaishou.view;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.brilavan.ad.nat.NativeMsgView;
 import com.brilavan.core.common.img.PictureLoader;
@@ -14,8 +15,8 @@ public class NativeMsgImageListener implements PictureLoader.PictureBitmapListen
 
     @Override // com.brilavan.core.common.img.PictureLoader.PictureBitmapListener
     public void onLoadFail(String str, String str2) {
-        // 8 is View.GONE, so after a failed load the image takes no layout space.
-        this.view.oOoOo0O0.setVisibility(8);
+        // After a failed load the image takes no layout space.
+        this.view.oOoOo0O0.setVisibility(View.GONE);
     }
 
     @Override // com.brilavan.core.common.img.PictureLoader.PictureBitmapListener

@@ -1,5 +1,6 @@
 package app.fenriza.ui.home;
 
+import android.view.View;
 import android.widget.ImageButton;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,14 +19,14 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         if (i < -1000) {
             ImageButton imageButton = ((FenriZaBinding) this.fragment.getBinding()).fenriZaHomeGoTop;
             Intrinsics.checkNotNullExpressionValue(imageButton, "binding.fenriZaHomeGoTop");
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
             return;
         }
         ImageButton imageButton2 = ((FenriZaBinding) this.fragment.getBinding()).fenriZaHomeGoTop;
         Intrinsics.checkNotNullExpressionValue(imageButton2, "binding.fenriZaHomeGoTop");
         // INVISIBLE rather than GONE keeps the button's space reserved, so the layout does not
         // shift while scrolling.
-        imageButton2.setVisibility(4);
+        imageButton2.setVisibility(View.INVISIBLE);
     }
 
     public AppBarOffsetListener(FenriZaFragment fenriZaFragment) {

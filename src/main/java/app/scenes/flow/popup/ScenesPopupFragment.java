@@ -126,11 +126,11 @@ public final class ScenesPopupFragment extends BaseBindingFragment {
         if (!getViewModel().getScenesConfig().closeVisible) {
             View closeView = ((OpenFragmentScenesCurrentBinding) getBinding()).currentCloseIv;
             Intrinsics.checkNotNullExpressionValue(closeView, "binding.currentCloseIv");
-            closeView.setVisibility(8);
+            closeView.setVisibility(View.GONE);
         } else {
             View closeView = ((OpenFragmentScenesCurrentBinding) getBinding()).currentCloseIv;
             Intrinsics.checkNotNullExpressionValue(closeView, "binding.currentCloseIv");
-            closeView.setVisibility(0);
+            closeView.setVisibility(View.VISIBLE);
         }
     }
 
