@@ -26,11 +26,11 @@ public class UpdateDialogTask implements Runnable {
 
     public final Activity activity;
     public final UpdateInfo info;
-    public final UpdateData AdSlotOwner;
+    public final UpdateData updateData;
     public final boolean showDialog;
 
-    public UpdateDialogTask(UpdateData AdSlotOwner, boolean showDialog, Activity activity, UpdateInfo info) {
-        this.AdSlotOwner = AdSlotOwner;
+    public UpdateDialogTask(UpdateData updateData, boolean showDialog, Activity activity, UpdateInfo info) {
+        this.updateData = updateData;
         this.showDialog = showDialog;
         this.activity = activity;
         this.info = info;
@@ -43,8 +43,8 @@ public class UpdateDialogTask implements Runnable {
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    AdSlotOwner.info = info;
-                    UpdateDialogTask task = new UpdateDialogTask(AdSlotOwner, true, activity, info);
+                    updateData.info = info;
+                    UpdateDialogTask task = new UpdateDialogTask(updateData, true, activity, info);
                     UiHandler.mainHandler.postDelayed(task, 1000);
                 }
             };
@@ -52,13 +52,13 @@ public class UpdateDialogTask implements Runnable {
             return;
         }
 
-        if (AdSlotOwner.info == null || AdSlotOwner.info.flag == null) {
+        if (updateData.info == null || updateData.info.flag == null) {
             return;
         }
 
         final int flag;
         try {
-            flag = Integer.parseInt(AdSlotOwner.info.flag);
+            flag = Integer.parseInt(updateData.info.flag);
         } catch (NumberFormatException e) {
             return;
         }
@@ -99,7 +99,7 @@ public class UpdateDialogTask implements Runnable {
 
         appIcon.setImageDrawable(activity.getPackageManager().getApplicationIcon(activity.getApplicationInfo()));
         tv_tittle.setText("检测到新版本");
-        tv_desc.setText(AdSlotOwner.info.tips);
+        tv_desc.setText(updateData.info.tips);
 
         if (flag == 1) {
             tv_left_btn.setText("更新");
@@ -108,7 +108,7 @@ public class UpdateDialogTask implements Runnable {
                 @Override
                 public void onClick(View v) {
 
-                    if (tv_bar.getProgress() == 100 && AdSlotOwner.downloader != null && tv_left_btn.getTag() != null) {
+                    if (tv_bar.getProgress() == 100 && updateData.downloader != null && tv_left_btn.getTag() != null) {
                         AppUtil.installApk(activity, new File((String) tv_left_btn.getTag()));
                     } else {
                         tv_tittle.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class UpdateDialogTask implements Runnable {
                         tv_bar.setVisibility(View.VISIBLE);
 
                         if (info != null) {
-                            AdSlotOwner.downloader = ApkDownloader.getInstance(activity);
+                            updateData.downloader = ApkDownloader.getInstance(activity);
 
                             ApkDownloader.Request apkDownloadInfo =
                                     new ApkDownloader.Request(info.downloadUrl);
@@ -127,9 +127,9 @@ public class UpdateDialogTask implements Runnable {
                             apkDownloadInfo.forceDownload = true;
                             apkDownloadInfo.showNotification = false;
 
-                            long taskId = AdSlotOwner.downloader.enqueue(apkDownloadInfo);
+                            long taskId = updateData.downloader.enqueue(apkDownloadInfo);
 
-                            AdSlotOwner.downloader.listeners.put(taskId, new ApkDownloader.DownMsgInterface() {
+                            updateData.downloader.listeners.put(taskId, new ApkDownloader.DownMsgInterface() {
                                 @Override
                                 public void downMsgListener(app.core.kit.common.download.DownloadMessage downMsg) {
                                     switch (downMsg.status) {
@@ -153,7 +153,7 @@ public class UpdateDialogTask implements Runnable {
                                             tv_left_btn.setText("下载失败");
                                             tv_left_btn.setClickable(true);
 
-                                            AdSlotOwner.downloader.removeTask(info.downloadUrl);
+                                            updateData.downloader.removeTask(info.downloadUrl);
                                             break;
 
                                         default:
@@ -192,8 +192,8 @@ public class UpdateDialogTask implements Runnable {
                         apkDownloadInfo.description = info.tips;
                         apkDownloadInfo.title = info.title;
 
-                        AdSlotOwner.downloader = ApkDownloader.getInstance(activity);
-                        AdSlotOwner.downloader.enqueue(apkDownloadInfo);
+                        updateData.downloader = ApkDownloader.getInstance(activity);
+                        updateData.downloader.enqueue(apkDownloadInfo);
                     }
                 }
             });
