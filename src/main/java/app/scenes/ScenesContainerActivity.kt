@@ -13,7 +13,7 @@ import app.clean.provider.CleanItems
 import app.common.lib.core.ad.AdEventCallback
 import app.main.scenes.model.junk.JunkScanner
 import app.scenes.callback.CoolDownViewModel
-import app.scenes.callback.FeedConfig
+import app.scenes.callback.CoolDownViewModelFactory
 import app.scenes.callback.ResultObserverB
 import app.scenes.callback.ResultObserverC
 import app.scenes.callback.ResultObserverD
@@ -38,7 +38,7 @@ class ScenesContainerActivity : AppCompatActivity() {
         setContentView(R.layout.scenes_activity_container)
         val sceneId = intent.getIntExtra(SceneLauncher.EXTRA_SCENE_ID, 0)
         val item = CleanItems.find(sceneId)
-        val viewModel = ViewModelProvider(this, FeedConfig()).get(CoolDownViewModel::class.java)
+        val viewModel = ViewModelProvider(this, CoolDownViewModelFactory()).get(CoolDownViewModel::class.java)
         viewModel.setScene(item, CleanItems.guides(item))
         if (SceneLauncher.getInstance().sceneOf(sceneId) == SceneLauncher.Scene.JUNK) {
             JunkScanner.scan(this)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.camera.databinding.CameraResultInsetBinding;
 import app.camera.databinding.FenriZaBinding;
-import app.camera.module.photo.databinding.AdSlotOwner;
+import app.camera.module.photo.databinding.PhotoFragmentCameraPreviewBindingImpl;
 import app.changebg.module.ui.databinding.ChangeBgActivityMainBindingImpl;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 
@@ -56,7 +56,7 @@ public class CameraBindingsTest {
         assertNotNull(home.tabLayout);
         CameraResultInsetBinding result = (CameraResultInsetBinding) inflate(R.layout.magic_fragment_result);
         assertNotNull(result.getCameraResultInc().cameraResultSaveBtn);
-        AdSlotOwner camera = (AdSlotOwner) inflate(R.layout.photo_fragment_camera_preview);
+        PhotoFragmentCameraPreviewBindingImpl camera = (PhotoFragmentCameraPreviewBindingImpl) inflate(R.layout.photo_fragment_camera_preview);
         assertNotNull(camera.cameraPreview);
         assertNotNull(camera.beautySeek);
         ChangeBgActivityMainBindingImpl changeBg = (ChangeBgActivityMainBindingImpl) inflate(R.layout.change_bg_activity_main);

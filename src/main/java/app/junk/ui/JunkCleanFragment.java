@@ -24,7 +24,7 @@ import com.app.core.util.Consumer;
 import app.lib.common.function.TriConsumer;
 import app.main.scenes.base.BaseSceneFragment;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scenes.core.mvvm.base.SceneViewModel;
 import app.scene.task.TaskFragment;
 import app.main.scenes.databinding.JunkCleanBinding;
@@ -260,7 +260,7 @@ public final class JunkCleanFragment extends BaseSceneFragment {
         // Scoped to the activity, so all scene fragments of the same activity share this
         // CoolDownViewModel.
         ViewModelStoreOwner requireActivity = requireActivity();
-        CoolDownViewModel viewModel = new ViewModelProvider(requireActivity, new FeedConfig()).get(CoolDownViewModel.class);
+        CoolDownViewModel viewModel = new ViewModelProvider(requireActivity, new CoolDownViewModelFactory()).get(CoolDownViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (CoolDownViewModel) viewModel;
     }

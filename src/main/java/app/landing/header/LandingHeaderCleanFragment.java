@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.scenes.base.core.page.BaseFragment;
 import app.scenes.landing.databinding.LandingHeaderBinding;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scenes.core.mvvm.base.SceneViewModel;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,7 +66,7 @@ public final class LandingHeaderCleanFragment extends BaseFragment {
     public SceneViewModel getViewModel() {
         // Looks up the activity-scoped view model, creating it with the factory when missing
         FragmentActivity owner = requireActivity();
-        FeedConfig factory = new FeedConfig();
+        CoolDownViewModelFactory factory = new CoolDownViewModelFactory();
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.scenes.base.core.page.BaseFragment;
 import app.scenes.landing.databinding.LandingHeaderDetailBinding;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scenes.core.mvvm.base.SceneViewModel;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +24,7 @@ public final class LandingHeaderDefaultFragment extends BaseFragment {
     public SceneViewModel getViewModel() {
         // Looks up the activity-scoped view model, creating it with the factory when missing
         FragmentActivity owner = this.requireActivity();
-        FeedConfig factory = new FeedConfig();
+        CoolDownViewModelFactory factory = new CoolDownViewModelFactory();
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -19,7 +19,7 @@ import com.scenes.ui.databinding.CardBinding;
 import com.scenes.ui.landing.adapter.GuideHeaderAdapter;
 import scenes.item.adapter.LandingGuideCardAdapter;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scenes.core.mvvm.base.SceneViewModel;
 import com.scenes.ui.model.item.CleanItem;
 
@@ -66,7 +66,7 @@ public final class LandingCardFragment extends BaseFragment {
         // Scoped to the activity, so this fragment and its click listener share one
         // CoolDownViewModel with any other fragment of that activity asking for it.
         return new ViewModelProvider(requireActivity(),
-                new FeedConfig())
+                new CoolDownViewModelFactory())
                 .get(CoolDownViewModel.class);
     }
 

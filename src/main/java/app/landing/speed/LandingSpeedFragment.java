@@ -24,7 +24,7 @@ import app.scenes.landing.databinding.SpeedBinding;
 import com.scenes.ui.landing.adapter.GuideHeaderAdapter;
 import scenes.item.adapter.LandingGuideAdapter;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scenes.core.mvvm.base.SceneViewModel;
 import com.scenes.ui.model.item.CleanItem;
 
@@ -75,7 +75,7 @@ public final class LandingSpeedFragment extends BaseFragment {
         // Activity-scoped, so the same CoolDownViewModel is shared with other fragments of the
         // activity that ask for it.
         return new ViewModelProvider(requireActivity(),
-                new FeedConfig())
+                new CoolDownViewModelFactory())
                 .get(CoolDownViewModel.class);
     }
 

@@ -17,7 +17,7 @@ import app.scenes.base.core.page.BaseFragment;
 import app.scenes.landing.databinding.SpeedBinding;
 import app.scenes.landing.ui.binder.TitleItemBinder;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scenes.core.mvvm.base.SceneViewModel;
 import app.scenes.model.item.TitleItem;
 import app.scenes.widget.TitleBarFactory;
@@ -65,7 +65,7 @@ public final class SpeedFragment extends BaseFragment {
     public SceneViewModel getViewModel() {
         // Looks up the activity-scoped view model, creating it with the factory when missing
         FragmentActivity owner = requireActivity();
-        FeedConfig factory = new FeedConfig();
+        CoolDownViewModelFactory factory = new CoolDownViewModelFactory();
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, and without one no store key can be
         // formed.

@@ -22,7 +22,7 @@ import app.lib.common.function.TriConsumer;
 import app.main.scenes.databinding.AnimBinding;
 import app.main.scenes.ui.BaseSceneFragment;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scene.task.TaskFragment;
 import app.scenes.core.mvvm.base.SceneViewModel;
 
@@ -188,7 +188,7 @@ public final class AnimFragment extends BaseSceneFragment {
     @Override
     public SceneViewModel obtainViewModel() {
         FragmentActivity requireActivity = requireActivity();
-        FeedConfig factory = new FeedConfig();
+        CoolDownViewModelFactory factory = new CoolDownViewModelFactory();
         // getCanonicalName returns null for local and anonymous classes, which leads to the
         // exception below.
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
@@ -196,7 +196,7 @@ public final class AnimFragment extends BaseSceneFragment {
             Class<CoolDownViewModel> modelClass = CoolDownViewModel.class;
             // This uses the same key and activity store as TaskFragment, so both receive one
             // CoolDownViewModel instance. A missing or differently typed entry is replaced by one
-            // built from FeedConfig.
+            // built from CoolDownViewModelFactory.
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
             ViewModel viewModel = new ViewModelProvider(requireActivity, factory).get(key, CoolDownViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");

@@ -20,7 +20,7 @@ import app.main.scenes.model.TaskItem;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scenes.core.mvvm.base.SceneViewModel;
 
 import cn.zrandroidlc.yeuctssonar.jb.R;
@@ -136,7 +136,7 @@ public final class TaskFragment extends BaseFragment {
     @Override
     public SceneViewModel obtainViewModel() {
         FragmentActivity requireActivity = requireActivity();
-        FeedConfig factory = new FeedConfig();
+        CoolDownViewModelFactory factory = new CoolDownViewModelFactory();
         // getCanonicalName returns null for local and anonymous classes, which leads to the
         // exception below.
         String canonicalName = CoolDownViewModel.class.getCanonicalName();

@@ -23,7 +23,7 @@ import app.lib.common.function.TriConsumer;
 import app.lib.scenes.databinding.ScenesBinding;
 import app.lib.scenes.ui.ScenesFragment;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scene.task.TaskFragment;
 
 import kotlin.Lazy;
@@ -130,9 +130,9 @@ public final class CoolDownFragment extends ScenesFragment {
     public SceneViewModel obtainViewModel() {
         // Reuses the activity-scoped view model or creates and stores a new one.
         FragmentActivity requireActivity = requireActivity();
-        // A new FeedConfig is made on each call. It only matters when no CoolDownViewModel is
+        // A new CoolDownViewModelFactory is made on each call. It only matters when no CoolDownViewModel is
         // stored yet.
-        FeedConfig factory = new FeedConfig();
+        CoolDownViewModelFactory factory = new CoolDownViewModelFactory();
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
         if (canonicalName != null) {
             Class<CoolDownViewModel> viewModelClass = CoolDownViewModel.class;

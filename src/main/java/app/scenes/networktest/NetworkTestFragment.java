@@ -27,7 +27,7 @@ import app.scenes.lib.network.state.NetworkInfo;
 import app.cleaner.network.NetworkManager;
 import app.scenes.lib.ui.BaseSceneFragment;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scenes.util.Utils;
 
 import kotlin.Lazy;
@@ -235,7 +235,7 @@ public final class NetworkTestFragment extends BaseSceneFragment {
     @Override
     public SceneViewModel getActivityViewModel() {
         // Activity-scoped, so the fragment and its host share one CoolDownViewModel.
-        ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity(), new FeedConfig());
+        ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity(), new CoolDownViewModelFactory());
         ViewModel baseViewModel = viewModelProvider.get(CoolDownViewModel.class);
         return (CoolDownViewModel) baseViewModel;
     }

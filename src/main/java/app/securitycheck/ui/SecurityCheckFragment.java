@@ -23,7 +23,7 @@ import app.databinding.SecurityCheckBinding;
 import app.scene.task.TaskFragment;
 import app.scenes.BaseSceneFragment;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scenes.core.mvvm.base.SceneViewModel;
 import cn.zrandroidlc.yeuctssonar.jb.R;
 import kotlin.Lazy;
@@ -76,7 +76,7 @@ public final class SecurityCheckFragment extends BaseSceneFragment {
         // Scoped to the activity's store, so every owner asking for CoolDownViewModel under the
         // default key in the same activity gets this one instance.
         ViewModelStoreOwner activity = requireActivity();
-        FeedConfig factory = new FeedConfig();
+        CoolDownViewModelFactory factory = new CoolDownViewModelFactory();
 
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
         if (canonicalName == null) {

@@ -7,7 +7,7 @@ package app.photo.camera.controller;
 public interface CameraController {
     void setCameraListener(CameraListener listener);
 
-    void setFrameListener(FeedConfig listener);
+    void setFrameListener(FrameListener listener);
 
     void setFacingFront(boolean facingFront);
 

@@ -33,8 +33,8 @@ class CameraXController(
     private lateinit var mPreview: Preview
     private lateinit var mPreviewAnalyzer: ImageAnalysis
     private var listener: CameraListener? = null
-    private var frameListener: FeedConfig? = null
-    private var callback: AdSlotOwner? = null
+    private var frameListener: FrameListener? = null
+    private var callback: PreviewCallback? = null
     private var surfaceTexture: SurfaceTexture? = null
     private val flashOn: Int = 1
     private val targetWidth: Int = 720
@@ -61,7 +61,7 @@ class CameraXController(
         this.facingFront = facingFront
     }
 
-    fun setCallback(callback: AdSlotOwner) {
+    fun setCallback(callback: PreviewCallback) {
         this.callback = callback
     }
 
@@ -88,7 +88,7 @@ class CameraXController(
         return sensorOrientation
     }
 
-    override fun setFrameListener(listener: FeedConfig) {
+    override fun setFrameListener(listener: FrameListener) {
         this.frameListener = listener
     }
 

@@ -5,6 +5,6 @@ import android.graphics.SurfaceTexture;
 /**
  * Told of each camera frame drawn into the preview texture.
  */
-public interface FeedConfig {
+public interface FrameListener {
     void onFrameAvailable(SurfaceTexture surfaceTexture);
 }

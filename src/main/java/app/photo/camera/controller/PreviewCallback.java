@@ -5,6 +5,6 @@ import android.graphics.SurfaceTexture;
 /**
  * Starts the preview once the camera has its output texture.
  */
-public interface AdSlotOwner {
+public interface PreviewCallback {
     void startPreview(SurfaceTexture surfaceTexture);
 }

@@ -20,7 +20,7 @@ import com.app.core.util.Consumer;
 import app.scenes.files.bean.LayoutMode;
 import app.scenes.files.databinding.ScenesFragmentLandingBinding;
 import app.scenes.callback.CoolDownViewModel;
-import app.scenes.callback.FeedConfig;
+import app.scenes.callback.CoolDownViewModelFactory;
 import app.scenes.core.mvvm.base.SceneViewModel;
 
 import com.scenes.ui.model.item.CleanItem;
@@ -99,7 +99,7 @@ public final class LandingFragment extends BaseFragment {
         // The activity is the store owner, so every fragment in it gets the same
         // CoolDownViewModel.
         ViewModelStoreOwner owner = this.requireActivity();
-        FeedConfig factory = new FeedConfig();
+        CoolDownViewModelFactory factory = new CoolDownViewModelFactory();
         String canonicalName = CoolDownViewModel.class.getCanonicalName();
         // getCanonicalName returns null for local and anonymous classes, and those cannot be
         // keyed.

@@ -17,7 +17,7 @@ import app.camera.module.photo.databinding.PhotoActivityCameraPreviewBinding;
 import app.camera.module.photo.databinding.PhotoFragmentModelPictureBinding;
 import app.camera.module.photo.databinding.PhotoActivityGalleryBinding;
 import app.camera.module.photo.databinding.PhotoActivityResultPictureBinding;
-import app.camera.module.photo.databinding.AdSlotOwner;
+import app.camera.module.photo.databinding.PhotoFragmentCameraPreviewBindingImpl;
 import app.camera.module.photo.databinding.PostRequestTask;
 import app.camera.module.photo.databinding.AdReporter;
 
@@ -120,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PHOTOFRAGMENTCAMERAPREVIEW: {
           if("layout/photo_fragment_camera_preview_0".equals(tag)) {
-            return new AdSlotOwner(bindingComponent, view);
+            return new PhotoFragmentCameraPreviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for photo_fragment_camera_preview is invalid. Received: " + tag);
         }

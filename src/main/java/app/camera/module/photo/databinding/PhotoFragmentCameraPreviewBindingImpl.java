@@ -17,7 +17,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 /**
  * The binding of photo_fragment_camera_preview.
  */
-public class AdSlotOwner extends PhotoFragmentCameraPreviewBinding {
+public class PhotoFragmentCameraPreviewBindingImpl extends PhotoFragmentCameraPreviewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,11 +32,11 @@ public class AdSlotOwner extends PhotoFragmentCameraPreviewBinding {
         sViewsWithIds.put(R.id.beautySeek, 9);
     }
 
-    public AdSlotOwner(DataBindingComponent bindingComponent, View root) {
+    public PhotoFragmentCameraPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private AdSlotOwner(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoFragmentCameraPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextureView) bindings[1], (TextView) bindings[2],
                 (AppCompatImageButton) bindings[3], (ImageButton) bindings[4], (ImageButton) bindings[5],
                 (ImageButton) bindings[6], (ImageButton) bindings[7], (View) bindings[8], (SeekBar) bindings[9]);

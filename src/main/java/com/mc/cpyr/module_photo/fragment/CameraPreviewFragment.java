@@ -27,11 +27,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.common.lib.ui.fragment.PostRequestTask;
 import com.base.common.lib.util.log.VLogFactory;
 import com.helper.text.util.StringHelper;
-import app.photo.camera.controller.AdSlotOwner;
+import app.photo.camera.controller.PreviewCallback;
 import app.photo.camera.controller.CameraController;
 import com.photoapp.lib.camera.core.CameraParam;
 import app.photo.camera.controller.CameraXController;
-import app.photo.camera.controller.FeedConfig;
+import app.photo.camera.controller.FrameListener;
 import com.photoapp.lib.camera.core.PictureCallback;
 import app.photo.camera.controller.CameraListener;
 import com.photoapp.lib.camera.core.render.CameraRenderer;
@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Route(path = "/photo/camera")
 public final class CameraPreviewFragment
         extends PostRequestTask
-        implements AdSlotOwner, FeedConfig, PictureCallback, CameraListener {
+        implements PreviewCallback, FrameListener, PictureCallback, CameraListener {
 
     public static final int DEFAULT_MODE = 0;
     public final MMKV             kvStore;
