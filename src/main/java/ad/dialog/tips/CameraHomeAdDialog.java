@@ -12,7 +12,7 @@ import ad.manager.AdManager;
 import ad.manager.status.model.AdEvent;
 import adkit.core.api.ad.base.container.AdView;
 import app.base.lib.common.dialog.BaseDialog;
-import app.camera.ui.dialog.databinding.CameraHomeAdDialogBinding2;
+import app.camera.ui.dialog.databinding.CameraHomeAdDialogBinding;
 import com.app.core.module.ad.container.ViewContainer;
 
 /**
@@ -23,7 +23,7 @@ import com.app.core.module.ad.container.ViewContainer;
 public class CameraHomeAdDialog extends BaseDialog<Integer> {
     public static final String POSITION = "home_plaque";
 
-    private CameraHomeAdDialogBinding2 binding;
+    private CameraHomeAdDialogBinding binding;
     private AdView adView;
 
     @Override
@@ -35,7 +35,7 @@ public class CameraHomeAdDialog extends BaseDialog<Integer> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = CameraHomeAdDialogBinding2.inflate(inflater, container, false);
+        binding = CameraHomeAdDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -15,7 +15,7 @@ import app.camera.ui.dialog.databinding.CameraAdStyle2Binding;
 import app.camera.ui.dialog.databinding.CameraAdStyle3Binding;
 import app.camera.ui.dialog.databinding.ChangeBgLayoutNetworkErrorBinding;
 import app.camera.ui.dialog.databinding.WallpaperSettingDialogBinding;
-import app.camera.ui.dialog.databinding.CameraHomeAdDialogBinding2;
+import app.camera.ui.dialog.databinding.CameraHomeAdDialogBinding;
 import app.camera.ui.dialog.databinding.CameraAdStyleBinding;
 import app.camera.ui.dialog.databinding.WallpaperClickLikeDialogBinding;
 import app.camera.ui.dialog.databinding.ViewFingerUpDownComponentBinding;
@@ -24,12 +24,12 @@ import app.camera.ui.dialog.databinding.PreviewViewProgressBtnBinding;
 import app.camera.ui.dialog.databinding.CameraAdWaterfallStyleBinding;
 import app.camera.ui.dialog.databinding.WallpaperDialogChangeLuckBinding;
 import app.camera.ui.dialog.databinding.ChangeBgDialogImageErrorBinding;
-import app.camera.ui.dialog.databinding.ChangeBgHandleImageAniDialogBinding2;
+import app.camera.ui.dialog.databinding.ChangeBgHandleImageAniDialogBinding;
 import app.camera.ui.dialog.databinding.MagicDialogTipsBinding;
 import app.camera.ui.dialog.databinding.WallpaperAdSettingSuccessDialogBinding;
 import app.camera.ui.dialog.databinding.WallpaperAddVeidoFragmentBinding;
 import app.camera.ui.dialog.databinding.ChangeBgDialogTipsBinding;
-import app.camera.ui.dialog.databinding.PcsDialogSettingBinding2;
+import app.camera.ui.dialog.databinding.PcsDialogSettingBindingImpl;
 import app.camera.ui.dialog.databinding.WallpaperDialogUploadTipBinding;
 
 import androidx.databinding.DataBinderMapper;
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if("layout/camera_home_ad_dialog_0".equals(tag)) {
-            return new CameraHomeAdDialogBinding2(component, view);
+            return new CameraHomeAdDialogBinding(component, view);
           }
           throw new IllegalArgumentException(BitmapLoader.concat("The tag for camera_home_ad_dialog is invalid. Received: ", tag));
         }
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if("layout/change_bg_handle_image_ani_dialog_0".equals(tag)) {
-            return new ChangeBgHandleImageAniDialogBinding2(component, view);
+            return new ChangeBgHandleImageAniDialogBinding(component, view);
           }
           throw new IllegalArgumentException(BitmapLoader.concat("The tag for change_bg_handle_image_ani_dialog is invalid. Received: ", tag));
         }
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if("layout/pcs_dialog_setting_0".equals(tag)) {
-            return new PcsDialogSettingBinding2(component, view);
+            return new PcsDialogSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(BitmapLoader.concat("The tag for pcs_dialog_setting is invalid. Received: ", tag));
         }

@@ -14,18 +14,18 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 /**
  * Binding of camera_home_ad_dialog: the ad container and the close button.
  */
-public class CameraHomeAdDialogBinding2 extends ViewDataBinding {
+public class CameraHomeAdDialogBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
     public final ImageView adClose;
 
-    public CameraHomeAdDialogBinding2(DataBindingComponent component, View root) {
+    public CameraHomeAdDialogBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         adContainer = root.findViewById(R.id.ad_container);
         adClose = root.findViewById(R.id.ad_close);
     }
 
-    public static CameraHomeAdDialogBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new CameraHomeAdDialogBinding2(null, inflater.inflate(R.layout.camera_home_ad_dialog, parent, attach));
+    public static CameraHomeAdDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new CameraHomeAdDialogBinding(null, inflater.inflate(R.layout.camera_home_ad_dialog, parent, attach));
     }
 
     @Override

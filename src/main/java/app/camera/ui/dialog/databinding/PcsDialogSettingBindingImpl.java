@@ -9,9 +9,9 @@ import app.camera.core.ui.databinding.PcsDialogSettingBinding;
 /**
  * Binding of pcs_dialog_setting.
  */
-public class PcsDialogSettingBinding2 extends PcsDialogSettingBinding {
+public class PcsDialogSettingBindingImpl extends PcsDialogSettingBinding {
 
-    public PcsDialogSettingBinding2(DataBindingComponent component, View root) {
+    public PcsDialogSettingBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

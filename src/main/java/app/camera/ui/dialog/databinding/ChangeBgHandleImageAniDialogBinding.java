@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of change_bg_handle_image_ani_dialog.
  */
-public class ChangeBgHandleImageAniDialogBinding2 extends LayoutBinding {
+public class ChangeBgHandleImageAniDialogBinding extends LayoutBinding {
 
-    public ChangeBgHandleImageAniDialogBinding2(DataBindingComponent component, View root) {
+    public ChangeBgHandleImageAniDialogBinding(DataBindingComponent component, View root) {
         super(component, root);
     }
 }
