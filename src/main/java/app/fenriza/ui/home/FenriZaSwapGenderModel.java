@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * The gender-swap model: its state holds the result list.
  */
-public final class AdReporter {
+public final class FenriZaSwapGenderModel {
     public final State state = new State();
 
     public static final class State {

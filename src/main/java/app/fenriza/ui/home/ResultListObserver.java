@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 public final class ResultListObserver<T> implements Observer<Object> {
-    public final AdReporter model;
+    public final FenriZaSwapGenderModel model;
 
     @Override
     public void onChanged(Object o) {
@@ -19,7 +19,7 @@ public final class ResultListObserver<T> implements Observer<Object> {
         resultList.setValue(list);
     }
 
-    public ResultListObserver(AdReporter fenriZaSwapGenderModel) {
+    public ResultListObserver(FenriZaSwapGenderModel fenriZaSwapGenderModel) {
         this.model = fenriZaSwapGenderModel;
     }
 }

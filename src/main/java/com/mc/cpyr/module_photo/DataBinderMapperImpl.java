@@ -18,8 +18,8 @@ import app.camera.module.photo.databinding.PhotoFragmentModelPictureBinding;
 import app.camera.module.photo.databinding.PhotoActivityGalleryBinding;
 import app.camera.module.photo.databinding.PhotoActivityResultPictureBinding;
 import app.camera.module.photo.databinding.PhotoFragmentCameraPreviewBindingImpl;
-import app.camera.module.photo.databinding.PostRequestTask;
-import app.camera.module.photo.databinding.AdReporter;
+import app.camera.module.photo.databinding.PhotoFragmentPhotoBinding;
+import app.camera.module.photo.databinding.PhotoMagicDialogLoadingResultBinding;
 
 /**
  * Uses the same scheme as the magic camera mapper, covering the seven photo layouts. A new layout
@@ -132,13 +132,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PHOTOFRAGMENTPHOTO: {
           if("layout/photo_fragment_photo_0".equals(tag)) {
-            return new PostRequestTask(bindingComponent, view);
+            return new PhotoFragmentPhotoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for photo_fragment_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_PHOTOMAGICDIALOGLOADINGRESULT: {
           if("layout/photo_magic_dialog_loading_result_0".equals(tag)) {
-            return new AdReporter(bindingComponent, view);
+            return new PhotoMagicDialogLoadingResultBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for photo_magic_dialog_loading_result is invalid. Received: " + tag);
         }

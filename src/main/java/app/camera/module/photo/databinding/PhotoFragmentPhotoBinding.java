@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 
 import app.camera.ui.dialog.databinding.LayoutBinding;
 
-public class PostRequestTask extends LayoutBinding {
+public class PhotoFragmentPhotoBinding extends LayoutBinding {
 
-    public PostRequestTask(DataBindingComponent bindingComponent, View root) {
+    public PhotoFragmentPhotoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

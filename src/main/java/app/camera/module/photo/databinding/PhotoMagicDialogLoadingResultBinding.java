@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingComponent;
 
 import app.camera.ui.dialog.databinding.LayoutBinding;
 
-public class AdReporter extends LayoutBinding {
+public class PhotoMagicDialogLoadingResultBinding extends LayoutBinding {
 
-    public AdReporter(DataBindingComponent bindingComponent, View root) {
+    public PhotoMagicDialogLoadingResultBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -24,7 +24,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.common.lib.ui.fragment.PostRequestTask;
+import com.base.common.lib.ui.fragment.BasePhotoFragment;
 import com.base.common.lib.util.log.VLogFactory;
 import com.helper.text.util.StringHelper;
 import app.photo.camera.controller.PreviewCallback;
@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Route(path = "/photo/camera")
 public final class CameraPreviewFragment
-        extends PostRequestTask
+        extends BasePhotoFragment
         implements PreviewCallback, FrameListener, PictureCallback, CameraListener {
 
     public static final int DEFAULT_MODE = 0;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
  * Base of the bound fragments of the photo screens: the view is the inflated binding, then the
  * views are set up.
  */
-public abstract class PostRequestTask extends Fragment {
+public abstract class BasePhotoFragment extends Fragment {
     private ViewDataBinding binding;
 
     public abstract ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup group);
