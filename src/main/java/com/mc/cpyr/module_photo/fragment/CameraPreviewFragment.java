@@ -357,12 +357,7 @@ public final class CameraPreviewFragment
         // onStop quits its looper.
         CameraRenderer oldRenderer = this.cameraRenderer;
         if (oldRenderer != null) {
-            synchronized (oldRenderer) {
-                Looper oldLooper = oldRenderer.getRenderLooper();
-                if (oldLooper != null) {
-                    oldLooper.quitSafely();
-                }
-            }
+            quitRenderLooper(oldRenderer);
         }
         CameraRenderer cameraRenderer = new CameraRenderer(requireContext());
         this.cameraRenderer = cameraRenderer;
@@ -445,8 +440,12 @@ public final class CameraPreviewFragment
             Intrinsics.throwUninitializedPropertyAccessException("mCameraRenderer");
             throw null;
         }
-        // quitSafely lets messages already due finish before the render looper stops. It is
-        // skipped when no looper exists yet.
+        quitRenderLooper(cameraRenderer);
+    }
+
+    // quitSafely lets messages already due finish before the render looper stops. It is
+    // skipped when no looper exists yet.
+    private static void quitRenderLooper(CameraRenderer cameraRenderer) {
         synchronized (cameraRenderer) {
             Looper looper = cameraRenderer.getRenderLooper();
             if (looper != null) {
