@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.camera.databinding.FenriZaBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.mc.cpyr.module_magic_camera.view.fragment.FenriZaFragment;
 
 import java.util.List;
@@ -19,6 +20,7 @@ import java.util.List;
  */
 public final class TabListObserver<T> implements androidx.lifecycle.Observer<Object> {
     public final FenriZaFragment fragment;
+    private TabLayoutMediator mediator;
     private TabSelectionListener tabSelectionListener;
 
     public TabListObserver(FenriZaFragment fenriZaFragment) {
@@ -51,10 +53,15 @@ public final class TabListObserver<T> implements androidx.lifecycle.Observer<Obj
         ViewPager2 viewPager2 = ((FenriZaBinding) fenriZaFragment.getBinding()).fenriZaHomeViewPager;
         FragmentStateAdapter wallpaperAdapter = fenriZaFragment.wallpaperAdapter;
         viewPager2.setAdapter(wallpaperAdapter);
-        // The tab titles come from the same list that sized the adapter.
-        new com.google.android.material.tabs.TabLayoutMediator(((FenriZaBinding) fenriZaFragment.getBinding()).tabLayout,
+        // The tab titles come from the same list that sized the adapter. The previous mediator is
+        // detached before a new one is attached.
+        if (mediator != null) {
+            mediator.detach();
+        }
+        mediator = new TabLayoutMediator(((FenriZaBinding) fenriZaFragment.getBinding()).tabLayout,
                 ((FenriZaBinding) fenriZaFragment.getBinding()).fenriZaHomeViewPager, true, true,
-                new TabTitleConfigurator(list)).attach();
+                new TabTitleConfigurator(list));
+        mediator.attach();
         TabLayout tabLayout = ((FenriZaBinding) fenriZaFragment.getBinding()).tabLayout;
         if (this.tabSelectionListener != null) {
             tabLayout.removeOnTabSelectedListener(this.tabSelectionListener);
