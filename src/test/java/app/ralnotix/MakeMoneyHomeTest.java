@@ -120,7 +120,7 @@ public class MakeMoneyHomeTest {
 
     /**
      * Home entries: the floating coin makes money (source SUSPENSE); the lottery icon, shown by the
-     * config server's game config, opens the lottery.
+     * config server's game config in place of the task panel, opens the lottery.
      */
     @Test
     public void floatingCoinAndLotteryIcon() throws InterruptedException {
@@ -132,6 +132,7 @@ public class MakeMoneyHomeTest {
         assertEquals("剩余49次", text(root, R.id.coinCountTv));
 
         waitFor(() -> root.findViewById(R.id.lotteryIv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, root.findViewById(R.id.taskPanel).getVisibility());
         tap(root.findViewById(R.id.lotteryIv));
         assertEquals(AdSource.ICON, EventSource.current);
         assertTrue(overTabs(activity, "/lottery/main") instanceof LotteryFragment);

@@ -68,12 +68,24 @@ public final class AdViewFactory {
                     executor.shutdown();
                 }
             }, executor);
-            // With no lifecycle owner, or no lifecycle, no observer is attached to the player.
+            // The owner's destroy closes the player; with no lifecycle owner, the view leaving its
+            // window does.
             if (lifecycleOwner != null) {
                 Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                 if (lifecycle != null) {
                     lifecycle.addObserver(new MediaViewSupport$createVideoView$2(player));
                 }
+            } else {
+                videoView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        player.close();
+                    }
+                });
             }
         }
         return view;

@@ -73,7 +73,7 @@ public final class GameConfigConsumer extends Lambda<Unit> implements Function1<
                 }
             }
         }
-        if (gameConfig.taskLoading || gameConfig.taskEmpty || gameConfig.lotteryVisible) {
+        if (gameConfig.taskError) {
             RalnotixTaskPresenter ralnotixTaskPresenter4 = this.controller.taskComponent;
             if (ralnotixTaskPresenter4 != null) {
                 RalnotixTaskView view = ralnotixTaskPresenter4.getView();

@@ -3,6 +3,7 @@ package com.mc.cpyr.module_magic_camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.mc.cpyr.module_magic_camera.view.dialog.ToastDialog;
+import editor.bgchange.compress.ChangeBgEditViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.module_photo.activity.PhotoPictureActivity;
@@ -192,5 +196,29 @@ public class MagicResultTest {
         assertNotNull(tips.getArguments());
         assertEquals("未检测到人脸", tips.getArguments().getString("param_title"));
         assertTrue(page.findViewById(R.id.cameraResultTipsTitle).getVisibility() != View.VISIBLE);
+    }
+
+    /**
+     * A turned page: turned while its photo is prepared it still takes the result; turned over the
+     * saved notice, the notice still closes by itself.
+     */
+    @Test
+    public void turnedPageKeepsTheResultAndItsNotice() throws Exception {
+        AdSourceTracker.INSTANCE.setSource(ImageSource.CARTOON);
+        openPicture();
+        controller.recreate();
+        PhotoPictureActivity turned = controller.get();
+        assertTrue(new ViewModelProvider(turned).get(ChangeBgEditViewModel.class).compressState.hasObservers());
+        Await.until(() -> turned.getSupportFragmentManager().findFragmentById(R.id.pictureResultContainer) != null);
+        controller.pause().stop().destroy();
+
+        PhotoPictureActivity page = openResult();
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), new ByteArrayOutputStream());
+        page.findViewById(R.id.cameraResultSaveBtn).performClick();
+        Await.until(() -> dialog(page, "ToastDialog") != null);
+        controller.recreate();
+        ShadowLooper.idleMainLooper(ToastDialog.SHOW_MILLIS, TimeUnit.MILLISECONDS);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("ToastDialog"));
     }
 }

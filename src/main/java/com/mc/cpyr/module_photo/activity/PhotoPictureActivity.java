@@ -34,22 +34,23 @@ public final class PhotoPictureActivity extends AppCompatActivity {
                 R.layout.photo_activity_result_picture);
         String path = getIntent().getStringExtra("image_path");
         binding.pictureImage.setImageBitmap(BitmapFactory.decodeFile(path));
+        ChangeBgEditViewModel preparer = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
+                .get(ChangeBgEditViewModel.class);
+        preparer.compressState.observe(this, prepared -> {
+            if (prepared != null) {
+                showResult(prepared.data);
+            }
+        });
         if (savedInstanceState == null) {
-            ChangeBgEditViewModel preparer = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
-                    .get(ChangeBgEditViewModel.class);
-            preparer.compressState.observe(this, prepared -> {
-                if (prepared != null) {
-                    showResult(prepared.data);
-                }
-            });
             preparer.compress(this, path, 0, 1);
         }
     }
 
+    /** Once per page: a page recreated over its shown result hands the photo on no more. */
     private void showResult(CompressedImage photo) {
-        AdSourceTracker.adTypeLiveData.setValue(new Event<>(
-                new CompressedImage(photo.path, photo.bitmap, photo.img, AdSourceTracker.currentType)));
         if (getSupportFragmentManager().findFragmentById(R.id.pictureResultContainer) == null) {
+            AdSourceTracker.adTypeLiveData.setValue(new Event<>(
+                    new CompressedImage(photo.path, photo.bitmap, photo.img, AdSourceTracker.currentType)));
             Fragment result = (Fragment) ARouter.getInstance().build("/magic/camera/result").navigation(this);
             getSupportFragmentManager().beginTransaction().add(R.id.pictureResultContainer, result).commit();
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,8 +29,8 @@ public class DefaultViewFactory implements ViewFactory {
         column.setOrientation(LinearLayout.VERTICAL);
         column.setBackgroundColor(Color.WHITE);
         if (data.mediaView != null) {
-            if (data.mediaView.getParent() instanceof FrameLayout) {
-                ((FrameLayout) data.mediaView.getParent()).removeView(data.mediaView);
+            if (data.mediaView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) data.mediaView.getParent()).removeView(data.mediaView);
             }
             column.addView(data.mediaView, new LinearLayout.LayoutParams(-1, dp(context, 160)));
         }

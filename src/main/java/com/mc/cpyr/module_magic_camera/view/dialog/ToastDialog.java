@@ -17,6 +17,7 @@ import cn.zrandroidlc.yeuctssonar.jb.R;
  */
 public final class ToastDialog extends DialogFragment {
     public static final long SHOW_MILLIS = 1500;
+    private final Runnable dismiss = this::dismissAllowingStateLoss;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -25,7 +26,14 @@ public final class ToastDialog extends DialogFragment {
         binding.toastText.setText(requireArguments().getString("toast_param"));
         binding.toastResultImg.setBackgroundResource(requireArguments().getBoolean("toast_result")
                 ? R.drawable.magic_toast_success : R.drawable.magic_toast_fail);
-        binding.getRoot().postDelayed(this::dismissAllowingStateLoss, SHOW_MILLIS);
+        binding.getRoot().postDelayed(dismiss, SHOW_MILLIS);
         return binding.getRoot();
+    }
+
+    /** A view destroyed before the delay, as on rotation, leaves the closing to its successor. */
+    @Override
+    public void onDestroyView() {
+        requireView().removeCallbacks(dismiss);
+        super.onDestroyView();
     }
 }
