@@ -19,11 +19,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.mc.cpyr.module_magic_camera.view.dialog.ToastDialog;
-import editor.bgchange.compress.ChangeBgEditViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mc.cpyr.module_magic_camera.view.dialog.ToastDialog;
 import com.mc.cpyr.module_photo.activity.PhotoPictureActivity;
 import com.mc.cpyr.module_photo.activity.PhotoPreviewActivity;
 
@@ -56,6 +55,7 @@ import com.qq.xcw.l.Xlvf;
 import app.magic.dialog.launch.model.CompressedImage;
 import cn.zrandroidlc.yeuctssonar.jb.MainActivity;
 import cn.zrandroidlc.yeuctssonar.jb.R;
+import editor.bgchange.compress.ChangeBgEditViewModel;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
